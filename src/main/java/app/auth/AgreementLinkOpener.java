@@ -1,0 +1,61 @@
+package app.auth;
+
+import android.content.Intent;
+
+import app.asset.NewsDetailLauncher;
+import app.ui.ViewBindings;
+import cn.com.veltaza.app.ui.auth.ContinueLoginFragment;
+import cn.com.veltaza.app.ui.news.NewsDetailActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * selector 0 opens the service agreement page; any other value opens the privacy page.
+ */
+public final class AgreementLinkOpener extends Lambda implements Function0 {
+    public final int selector;
+    public final ContinueLoginFragment fragment;
+
+    public AgreementLinkOpener(ContinueLoginFragment fragment, int selector) {
+        super(0);
+        this.selector = selector;
+        this.fragment = fragment;
+    }
+
+    /**
+     * requireContext throws IllegalStateException if the fragment is not attached, before any
+     * intent is built.
+     */
+    public final void openAgreementLink() {
+        if (selector != 0) {
+            int n = NewsDetailActivity.DEFAULT_INDEX;
+            Intent privacyIntent = NewsDetailLauncher.createIntent(this.fragment.requireContext(), "https://docs.example/res/privacy.html", null, true, 4);
+            // A null intent is skipped, so nothing opens and no error is raised.
+            if (privacyIntent != null) {
+                ViewBindings.startActivity(this.fragment, privacyIntent);
+            }
+            return;
+        } else {
+            int n = NewsDetailActivity.DEFAULT_INDEX;
+            Intent serviceIntent = NewsDetailLauncher.createIntent(this.fragment.requireContext(), "https://docs.example/res/service.html", null, true, 4);
+            if (serviceIntent != null) {
+                ViewBindings.startActivity(this.fragment, serviceIntent);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches return Unit, as this Function0 is used only for its side effect.
+        switch (selector) {
+            case 0:
+                this.openAgreementLink();
+                return Unit.INSTANCE;
+            default:
+                this.openAgreementLink();
+                return Unit.INSTANCE;
+        }
+    }
+}

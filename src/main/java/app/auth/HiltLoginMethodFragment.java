@@ -1,0 +1,118 @@
+package app.auth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.checks.ContextChecks;
+import app.di.ActivityCImpl;
+import app.hilt.GeneratedComponentOwner;
+import app.runtime.KotlinIntrinsics;
+import app.settings.SettingsManager;
+import app.ui.base.BindingFragment;
+import app.viewbinding.ViewBinding;
+import cn.com.veltaza.app.ui.auth.LoginMethodFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import v4.Preconditions;
+
+/**
+ * A fragment that inject the dependencies required by a fragment inside the fragment.
+ */
+public abstract class HiltLoginMethodFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
+  // Unique object used for as a lock for ensuring thread safe double checked locking.
+  public final Object componentLock = new Object();
+
+  // Holds a reference to the component so that it is not recreated on every call.
+  public volatile FragmentComponentManager componentManager;
+
+  public ContextWrapper componentContext;
+
+  public boolean contextCreated;
+
+  public boolean injected = false;
+
+  @Override
+  public final Context getContext() {
+    // Returns null until attach has given super a context, unless contextCreated is already true.
+    if (super.getContext() == null && !contextCreated) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  public final void initComponentContext() {
+    // Only the first call builds the wrapper; later calls keep it even if super's context is
+    // different by then.
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextCreated = ContextChecks.hasCreatedContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // Passes on a first attach, or a re-attach to the same activity; attaching to another activity
+    // throws with this message.
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initComponentContext();
+    injectOnce();
+  }
+
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    injectOnce();
+  }
+
+
+  // Sets the fragment's injected fields from the component, only the first time.
+  public final void injectOnce() {
+    // injected is set first, so a failing component lookup is not tried again on a later attach.
+    if (!injected) {
+      injected = true;
+      AuthNavigationMarker component = (AuthNavigationMarker) generatedComponent();
+      ((LoginMethodFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) component).singletonCImpl.settingsManager.get();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The volatile read, lock and second null check together give exactly one manager for this
+    // fragment.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The default ViewModel factory becomes the Hilt factory, wrapped around the factory super
+    // returns.
+    return KotlinIntrinsics.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated with this inflater see a context wrapping this fragment instead of the plain
+    // activity context.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

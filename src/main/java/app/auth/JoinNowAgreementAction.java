@@ -1,0 +1,66 @@
+package app.auth;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import app.functions.Function0;
+import app.intent.IntentFactory;
+import app.lang.Unit;
+import app.launch.ViewBindings;
+import app.runtime.KotlinLambda;
+import cn.com.veltaza.app.ui.auth.JoinNowFragment;
+import cn.com.veltaza.app.ui.news.NewsDetailActivity;
+
+/**
+ * A no-argument callback that opens an agreement page in the app; kind picks which page.
+ */
+public final class JoinNowAgreementAction extends KotlinLambda implements Function0 {
+  public final int kind;
+
+  public final JoinNowFragment fragment;
+
+  public JoinNowAgreementAction(JoinNowFragment joinNowFragment, int n) {
+    super(0);
+    this.kind = n;
+    this.fragment = joinNowFragment;
+  }
+
+  // Kind 0 opens the service agreement page, any other kind the privacy policy page.
+  public final void openAgreementLink() {
+    int kind = this.kind;
+    Fragment fragment = this.fragment;
+    switch (kind) {
+      case 0: {
+        int marker = NewsDetailActivity.companionMarker;
+        Intent intent = IntentFactory.createIntent(fragment.requireContext(), "https://oss.provider.example/res/service.html", null, true, 4);
+        // createIntent can return null, and then no activity is started.
+        if (intent != null) {
+          ViewBindings.startActivity(fragment, intent);
+        }
+        return;
+      }
+      default: {
+        int marker = NewsDetailActivity.companionMarker;
+        Intent intent = IntentFactory.createIntent(fragment.requireContext(), "https://oss.provider.example/res/privacy.html", null, true, 4);
+        if (intent != null) {
+          ViewBindings.startActivity(fragment, intent);
+        }
+        return;
+      }
+    }
+  }
+
+  @Override
+  public final Object invoke() {
+    Unit unit = Unit.INSTANCE;
+    // Both branches open the page chosen by kind and return Unit.
+    switch (this.kind) {
+      case 0:
+        this.openAgreementLink();
+        return unit;
+      default:
+        this.openAgreementLink();
+        return unit;
+    }
+  }
+}

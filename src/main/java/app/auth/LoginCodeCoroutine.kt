@@ -1,0 +1,16 @@
+package app.auth
+
+import app.resource.Resource
+import cn.com.veltaza.app.model.LoginByWechatVO
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoginCodeCoroutine(
+    val repository: AuthServices,
+    val code: String
+) : suspend FlowCollector<Resource<LoginByWechatVO?>>.() -> Unit {
+    override operator suspend fun invoke(collector: FlowCollector<Resource<LoginByWechatVO?>>) {
+        // Each collection makes one loginByCode call and emits exactly one Resource.
+        val result = runCatchingResult { this.repository.loginByCode(this.code) }
+        collector.emit(result)
+    }
+}

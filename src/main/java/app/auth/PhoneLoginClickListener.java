@@ -1,0 +1,39 @@
+package app.auth;
+
+import android.view.View;
+
+import app.common.ViewBindings;
+import app.ui.binding.PasswordBinding;
+
+import cn.com.veltaza.app.ui.auth.AuthCodeFragment;
+import cn.com.veltaza.app.ui.auth.AuthViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PhoneLoginClickListener implements View.OnClickListener {
+    public final AuthCodeFragment authCodeFragment;
+    public final String nowLoginPhone;
+
+    public PhoneLoginClickListener(AuthCodeFragment authCodeFragment, String nowLoginPhone) {
+        super();
+        this.authCodeFragment = authCodeFragment;
+        this.nowLoginPhone = nowLoginPhone;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Both captured values are null-checked on every click, so a null fragment or phone throws
+        // before any request starts.
+        AuthCodeFragment fragment = this.authCodeFragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        String phone = this.nowLoginPhone;
+        Intrinsics.checkNotNullParameter(phone, "$nowLoginPhone");
+        // SendCodeResultHandler re-enables the layout on every result and reactivates the end icon
+        // only on Success.
+        AuthViewModel model = fragment.getViewModel();
+        // request a new code and lock the input until the request finishes
+        v4.g_2.P0(ViewBindings.viewModelScope(model), null, 0, new RequestVerifyCodeBlock(model, phone, null), 3);
+        ((PasswordBinding) fragment.getBinding()).verificationCodeLayout.setEnabled(false);
+        ((PasswordBinding) fragment.getBinding()).verificationCodeLayout.setEndIconActivated(false);
+    }
+}

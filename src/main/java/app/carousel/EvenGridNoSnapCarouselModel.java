@@ -1,0 +1,338 @@
+package app.carousel;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.c0_2;
+import com.airbnb.epoxy.d0_2;
+import com.airbnb.epoxy.j0_2;
+import com.airbnb.epoxy.j_2;
+import com.airbnb.epoxy.v_2;
+
+import java.util.BitSet;
+import java.util.List;
+
+/**
+ * Model for TwoColumnCarouselView. The bits in setFlags record which setters ran: 0 for models, 1
+ * for padding, 5 for paddingRes, 6 for paddingDp, 3 for numViewsToShowOnScreen and 4 for
+ * initialPrefetchItemCount.
+ */
+public final class EvenGridNoSnapCarouselModel extends d0_2 implements j0_2 {
+    public List models;
+    public j_2 padding = null;
+    /**
+     * -1 is what applyAttributes passes when no padding flag is set, and what reset restores.
+     */
+    public int paddingDp = -1;
+    public final BitSet setFlags = new BitSet(7);
+
+    /**
+     * Full bind. Padding comes from the object, the resource or paddingDp, tested in that order,
+     * so only one source ever applies. Models are set last, after the layout attributes.
+     */
+    public final void applyAttributes(TwoColumnCarouselView carouselView) {
+        BitSet setFlags = this.setFlags;
+        if (setFlags.get(1)) {
+            carouselView.setPadding(this.padding);
+        } else if (setFlags.get(5)) {
+            carouselView.setPaddingRes((int) 0);
+        } else if (setFlags.get(6)) {
+            carouselView.setPaddingDp(this.paddingDp);
+        } else {
+            carouselView.setPaddingDp(this.paddingDp);
+        }
+        // This model always turns fixed size off.
+        carouselView.setHasFixedSize(false);
+
+        // numViewsToShowOnScreen takes priority over initialPrefetchItemCount. With neither flag
+        // set, it is set to 0.
+        if (setFlags.get(3)) {
+            carouselView.setNumViewsToShowOnScreen(0.0f);
+        } else if (setFlags.get(4)) {
+            carouselView.setInitialPrefetchItemCount(0);
+        } else {
+            carouselView.setNumViewsToShowOnScreen(0.0f);
+        }
+        carouselView.setModels(this.models);
+    }
+
+    @Override 
+    public final void bind(Object obj) {
+        applyAttributes((TwoColumnCarouselView) obj);
+    }
+
+    @Override 
+    public d0_2 id(long j, long j2) {
+        super.id(j, j2);
+        return this;
+    }
+
+    @Override 
+    public d0_2 id(CharSequence charSequence) {
+        super.id(charSequence);
+        return this;
+    }
+
+    @Override 
+    public d0_2 id(CharSequence charSequence, CharSequence[] charSequenceArr) {
+        super.id(charSequence, charSequenceArr);
+        return this;
+    }
+
+    @Override 
+    public d0_2 id(CharSequence charSequence, long j) {
+        super.id(charSequence, j);
+        return this;
+    }
+
+    @Override 
+    public d0_2 id(Number[] numberArr) {
+        super.id(numberArr);
+        return this;
+    }
+
+    @Override 
+    public d0_2 id(long j) {
+        super.id(j);
+        return this;
+    }
+
+    @Override 
+    public d0_2 layout(int i) {
+        // Views are built in code by buildView, so a layout resource is refused.
+        throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+    }
+
+    @Override 
+    public d0_2 reset() {
+        this.setFlags.clear();
+        this.models = null;
+        this.padding = null;
+        this.paddingDp = -1;
+        super.reset();
+        return this;
+    }
+
+    @Override 
+    public d0_2 show() {
+        super.show();
+        return this;
+    }
+
+    @Override 
+    public d0_2 show(boolean z) {
+        super.show(z);
+        return this;
+    }
+
+    @Override 
+    public d0_2 spanSizeOverride(c0_2 c0_2Var) {
+        super.spanSizeOverride(c0_2Var);
+        return this;
+    }
+
+    public final EvenGridNoSnapCarouselModel withId(String str) {
+        super.id((CharSequence) str);
+        return this;
+    }
+
+    @Override 
+    public final void a(Object obj, int i) {
+        // Throws if the model was mutated after being added to the controller and before this
+        // bind.
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    @Override 
+    public final void addTo(v_2 v_2Var) {
+        super.addTo(v_2Var);
+        addWithDebugValidation(v_2Var);
+
+        // super.addTo has already run, so a model without models still throws here. Every use must
+        // set models.
+        if (!this.setFlags.get(0)) {
+            throw new IllegalStateException("A value is required for setModels");
+        }
+    }
+
+    @Override 
+    public final void b(int i, Object obj) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    }
+
+    @Override 
+    public final View buildView(ViewGroup parent) {
+        TwoColumnCarouselView carouselView = new TwoColumnCarouselView(parent.getContext());
+        // -1 and -2 mean match_parent width and wrap_content height, so the carousel fills the
+        // row.
+        carouselView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return carouselView;
+    }
+
+    @Override 
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof EvenGridNoSnapCarouselModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        EvenGridNoSnapCarouselModel other = (EvenGridNoSnapCarouselModel) o;
+        if (other == null) {
+            throw null;
+        }
+        List list = this.models;
+        if (list == null ? other.models != null : !list.equals(other.models)) {
+            return false;
+        }
+        j_2 j_2Var = this.padding;
+        if (j_2Var == null ? other.padding != null : !j_2Var.equals(other.padding)) {
+            return false;
+        }
+        return Float.compare(0.0f, 0.0f) == 0 && this.paddingDp == other.paddingDp;
+    }
+
+    @Override 
+    public final int getDefaultLayout() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override 
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        // Takes every span, so the carousel occupies a whole row when it sits inside a grid.
+        return totalSpanCount;
+    }
+
+    @Override 
+    public final int getViewType() {
+        return 0;
+    }
+
+    @Override 
+    public final int hashCode() {
+        int hashCode = super.hashCode();
+        // The constant zero terms stand for attributes fixed at 0. Only models, padding and
+        // paddingDp vary, matching the fields equals compares.
+        int hashCode2 = (((hashCode * 31) + 0) * 31) + 0;
+        int hashCode3 = ((((hashCode2 * 31) + 0) * 31) + 0) * 31;
+        List list = this.models;
+        int hashCode4 = (hashCode3 + (list != null ? list.hashCode() : 0)) * 31;
+        j_2 j_2Var = this.padding;
+        return (((((((((hashCode4 + (j_2Var != null ? j_2Var.hashCode() : 0)) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31 + this.paddingDp;
+    }
+
+    @Override 
+    public d0_2 hide() {
+        super.hide();
+        return this;
+    }
+
+    @Override 
+    public final void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
+        super.onVisibilityChanged(f, f2, i, i2, (TwoColumnCarouselView) obj);
+    }
+
+    @Override 
+    public final void onVisibilityStateChanged(int i, Object obj) {
+        super.onVisibilityStateChanged(i, (TwoColumnCarouselView) obj);
+    }
+
+    @Override 
+    public final boolean shouldSaveViewState() {
+        // Epoxy saves and restores this view's state, such as scroll position, when the view is
+        // recycled.
+        return true;
+    }
+
+    @Override 
+    public final String toString() {
+        return "CarouselEvenGridNoSnapModel_{models_List=" + this.models + ", padding_Padding=" + this.padding + ", hasFixedSize_Boolean=false, numViewsToShowOnScreen_Float=" + 0.0f + ", initialPrefetchItemCount_Int=" + 0 + ", paddingRes_Int=" + 0 + ", paddingDp_Int=" + this.paddingDp + "}" + super.toString();
+    }
+
+    @Override
+    public final void unbind(Object obj) {
+        TwoColumnCarouselView carouselView = (TwoColumnCarouselView) obj;
+        super.unbind(carouselView);
+        // A pending model build is cancelled before b is cleared, and the adapter is swapped out,
+        // so a recycled view keeps no earlier items.
+        v_2 v_2Var = carouselView.b;
+        if (v_2Var != null) {
+            v_2Var.cancelPendingModelBuild();
+        }
+        carouselView.b = null;
+        carouselView.swapAdapter(null, true);
+    }
+
+    /**
+     * Diff bind. A previous model of another type gets a full apply. Otherwise only attributes
+     * that differ from the previous model are set again.
+     */
+    @Override 
+    public final void bind(Object obj, d0_2 d0_2Var) {
+        TwoColumnCarouselView carouselView = (TwoColumnCarouselView) obj;
+        if (!(d0_2Var instanceof EvenGridNoSnapCarouselModel)) {
+            applyAttributes(carouselView);
+        } else {
+            EvenGridNoSnapCarouselModel other = (EvenGridNoSnapCarouselModel) d0_2Var;
+            BitSet setFlags = this.setFlags;
+
+            if (setFlags.get(1)) {
+                if (other.setFlags.get(1)) {
+                    j_2 j_2Var = this.padding;
+                    j_2 j_2Var2 = other.padding;
+                    if (j_2Var != null ? !j_2Var.equals(j_2Var2) : j_2Var2 != null) {
+                        carouselView.setPadding(this.padding);
+                    }
+                } else {
+                    carouselView.setPadding(this.padding);
+                }
+            } else if (setFlags.get(5)) {
+                // paddingRes is always 0, so it never differs and is not reapplied.
+                other.getClass();
+            } else if (setFlags.get(6)) {
+                int paddingDp = this.paddingDp;
+                if (paddingDp != other.paddingDp) {
+                    carouselView.setPaddingDp(paddingDp);
+                }
+            } else if (!other.setFlags.get(1)) {
+                BitSet otherFlags = other.setFlags;
+                if (otherFlags.get(5) || otherFlags.get(6)) {
+                    carouselView.setPaddingDp(this.paddingDp);
+                }
+            } else {
+                carouselView.setPaddingDp(this.paddingDp);
+            }
+            other.getClass();
+
+            // The float is constant, so it is never reapplied when flag 3 is set. It is reset only
+            // if the previous model set either item-count flag.
+            if (setFlags.get(3)) {
+                if (Float.compare(0.0f, 0.0f) != 0) {
+                    carouselView.setNumViewsToShowOnScreen(0.0f);
+                }
+            } else if (!setFlags.get(4)) {
+                BitSet otherFlags2 = other.setFlags;
+                if (otherFlags2.get(3) || otherFlags2.get(4)) {
+                    carouselView.setNumViewsToShowOnScreen(0.0f);
+                }
+            }
+            // Models are reset only when the lists differ by equals; null versus non-null also
+            // counts as a difference.
+            List list = this.models;
+            List otherList = other.models;
+            if (list != null) {
+                if (!list.equals(otherList)) {
+                    carouselView.setModels(this.models);
+                    return;
+                }
+                return;
+            }
+            if (otherList != null) {
+                carouselView.setModels(this.models);
+            }
+        }
+    }
+}

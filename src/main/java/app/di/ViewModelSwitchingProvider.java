@@ -1,0 +1,50 @@
+package app.di;
+
+import app.activity.ActivityRepository;
+import app.auth.AuthServices;
+import app.profile.ProfileServices;
+import app.ui.club.ClubServices;
+import app.ui.content.ContentDependencies;
+import app.ui.mine.PersonalInfoPresenter;
+
+import cn.com.veltaza.app.ui.auth.AuthViewModel;
+import cn.com.veltaza.app.ui.club.ClubViewModel;
+import cn.com.veltaza.app.ui.content.ContentViewModel;
+import cn.com.veltaza.app.ui.event.EventViewModel;
+import cn.com.veltaza.app.ui.home.HomeViewModel;
+import cn.com.veltaza.app.ui.mine.MineViewModel;
+import cn.com.veltaza.app.ui.profile.ProfileViewModel;
+
+import home.flow.HomeRepository;
+
+public final class ViewModelSwitchingProvider implements m7.a_2 {
+    public final SingletonCImpl singletonC;
+    public final int id;
+
+    public ViewModelSwitchingProvider(SingletonCImpl singletonC, int i) {
+        this.singletonC = singletonC;
+        this.id = i;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.id) {
+            case 0:
+                return new AuthViewModel((AuthServices) this.singletonC.repository.get());
+            case 1:
+                return new ClubViewModel((ClubServices) this.singletonC.repository2.get());
+            case 2:
+                return new ContentViewModel((ContentDependencies) this.singletonC.repository3.get());
+            case 3:
+                return new EventViewModel((ActivityRepository) this.singletonC.repository4.get());
+            case 4:
+                return new HomeViewModel((HomeRepository) this.singletonC.repository5.get());
+            case 5:
+                return new MineViewModel((PersonalInfoPresenter) this.singletonC.repository6.get());
+            case 6:
+                return new ProfileViewModel((ProfileServices) this.singletonC.repository7.get());
+            default:
+                throw new AssertionError(this.id);
+        }
+    }
+}

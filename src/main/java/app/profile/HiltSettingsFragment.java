@@ -1,0 +1,106 @@
+package app.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.ActivityCImpl;
+import app.ui.base.BindingFragment;
+import app.viewbinding.LayoutBinding;
+import cn.com.veltaza.app.ui.profile.ProfileSettingsFragment;
+import common.CoreUtils;
+import component.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import runtime.KotlinIntrinsics;
+import settings.SettingsManager;
+import support.ContextFlags;
+
+/**
+ * Base for the settings screen. It keeps a per-instance component and a fragment-bound context
+ * wrapper.
+ */
+public abstract class HiltSettingsFragment<VB extends LayoutBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
+    public ContextWrapper hiltContext;
+    public boolean contextInjected;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater uses a context bound to this fragment, so inflated views resolve
+        // through it.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+    
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation: the volatile field avoids locking after the first call, and the
+        // inner check keeps creation to one manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+    
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return KotlinIntrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+    
+    public final void initContextWrapper() {
+        // Built once; later calls reuse the wrapper around the first base context.
+        if (this.hiltContext == null) {
+            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = ContextFlags.isGetContextFixDisabled(super.getContext());
+        }
+    }
+    
+    public final void injectFragment() {
+        // Runs once per instance. The flag is set before the provider call, so a failure there is
+        // not retried.
+        if (!this.injected) {
+            this.injected = true;
+            final ProfileSettingsInjector injector = (ProfileSettingsInjector) this.generatedComponent();
+            ((ProfileSettingsFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) injector).singletonC.settingsManagerProvider.get();
+        }
+    }
+    
+    @Override
+    public final Context getContext() {
+        // While detached this returns null unless the flag captured at wrapper creation is true.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        this.initContextWrapper();
+        return this.hiltContext;
+    }
+    
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final ContextWrapper currentContext = this.hiltContext;
+        // A second attach has to reach the same activity as the existing wrapper.
+        CoreUtils.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        this.injectFragment();
+    }
+    
+    @Override
+    public final void onAttach(final Context context) {
+        // Unlike the Activity overload, this one does not compare activities.
+        super.onAttach(context);
+        this.initContextWrapper();
+        this.injectFragment();
+    }
+}

@@ -1,0 +1,19 @@
+package app.profile
+
+import cn.com.veltaza.app.ui.profile.ProfileViewModel
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+import state.Loading
+
+internal suspend fun ProfileViewModel.profileFetchCoroutine(userId: String) {
+
+    val paramsFlow = flow<Any> { fetchUserFlow(profileRepository, userId = userId) }
+    // Loading is emitted before the builder body runs, so the reducer always sees it first.
+    val requestFlow = paramsFlow.onStart { emit(Loading) }
+    // The builder and onStart run on the repository dispatcher, while the reducer stays in the
+    // caller's context.
+    val profileFlow = requestFlow.flowOn(profileRepository.dispatcher)
+    profileFlow.collect { reduceProfileState(response = it) }
+
+}

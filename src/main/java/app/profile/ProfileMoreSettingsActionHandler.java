@@ -1,0 +1,72 @@
+package app.profile;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.util.ViewBindings;
+import app.web.WebIntents;
+
+import cn.com.veltaza.app.ui.news.NewsDetailActivity;
+import cn.com.veltaza.app.ui.profile.ProfileMoreSettingsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handlers for the more-settings screen, chosen by $id$. Id 0 opens the privacy page, 1 the
+ * service page, and any other id the external record site.
+ */
+public final class ProfileMoreSettingsActionHandler extends Lambda implements Function1 {
+    public final int $id$;
+    public final ProfileMoreSettingsFragment this$0;
+
+    public ProfileMoreSettingsActionHandler(ProfileMoreSettingsFragment profileMoreSettingsFragment, int i) {
+        super(1);
+        this.$id$ = i;
+        this.this$0 = profileMoreSettingsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        ProfileMoreSettingsFragment fragment = this.this$0;
+        switch (this.$id$) {
+            case 0:
+                View it = (View) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                int i = NewsDetailActivity.INIT_FLAG;
+                Context requireContext = fragment.requireContext();
+                // The mask 4 sets bit 2, so the third argument, passed as null, takes its default.
+                Intent buildWebIntent$default = WebIntents.buildWebIntent$default(requireContext, "https://static.example/res/privacy.html", null, true, 4);
+                // A null intent means nothing is launched, and the click is silently ignored.
+                if (buildWebIntent$default != null) {
+                    ViewBindings.startActivitySafely(fragment, buildWebIntent$default);
+                }
+                return unit;
+            case 1:
+                View it2 = (View) obj;
+                Intrinsics.checkNotNullParameter(it2, "it");
+                int i2 = NewsDetailActivity.INIT_FLAG;
+                Context requireContext2 = fragment.requireContext();
+                Intent buildWebIntent$default2 = WebIntents.buildWebIntent$default(requireContext2, "https://static.example/res/service.html", null, true, 4);
+                if (buildWebIntent$default2 != null) {
+                    ViewBindings.startActivitySafely(fragment, buildWebIntent$default2);
+                }
+                return unit;
+            default:
+                View it3 = (View) obj;
+                Intrinsics.checkNotNullParameter(it3, "it");
+                // Handed to startActivitySafely so that a device with no browser is dealt with
+                // there rather than here.
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("https://beian.miit.gov.cn/"));
+                ViewBindings.startActivitySafely(fragment, intent);
+                return unit;
+        }
+    }
+
+}

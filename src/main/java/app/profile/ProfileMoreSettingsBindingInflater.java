@@ -1,0 +1,41 @@
+package app.profile;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.com.veltaza.app.R;
+import cn.com.veltaza.app.databinding.FragmentProfileMoreSettingsBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless function reference to the generated binding's inflate. It is shared through INSTANCE.
+ */
+public final class ProfileMoreSettingsBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final ProfileMoreSettingsBindingInflater INSTANCE = new ProfileMoreSettingsBindingInflater();
+
+    public ProfileMoreSettingsBindingInflater() {
+        // Arity 3 and this signature string must match the binding's static inflate method.
+        super(3, FragmentProfileMoreSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcn/com/veltaza/app/databinding/FragmentProfileMoreSettingsBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater p0 = (LayoutInflater) obj;
+        ViewGroup p1 = (ViewGroup) obj2;
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        // Inflates without attaching so the parent's layout params apply. When the flag is set,
+        // the view is then added explicitly.
+        View inflate = p0.inflate(R.layout.fragment_profile_more_settings, p1, false);
+        // Passing true with a null parent throws on addView.
+        if (booleanValue) {
+            p1.addView(inflate);
+        }
+        return FragmentProfileMoreSettingsBinding.bind(inflate);
+    }
+
+}

@@ -1,0 +1,152 @@
+package app.profile;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.settings.SettingsDialog;
+import app.state.ClubListResultState;
+import app.state.Failure;
+import app.state.Loading;
+import app.state.Success;
+import app.util.ViewBindings;
+
+import cn.com.veltaza.app.R;
+import cn.com.veltaza.app.databinding.FragmentProfileSettingsBinding;
+import cn.com.veltaza.app.model.PersonalInfoResp;
+import cn.com.veltaza.app.model.PersonalInfoVO;
+import cn.com.veltaza.app.ui.mine.MineViewModel;
+import cn.com.veltaza.app.ui.profile.ProfileSettingsFragment;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lambda shared by several callbacks of the settings screen, chosen by $id$. Ids 0–2 observe
+ * result states, 3 and 4 are click handlers, and any other id launches the media picker.
+ */
+public final class ProfileSettingsActionHandler extends Lambda implements Function1 {
+    public final int $id$;
+    public final ProfileSettingsFragment this$0;
+
+    public ProfileSettingsActionHandler(ProfileSettingsFragment profileSettingsFragment, int i) {
+        super(1);
+        this.$id$ = i;
+        this.this$0 = profileSettingsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        ProfileSettingsFragment fragment = this.this$0;
+        switch (this.$id$) {
+            case 0:
+                ClubListResultState result = (ClubListResultState) obj;
+                int i = ProfileSettingsFragment.INIT_FLAG;
+                String str = "";
+                // A Loading state hides the progress bar, re-enables the avatar and toasts its
+                // message. A null message is shown as an empty string.
+                if (result instanceof Loading) {
+                    LinearProgressIndicator linearProgressIndicator = ((FragmentProfileSettingsBinding) fragment.getBinding()).progressIndicator;
+                    linearProgressIndicator.hide();
+                    fragment.setAvatarClickable(true);
+                    String str2 = ((Loading) result).message;
+                    if (str2 != null) {
+                        str = str2;
+                    }
+                    ViewBindings.showToast(fragment, str);
+                } else if (Intrinsics.areEqual(result, Failure.INSTANCE)) {
+                    LinearProgressIndicator linearProgressIndicator2 = ((FragmentProfileSettingsBinding) fragment.getBinding()).progressIndicator;
+                    linearProgressIndicator2.show();
+                    fragment.setAvatarClickable(false);
+                } else if (result instanceof Success) {
+                    LinearProgressIndicator linearProgressIndicator3 = ((FragmentProfileSettingsBinding) fragment.getBinding()).progressIndicator;
+                    linearProgressIndicator3.hide();
+                    fragment.setAvatarClickable(true);
+                    Object value = fragment.mineViewModel.getValue();
+                    ((MineViewModel) value).loadMine();
+                }
+                return unit;
+            case 1:
+                ClubListResultState result2 = (ClubListResultState) obj;
+                // Only a Success carrying non-null data rebinds the view. Null, Loading and
+                // Failure states leave the current view unchanged.
+                if (result2 != null && !(result2 instanceof Loading) && !Intrinsics.areEqual(result2, Failure.INSTANCE) && (result2 instanceof Success)) {
+                    PersonalInfoResp personalInfoResp = (PersonalInfoResp) ((Success) result2).data;
+                    if (personalInfoResp != null) {
+                        PersonalInfoVO personalInfoVO = personalInfoResp.getUserInfo();
+                        int i3 = ProfileSettingsFragment.INIT_FLAG;
+                        fragment.bindPersonalInfo(personalInfoVO);
+                    }
+                }
+                return unit;
+            case 2:
+                ClubListResultState it = (ClubListResultState) obj;
+                if (it instanceof Loading) {
+                    // The message is passed on as is here, even when null.
+                    ViewBindings.showToast(fragment, ((Loading) it).message);
+                } else if (!Intrinsics.areEqual(it, Failure.INSTANCE) && (it instanceof Success)) {
+                    SettingsDialog settingsDialog = fragment.settingsManager;
+                    // settingsManager must be assigned before a Success arrives; otherwise this
+                    // throws.
+                    if (settingsDialog == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
+                        throw null;
+                    }
+                    // Clears the stored settings value, reloads the mine data, and only then calls
+                    // l() on the nav controller.
+                    settingsDialog.setValue("");
+                    Object value2 = fragment.mineViewModel.getValue();
+                    ((MineViewModel) value2).loadMine();
+                    NavController navController = NavHostFragment.findNavController(fragment);
+                    navController.l();
+                }
+                return unit;
+            case 3:
+                View it2 = (View) obj;
+                Intrinsics.checkNotNullParameter(it2, "it");
+                NavController navController2 = NavHostFragment.findNavController(fragment);
+                Bundle bundle = new Bundle();
+                Intrinsics.checkNotNullParameter(navController2, "<this>");
+                // The bundle is empty. With the NavOptions argument order, forward navigation
+                // slides in from the right, and going back reverses the motion.
+                navController2.navigate(R.id.action_navigation_profile_settings_to_navigation_profile_more_settings, bundle, new NavOptions(false, false, -1, false, false, R.anim.nav_slide_in_right, R.anim.nav_slide_out_left, R.anim.nav_slide_in_left, R.anim.nav_slide_out_right));
+                return unit;
+            case 4:
+                View it3 = (View) obj;
+                int i6 = ProfileSettingsFragment.INIT_FLAG;
+                Intrinsics.checkNotNullParameter(it3, "it");
+                NavController navController3 = NavHostFragment.findNavController(fragment);
+                // navArgs reads the fragment's arguments, so this fails if they lack userInfoVO.
+                PersonalInfoVO userInfoVO = ((ProfileSettingsFragmentArgs) fragment.navArgs.getValue()).userInfoVO;
+                Intrinsics.checkNotNullParameter(userInfoVO, "userInfoVO");
+                ViewBindings.navigateTo(navController3, new ProfileToSecureSettingsAction(userInfoVO));
+                return unit;
+            default:
+                View it4 = (View) obj;
+                Intrinsics.checkNotNullParameter(it4, "it");
+                ActivityResultLauncher activityResultLauncher = fragment.pickMedia;
+                // pickMedia must be registered before the view can be clicked, or this throws.
+                if (activityResultLauncher != null) {
+                    c.d_2 mediaType = c.d_2.a;
+                    // the builder is discarded; the request below carries the media type
+                    new androidx.activity.result.l_2(0, null).b = mediaType;
+                    androidx.activity.result.m_2 request = new androidx.activity.result.m_2();
+                    request.a = mediaType;
+                    activityResultLauncher.launch(request);
+                    return unit;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("pickMedia");
+                throw null;
+        }
+    }
+
+}

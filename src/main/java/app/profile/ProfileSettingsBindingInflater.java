@@ -1,0 +1,42 @@
+package app.profile;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.com.veltaza.app.R;
+import cn.com.veltaza.app.databinding.FragmentProfileSettingsBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless reference to the generated binding's three-argument inflate. One shared INSTANCE
+ * serves every caller.
+ */
+public final class ProfileSettingsBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final ProfileSettingsBindingInflater INSTANCE = new ProfileSettingsBindingInflater();
+
+    public ProfileSettingsBindingInflater() {
+        // The signature string must keep matching the static inflate on the binding class.
+        super(3, FragmentProfileSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcn/com/veltaza/app/databinding/FragmentProfileSettingsBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater p0 = (LayoutInflater) obj;
+        ViewGroup p1 = (ViewGroup) obj2;
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        // Inflates against the parent without attaching, so layout params come from the parent.
+        // Attaching is left to the flag below.
+        View inflate = p0.inflate(R.layout.fragment_profile_settings, p1, false);
+        // When the flag is true the parent must be non-null, or addView throws.
+        if (booleanValue) {
+            p1.addView(inflate);
+        }
+        return FragmentProfileSettingsBinding.bind(inflate);
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.profile
+
+import kotlinx.coroutines.flow.FlowCollector
+import state.Loading
+
+/**
+ * Emits only Loading; profileCollectCoroutine calls it from onStart.
+ */
+internal suspend fun FlowCollector<Any>.unitCollect() {
+    emit(Loading)
+}

@@ -1,0 +1,11 @@
+package app.profile
+
+import kotlinx.coroutines.flow.FlowCollector
+import state.Loading
+
+/**
+ * Emits only the Loading marker; the refresh flow calls it from onStart.
+ */
+internal suspend fun FlowCollector<Any>.unitEmit() {
+    emit(Loading)
+}

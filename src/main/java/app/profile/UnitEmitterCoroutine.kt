@@ -1,0 +1,11 @@
+package app.profile
+
+import kotlinx.coroutines.flow.FlowCollector
+import state.Loading
+
+/**
+ * Like unitEmit and unitCollect, this emits Loading and nothing else.
+ */
+internal suspend fun FlowCollector<Any>.unitEmitter() {
+    emit(Loading)
+}

@@ -1,0 +1,95 @@
+package app.ui;
+
+import runtime.KotlinIntrinsics;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import strings.StringHelper;
+
+/**
+ * Writes an uncaught exception's stack trace to a text file under Documents/SampleApp through
+ * MediaStore. It then passes the exception on to the handler that was the default before.
+ */
+public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
+   public final Context context;
+   /**
+    * Captures whichever default handler is set when this object is constructed.
+    */
+   public final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+
+   public CrashLogHandler(Context context) {
+      super();
+      KotlinIntrinsics.checkNotNullParameter(context, "context");
+      this.context = context;
+   }
+
+   @Override
+   public final void uncaughtException(Thread t, Throwable e) {
+      try {
+         KotlinIntrinsics.checkNotNullParameter(t, "t");
+         KotlinIntrinsics.checkNotNullParameter(e, "e");
+         StringWriter sw = new StringWriter();
+         PrintWriter pw = new PrintWriter(sw);
+         e.printStackTrace(pw);
+         String logContent = sw.toString();
+         KotlinIntrinsics.checkNotNullExpressionValue(logContent, "toString(...)");
+         ContentResolver resolver = this.context.getContentResolver();
+         // The pattern is yyyyMMdd_HHmmss in the default locale. Two crashes in the same second
+         // produce the same display name.
+         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
+         String fileName = StringHelper.concat("crashlog_", dateFormat.format(new Date()), ".txt");
+         ContentValues values = new ContentValues();
+         values.put("_display_name", fileName);
+         values.put("mime_type", "text/plain");
+         values.put("relative_path", Environment.DIRECTORY_DOCUMENTS + "/SampleApp");
+         // Inserts into the external Files collection. If the uri or the stream is null, writing
+         // is skipped, but the previous handler still runs.
+         Uri contentUri = MediaStore.Files.getContentUri("external");
+         Uri uri = resolver.insert(contentUri, values);
+         if (uri != null) {
+            OutputStream stream = resolver.openOutputStream(uri);
+            if (stream != null) {
+               OutputStreamWriter writer = new OutputStreamWriter(stream);
+               try {
+                  writer.write(logContent);
+                  writer.flush();
+               } catch (Throwable writeError) {
+                  // The writer is closed on both paths. A write error is rethrown after the close.
+                  KotlinIntrinsics.closeFinally(writer, writeError);
+                  throw writeError;
+               }
+               KotlinIntrinsics.closeFinally(writer, null);
+            }
+         }
+
+         // Forwarding lets the previously installed handler run after the log is written.
+         Thread.UncaughtExceptionHandler handler = this.defaultHandler;
+         if (handler != null) {
+            handler.uncaughtException(t, e);
+         }
+      } catch (IOException ioException) {
+         // An IOException skips the previous handler and is rethrown unchecked.
+         throw sneakyThrow(ioException);
+      }
+   }
+
+   // Rethrows a checked exception without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

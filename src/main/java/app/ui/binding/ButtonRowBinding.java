@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import g5.f_2;
+import q3.a_2;
+
+public final class ButtonRowBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final Button button1;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView title;
+
+  public ButtonRowBinding(@NonNull ConstraintLayout root, @NonNull Button button1,
+      @NonNull ImageView icon, @NonNull TextView title) {
+    this.root = root;
+    this.button1 = button1;
+    this.icon = icon;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public final View a() {
+    return root;
+  }
+
+  @NonNull
+  public static ButtonRowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = android.R.id.button1;
+      // The view under the button1 id must be a Button or a subclass of it. A plain TextView
+      // throws ClassCastException.
+      Button button1 = (Button) f_2.X(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      id = android.R.id.icon;
+      ImageView icon = (ImageView) f_2.X(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = android.R.id.title;
+      TextView title = (TextView) f_2.X(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ButtonRowBinding((ConstraintLayout) rootView, button1, icon, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.com.veltaza.app.R;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import g5.f_2;
+import q3.a_2;
+
+public final class CheckBoxDialogBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final Button button1;
+
+  /**
+   * button2 only has to be a TextView, while button1 must be a Button. The casts in bind enforce
+   * this.
+   */
+  @NonNull
+  public final TextView button2;
+
+  @NonNull
+  public final MaterialCheckBox checkBox;
+
+  @NonNull
+  public final TextView title;
+
+  public CheckBoxDialogBinding(@NonNull ConstraintLayout root, @NonNull Button button1,
+      @NonNull TextView button2, @NonNull MaterialCheckBox checkBox, @NonNull TextView title) {
+    this.root = root;
+    this.button1 = button1;
+    this.button2 = button2;
+    this.checkBox = checkBox;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public final View a() {
+    return root;
+  }
+
+  @NonNull
+  public static CheckBoxDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = android.R.id.button1;
+      Button button1 = (Button) f_2.X(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      id = android.R.id.button2;
+      TextView button2 = (TextView) f_2.X(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+
+      id = R.id.check_box;
+      MaterialCheckBox checkBox = (MaterialCheckBox) f_2.X(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      // guestLogin must be found for bind to succeed even though it has no field. It is checked
+      // before title, so it is reported first if both are absent.
+      id = R.id.guestLogin;
+      TextView guestLogin = (TextView) f_2.X(rootView, id);
+      if (guestLogin == null) {
+        break missingId;
+      }
+
+      id = android.R.id.title;
+      TextView title = (TextView) f_2.X(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new CheckBoxDialogBinding((ConstraintLayout) rootView, button1, button2, checkBox,
+          title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

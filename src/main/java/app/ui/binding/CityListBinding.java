@@ -1,0 +1,114 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.com.veltaza.app.R;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.google.android.material.tabs.TabLayout;
+
+import g5.f_2;
+import q3.a_2;
+
+/**
+ * Keeps four of the eight views that bind requires.
+ */
+public final class CityListBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final TextView cityView;
+
+  @NonNull
+  public final EpoxyRecyclerView recyclerView;
+
+  @NonNull
+  public final TextView sortSpinner;
+
+  @NonNull
+  public final TextView typeSpinner;
+
+  public CityListBinding(@NonNull ConstraintLayout root, @NonNull TextView cityView,
+      @NonNull EpoxyRecyclerView recyclerView, @NonNull TextView sortSpinner,
+      @NonNull TextView typeSpinner) {
+    this.root = root;
+    this.cityView = cityView;
+    this.recyclerView = recyclerView;
+    this.sortSpinner = sortSpinner;
+    this.typeSpinner = typeSpinner;
+  }
+
+  @Override
+  @NonNull
+  public final View a() {
+    return root;
+  }
+
+  @NonNull
+  public static CityListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.city_view;
+      TextView cityView = (TextView) f_2.X(rootView, id);
+      if (cityView == null) {
+        break missingId;
+      }
+
+      id = android.R.id.icon;
+      ImageView icon = (ImageView) f_2.X(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) f_2.X(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.search;
+      ImageView search = (ImageView) f_2.X(rootView, id);
+      if (search == null) {
+        break missingId;
+      }
+
+      id = R.id.sortSpinner;
+      TextView sortSpinner = (TextView) f_2.X(rootView, id);
+      if (sortSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.spinner_group;
+      // spinner_group must be a LinearLayoutCompat, although nothing from it is kept.
+      LinearLayoutCompat spinnerGroup = (LinearLayoutCompat) f_2.X(rootView, id);
+      if (spinnerGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      TabLayout tabLayout = (TabLayout) f_2.X(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.typeSpinner;
+      TextView typeSpinner = (TextView) f_2.X(rootView, id);
+      if (typeSpinner == null) {
+        break missingId;
+      }
+
+      // sortSpinner and typeSpinner are both TextViews, so swapping them here still compiles.
+      return new CityListBinding((ConstraintLayout) rootView, cityView, recyclerView, sortSpinner,
+          typeSpinner);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.com.veltaza.app.R;
+
+import com.ozcanalasalvar.datepicker.view.datepicker.DatePicker;
+
+import g5.f_2;
+import q3.a_2;
+
+/**
+ * Keeps the picker and one text view. The root must be a ConstraintLayout.
+ */
+public final class DatePickerDialogBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final DatePicker datepicker;
+
+  @NonNull
+  public final TextView text2;
+
+  public DatePickerDialogBinding(@NonNull ConstraintLayout root, @NonNull DatePicker datepicker,
+      @NonNull TextView text2) {
+    this.root = root;
+    this.datepicker = datepicker;
+    this.text2 = text2;
+  }
+
+  @Override
+  @NonNull
+  public final View a() {
+    return root;
+  }
+
+  @NonNull
+  public static DatePickerDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.datepicker;
+      DatePicker datepicker = (DatePicker) f_2.X(rootView, id);
+      if (datepicker == null) {
+        break missingId;
+      }
+
+      // text1 must be found for bind to succeed, although the binding keeps no field for it.
+      id = android.R.id.text1;
+      TextView text1 = (TextView) f_2.X(rootView, id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = android.R.id.text2;
+      TextView text2 = (TextView) f_2.X(rootView, id);
+      if (text2 == null) {
+        break missingId;
+      }
+
+      return new DatePickerDialogBinding((ConstraintLayout) rootView, datepicker, text2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,106 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.com.veltaza.app.R;
+
+import g5.f_2;
+import q3.a_2;
+
+/**
+ * Has the same fields and check order as DescTagItemBinding. The two classes share no code, so
+ * each must be updated on its own.
+ */
+public final class DescTagRowBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final TextView descView;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView tagView;
+
+  @NonNull
+  public final TextView text1;
+
+  @NonNull
+  public final TextView text2;
+
+  @NonNull
+  public final TextView title;
+
+  public DescTagRowBinding(@NonNull ConstraintLayout root, @NonNull TextView descView,
+      @NonNull ImageView icon, @NonNull TextView tagView, @NonNull TextView text1,
+      @NonNull TextView text2, @NonNull TextView title) {
+    this.root = root;
+    this.descView = descView;
+    this.icon = icon;
+    this.tagView = tagView;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public final View a() {
+    return root;
+  }
+
+  @NonNull
+  public static DescTagRowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.desc_view;
+      TextView descView = (TextView) f_2.X(rootView, id);
+      if (descView == null) {
+        break missingId;
+      }
+
+      id = android.R.id.icon;
+      ImageView icon = (ImageView) f_2.X(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.tag_view;
+      TextView tagView = (TextView) f_2.X(rootView, id);
+      if (tagView == null) {
+        break missingId;
+      }
+
+      id = android.R.id.text1;
+      TextView text1 = (TextView) f_2.X(rootView, id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = android.R.id.text2;
+      TextView text2 = (TextView) f_2.X(rootView, id);
+      if (text2 == null) {
+        break missingId;
+      }
+
+      id = android.R.id.title;
+      TextView title = (TextView) f_2.X(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // Five of the six arguments are TextViews, so swapping two of them still compiles.
+      return new DescTagRowBinding((ConstraintLayout) rootView, descView, icon, tagView, text1,
+          text2, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import g5.f_2;
+import q3.a_2;
+
+/**
+ * Keeps an icon and two text views. The root must be a ConstraintLayout.
+ */
+public final class IconTitleItemBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView text1;
+
+  @NonNull
+  public final TextView title;
+
+  public IconTitleItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView icon,
+      @NonNull TextView text1, @NonNull TextView title) {
+    this.root = root;
+    this.icon = icon;
+    this.text1 = text1;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public final View a() {
+    return root;
+  }
+
+  @NonNull
+  public static IconTitleItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = android.R.id.icon;
+      ImageView icon = (ImageView) f_2.X(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = android.R.id.text1;
+      TextView text1 = (TextView) f_2.X(rootView, id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = android.R.id.title;
+      TextView title = (TextView) f_2.X(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // This cast runs only after all three views were found, so a wrong root type is reported as
+      // ClassCastException, not as a missing view.
+      return new IconTitleItemBinding((ConstraintLayout) rootView, icon, text1, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import cn.com.veltaza.app.R;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import g5.f_2;
+import q3.a_2;
+
+/**
+ * Keeps the list, its refresh container and a frame. All three must be found for bind to succeed.
+ */
+public final class RefreshListBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final EpoxyRecyclerView list;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final FrameLayout widgetFrame;
+
+  public RefreshListBinding(@NonNull ConstraintLayout root, @NonNull EpoxyRecyclerView list,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull FrameLayout widgetFrame) {
+    this.root = root;
+    this.list = list;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.widgetFrame = widgetFrame;
+  }
+
+  @Override
+  @NonNull
+  public final View a() {
+    return root;
+  }
+
+  @NonNull
+  public static RefreshListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = android.R.id.list;
+      // The view under the list id must be an EpoxyRecyclerView, not just any RecyclerView, or
+      // this cast throws.
+      EpoxyRecyclerView list = (EpoxyRecyclerView) f_2.X(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) f_2.X(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      // widget_frame is a framework id, so a null result here is reported as
+      // "android:id/widget_frame".
+      id = android.R.id.widget_frame;
+      FrameLayout widgetFrame = (FrameLayout) f_2.X(rootView, id);
+      if (widgetFrame == null) {
+        break missingId;
+      }
+
+      return new RefreshListBinding((ConstraintLayout) rootView, list, swipeRefreshLayout,
+          widgetFrame);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

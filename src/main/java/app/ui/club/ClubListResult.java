@@ -1,0 +1,45 @@
+package app.ui.club;
+
+import result.ClubListResultState;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Pairs a page number with that page's result state. Both fields take part in equality and the
+ * hash.
+ */
+public final class ClubListResult {
+    public final int pageNum;
+    public final ClubListResultState result;
+
+    public ClubListResult(int pageNum, ClubListResultState clubListResultState) {
+        KotlinIntrinsics.checkNotNullParameter(clubListResultState, "result");
+        this.pageNum = pageNum;
+        this.result = clubListResultState;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ClubListResult)) {
+            return false;
+        }
+        ClubListResult clubListResult = (ClubListResult) other;
+        if (this.pageNum != clubListResult.pageNum || !KotlinIntrinsics.areEqual(this.result, clubListResult.result)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // This equals 31 * pageNum + the result hash. For example, pageNum 2 with a result hash of
+        // 5 gives 67.
+        return this.result.hashCode() + (Integer.hashCode(this.pageNum) * 31);
+    }
+
+    public final String toString() {
+        return "ClubListResult(pageNum=" + this.pageNum + ", result=" + this.result + ")";
+    }
+}

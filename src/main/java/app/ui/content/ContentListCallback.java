@@ -1,0 +1,140 @@
+package app.ui.content;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import cn.com.veltaza.app.R;
+import cn.com.veltaza.app.epoxy.ContentVOViewBinding;
+import cn.com.veltaza.app.epoxy.EmptyViewBinding;
+import cn.com.veltaza.app.model.ContentResp;
+import cn.com.veltaza.app.model.ContentVO;
+import cn.com.veltaza.app.ui.news.NewsDetailActivity;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+
+import app.ui.binding.RefreshListBinding;
+
+import ext.FragmentExtensions;
+
+import functions.Function1Base;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lang.Unit;
+
+import runtime.KotlinIntrinsics;
+import runtime.KotlinLambda;
+
+import state.Failure;
+import state.Loading;
+import state.ResultState;
+import state.Success;
+
+import util.IntentFactory;
+
+/**
+ * Kind 0 opens a tapped item, kind 1 builds the empty view, and any other kind applies a list load
+ * result.
+ */
+public final class ContentListCallback extends KotlinLambda implements Function1Base {
+    public final int kind;
+    public final ContentListFragment owner;
+
+    public ContentListCallback(ContentListFragment contentListFragment, int number) {
+        super(1);
+        this.kind = number;
+        this.owner = contentListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object ob2) {
+        switch (kind) {
+            case 0: {
+                ContentVO vo = (ContentVO) ob2;
+                KotlinIntrinsics.checkNotNullParameter(vo, "it");
+                int companion = NewsDetailActivity.COMPANION;
+                Context context = owner.requireContext();
+                Boolean showToolbar = vo.getShowToolbar();
+                // A missing showToolbar flag counts as false.
+                Intent intent = IntentFactory.create$default(context, null, vo, showToolbar != null ? showToolbar.booleanValue() : false, 2);
+                // A null intent means nothing is started.
+                if (intent != null) {
+                    FragmentExtensions.startActivitySafely(owner, intent);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                EpoxyController controller = (EpoxyController) ob2;
+                KotlinIntrinsics.checkNotNullParameter(controller, "$this$withModels");
+                String string = owner.getString(R.string.no_data);
+                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                // A newly generated id on each build, so the empty row never reuses an earlier
+                // model id.
+                new EmptyViewBinding(string).id(new Number[]{Integer.valueOf(View.generateViewId())}).addTo(controller);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ResultState state = (ResultState) ob2;
+                // Loading, and any state that is neither Failure nor Success, leaves the view
+                // unchanged.
+                if (state instanceof Failure) {
+                    int companion = ContentListFragment.COMPANION;
+                    ((RefreshListBinding) owner.getBinding()).swipeRefreshLayout.setRefreshing(false);
+                    String message = ((Failure) state).message;
+                    if (message == null) {
+                        // A null failure message is shown as an empty string.
+                        message = "";
+                    }
+                    owner.showError(message, null, null);
+                } else if (!KotlinIntrinsics.areEqual(state, Loading.INSTANCE) && state instanceof Success) {
+                    int companion = ContentListFragment.COMPANION;
+                    ((RefreshListBinding) owner.getBinding()).swipeRefreshLayout.setRefreshing(false);
+                    Object data = ((Success) state).data;
+                    ContentResp contentResp = (ContentResp) data;
+                    // The total stays 0 for a null response, which takes the empty-view branch.
+                    int i = 0;
+                    Integer pageNum = contentResp != null ? contentResp.getPageNum() : null;
+                    Object data2 = ((Success) state).data;
+                    ContentResp contentResp2 = (ContentResp) data2;
+                    if (contentResp2 != null) {
+                        i = contentResp2.getTotal();
+                    }
+                    if (i > 0) {
+                        // totalCount is only updated when the total is positive.
+                        owner.totalCount = i;
+                        ArrayList<EpoxyModel<?>> arrayList = owner.models;
+                        // Page 1 replaces the accumulated models; any other page, or a null page
+                        // number, appends to them.
+                        if (pageNum != null && pageNum.intValue() == 1) {
+                            arrayList.clear();
+                        }
+                        if (contentResp != null) {
+                            List<ContentVO> data4 = contentResp.getData();
+                            if (data4 != null) {
+                                for (ContentVO contentVO : data4) {
+                                    ContentVOViewBinding contentVOViewBinding = new ContentVOViewBinding(contentVO);
+                                    contentVOViewBinding.setListener(new ContentListCallback(owner, 0));
+                                    // The id joins type and id, for example type 2 and id 15 give
+                                    // "ContentVOViewBinding-2-15", so equal ids of different types
+                                    // stay distinct.
+                                    EpoxyModel<?> epoxyModel = contentVOViewBinding.id("ContentVOViewBinding-" + contentVO.getType() + "-" + contentVO.getId());
+                                    KotlinIntrinsics.checkNotNullExpressionValue(epoxyModel, "id(...)");
+                                    arrayList.add(epoxyModel);
+                                }
+                            }
+                        }
+                        ((RefreshListBinding) owner.getBinding()).list.setModels(arrayList);
+                    } else {
+                        ((RefreshListBinding) owner.getBinding()).list.withModels(new ContentListCallback(owner, 1));
+                    }
+                    // Runs for both the filled list and the empty view.
+                    owner.showContent();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui.content;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.BindingFragment;
+
+import checks.Preconditions;
+
+import cn.com.veltaza.app.ui.content.ContentPagerFragment;
+
+import component.GeneratedComponentOwner;
+
+import coroutines.SharedStatics;
+
+import runtime.KotlinIntrinsics;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Hilt base for ContentPagerFragment, the same scheme as HiltAwareFragment but over a view-binding
+ * fragment.
+ */
+public abstract class HiltAwareBindingFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
+    public ContextWrapper componentContext;
+    public boolean injected;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterSuperOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Cloning the inflater into a Hilt wrapper lets inflated views resolve the fragment
+        // component.
+        return layoutInflaterSuperOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflaterSuperOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on componentLock; volatile ensures that the manager, once set, is
+        // seen by other threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return KotlinIntrinsics.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // The SharedStatics result for this context is stored here and checked by getContext.
+            this.injected = SharedStatics.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // A detached fragment gives null unless that flag is set; otherwise the wrapper is built
+        // lazily.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Throws if an earlier wrapper belongs to a different activity than the one being
+        // attached.
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        // Guarded so injection runs once, whichever onAttach overload is called first.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            // The cast throws if the component is not a ContentPagerFragmentInjector.
+            ContentPagerFragmentInjector injector = (ContentPagerFragmentInjector) generatedComponent();
+            ContentPagerFragment fragment = (ContentPagerFragment) this;
+            // Only null-checks the injector.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            ContentPagerFragmentInjector injector = (ContentPagerFragmentInjector) generatedComponent();
+            ContentPagerFragment fragment = (ContentPagerFragment) this;
+            // Only null-checks the injector.
+            injector.getClass();
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui.mine;
+
+import app.extensions.ViewBindings;
+import app.functions.Function1Base;
+import app.lang.Unit;
+import app.news.NewsIntents;
+import app.state.ClubListResultState;
+import app.state.Failure;
+import app.state.Loading;
+import app.state.Success;
+import app.support.KotlinIntrinsics;
+import app.support.KotlinLambda;
+import app.ui.binding.RefreshListBinding;
+
+import android.content.Context;
+import android.content.Intent;
+
+import cn.com.veltaza.app.model.ContentVO;
+import cn.com.veltaza.app.model.PersonalInfoResp;
+import cn.com.veltaza.app.ui.mine.MineFragment;
+import cn.com.veltaza.app.ui.news.NewsDetailActivity;
+
+/**
+ * Action 0 opens a content item; any other action renders the personal info state.
+ */
+public final class MineContentHandler extends KotlinLambda implements Function1Base
+{
+    public final int action;
+
+    public final MineFragment fragment;
+
+    public MineContentHandler(MineFragment mineFragment, int action)
+    {
+        super(1);
+        this.action = action;
+        this.fragment = mineFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int action = this.action;
+        boolean showToolbarDefault = false;
+        MineFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                {
+                    // Action 0 receives the ContentVO of a clicked grid item.
+                    ContentVO children = (ContentVO) obj;
+                    KotlinIntrinsics.checkNotNullParameter(children, "children");
+                    int index = NewsDetailActivity.DEFAULT_INDEX;
+                    Context context = fragment.requireContext();
+                    Boolean showToolbar = children.getShowToolbar();
+                    // A null showToolbar counts as false.
+                    Intent intent = NewsIntents.createIntent(
+                            context,
+                            null,
+                            children,
+                            showToolbar != null ? showToolbar.booleanValue() : showToolbarDefault,
+                            2
+                    );
+                    // Nothing is launched when no intent is produced.
+                    if (intent != null) {
+                        ViewBindings.launchIntent(
+                                fragment,
+                                intent
+                        );
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Any other action receives the personal info state.
+                    ClubListResultState clubListResultState = (ClubListResultState) obj;
+                    // On Failure the refresh indicator stops and the message is shown, or an empty
+                    // string when the message is null.
+                    if (clubListResultState instanceof Failure) {
+                        int i = MineFragment.DEFAULT_INDEX;
+                        RefreshListBinding refreshListBinding = (RefreshListBinding) fragment.getBinding();
+                        refreshListBinding.swipeRefreshLayout.setRefreshing(false);
+                        String message = ((Failure) clubListResultState).message;
+                        fragment.showError(message == null ? "" : message, null, null);
+                    } else if (!KotlinIntrinsics.areEqual(clubListResultState, Loading.INSTANCE)
+                            && clubListResultState instanceof Success) {
+                        int i2 = MineFragment.DEFAULT_INDEX;
+                        RefreshListBinding refreshListBinding2 = (RefreshListBinding) fragment.getBinding();
+                        refreshListBinding2.swipeRefreshLayout.setRefreshing(false);
+                        PersonalInfoResp personalInfo = (PersonalInfoResp) ((Success) clubListResultState).data;
+                        // Success with null data stops the refresh but leaves the shown content as
+                        // it was.
+                        if (personalInfo != null) {
+                            fragment.showContent();
+                            RefreshListBinding refreshListBinding3 = (RefreshListBinding) fragment.getBinding();
+                            // Action 2 makes MineHeaderModels build the page models inside
+                            // withModels.
+                            MineHeaderModels mineHeaderModels = new MineHeaderModels(personalInfo, fragment,
+                                    2);
+                            refreshListBinding3.list.withModels(mineHeaderModels);
+                        }
+                    }
+                    return unit;
+                }
+        }
+    }
+}

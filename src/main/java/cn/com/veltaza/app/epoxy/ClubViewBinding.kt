@@ -1,0 +1,41 @@
+package cn.com.veltaza.app.epoxy
+
+import android.view.View
+import cn.com.veltaza.app.R
+import cn.com.veltaza.app.model.ClubModel
+import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
+import app.ui.binding.ProductCardBinding
+import ext.loadImage
+import ui.setSafeClick
+
+data class ClubViewBinding(private val clubModel: ClubModel) : ViewBindingKotlinModel<ProductCardBinding>(R.layout.item_club) {
+    lateinit var listener: (ClubModel) -> Unit
+
+    override fun ProductCardBinding.bind() {
+        icon.loadImage(clubModel.images, true)
+        // A null orderCount is shown as 0.
+        text1View.text = text1View.context.getString(R.string.people_payed, clubModel.orderCount ?: 0)
+        titleView.text = clubModel.name
+        text2View.text = clubModel.address
+
+        root.setSafeClick(true) {
+            listener.invoke(clubModel)
+        }
+        // Only the first five sports get a view and later entries are ignored. A null list leaves
+        // all five sport views untouched.
+        clubModel.sportList?.withIndex()?.forEach { (index, it) ->
+            when (index) {
+                0 -> sportView1.loadImage(it.coverImage)
+                1 -> sportView2.loadImage(it.coverImage)
+                2 -> sportView3.loadImage(it.coverImage)
+                3 -> sportView4.loadImage(it.coverImage)
+                4 -> sportView5.loadImage(it.coverImage)
+            }
+        }
+    }
+
+    override fun unbind(view: View) {
+        super.unbind(view)
+        view.setOnClickListener(null)
+    }
+}

@@ -1,0 +1,110 @@
+package cn.com.veltaza.app.epoxy
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.veltaza.app.R
+import cn.com.veltaza.app.model.BannerVO
+import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
+import com.to.aboomy.pager2banner.Banner
+import com.to.aboomy.pager2banner.IndicatorView
+import app.ui.binding.BannerBinding
+import app.ui.binding.IconBinding
+import extensions.singleClick
+import helpers.load
+import helpers.screenSize
+
+data class HomeBannerViewBinding(
+    private val banners: List<BannerVO>,
+    private val currentPage: Int = 0
+) : ViewBindingKotlinModel<BannerBinding>(R.layout.item_home_banner) {
+
+    lateinit var listener: (BannerVO) -> Unit
+    lateinit var bannerVisibilityChanged: (Boolean, View) -> Unit
+
+    /**
+     * Set on first bind. Once it is non-null, later binds of this model skip the setup.
+     */
+    private var mBanner: Banner? = null;
+
+    override fun BannerBinding.bind() {
+        if (mBanner == null) {
+            // Banner height is 450/375 of the screen width
+            val screenWidth = root.context.screenSize().x
+            // Multiplying before dividing keeps integer precision, so a 1080 px screen width gives
+            // 1080 * 450 / 375 = 1296.
+            val bannerHeight = screenWidth * 450 / 375
+            val spHeight = bannerHeight
+            this.banner.layoutParams.height = spHeight
+            val indicatorView: IndicatorView = this.indicatorView
+            with(indicatorView) {
+                this.setIndicatorStyle(3)
+                this.setIndicatorRatio(2f)
+            }
+            this.banner.setIndicator(indicatorView, false)
+            this.banner.setAdapter(
+                MyAdapter(banners)
+            )
+            // Opens on the page given at construction, without animation.
+            this.banner.setCurrentItem(currentPage, false)
+            mBanner = this.banner
+            // The shader view gets the same height as the banner.
+            this.shaderView.layoutParams.height = spHeight
+        }
+    }
+
+    override fun onViewAttachedToWindow(view: View) {
+        super.onViewAttachedToWindow(view)
+        // Auto turning runs only with more than one banner, and it stops again on detach.
+        if (banners.size > 1) mBanner?.startTurning()
+        // bannerVisibilityChanged must be set before the view attaches, or this throws.
+        bannerVisibilityChanged.invoke(true, view)
+    }
+
+    override fun onViewDetachedFromWindow(view: View) {
+        super.onViewDetachedFromWindow(view)
+        if (banners.size > 1) mBanner?.stopTurning()
+        bannerVisibilityChanged.invoke(false, view)
+    }
+
+    fun getCurrentPage(): Int {
+        // Returns 0 until the first bind has created the banner.
+        return mBanner?.currentPager ?: 0
+    }
+
+    inner class MyAdapter(private val data: List<BannerVO>) :
+        RecyclerView.Adapter<MyViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
+            return MyViewHolder(
+                IconBinding.bind(
+                    LayoutInflater.from(parent.context).inflate(R.layout.item_banner, parent, false)
+                )
+            )
+        }
+
+        override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+            holder.binding.icon.load(
+                url = data[position].image,
+                allowHardware = false,
+                crossfadeDrawable = false,
+                round = 14
+            )
+            // The click reports the item at the position bound here.
+            holder.binding.root.singleClick(true) {
+                listener(data[position])
+            }
+        }
+
+        override fun onViewAttachedToWindow(holder: MyViewHolder) {
+            super.onViewAttachedToWindow(holder)
+            holder.binding.root.setOnClickListener(null)
+        }
+
+        override fun getItemCount(): Int {
+            return data.size
+        }
+    }
+
+    class MyViewHolder(val binding: IconBinding) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,28 @@
+package cn.com.veltaza.app.model
+
+data class ActivityVO(
+    val id: Int,
+    val title: String,
+    val cover: String,
+    val address: String,
+    val tags: String?,
+    val dateRange: String?,
+    val price: Double?,
+    val crossedPrice: Double?,
+    val h5Url: String,
+    val showToolbar: Boolean?
+) {
+    /**
+     * A null showToolbar becomes false, and address, tags, dates and prices are dropped.
+     */
+    fun toContentVO(): ContentVO {
+        return ContentVO(
+            infoId = id,
+            type = 0,
+            title = title,
+            mediaLogo = cover,
+            redirectLink = h5Url,
+            showToolbar = showToolbar ?: false
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package cn.com.veltaza.app.model
+
+data class BannerVO(val type: Int, val image: String, val h5Url: String, val showToolbar: Boolean?) {
+    /**
+     * Unlike ActivityVO, a null showToolbar passes through unchanged and infoId is 0.
+     */
+    fun toContentVO(): ContentVO {
+        return ContentVO(
+            infoId = 0,
+            type = type,
+            title = "",
+            redirectLink = h5Url,
+            mediaLogo = image,
+            showToolbar = showToolbar
+        )
+    }
+}

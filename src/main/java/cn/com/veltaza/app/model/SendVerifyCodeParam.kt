@@ -1,0 +1,5 @@
+package cn.com.veltaza.app.model
+
+data class SendVerifyCodeParam(
+    val phone: String
+)

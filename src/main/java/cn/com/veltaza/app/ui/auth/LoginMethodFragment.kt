@@ -1,0 +1,80 @@
+package cn.com.veltaza.app.ui.auth
+
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.auth.HiltLoginMethodFragment
+import app.auth.LoginMethodStateHandler
+import app.auth.WechatLoginClickListener
+import app.ext.setOnClickLifecycleEnabled
+import app.receiver.WxAuthReceiver
+import app.settings.SettingsManager
+import app.ui.binding.ProgressBinding
+import cn.com.veltaza.app.abs.AbsActivity
+import cn.com.veltaza.app.ui.mine.MineViewModel
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class LoginMethodFragment : HiltLoginMethodFragment<ProgressBinding>() {
+
+    private val authViewModel: AuthViewModel by viewModels()
+    private val mineViewModel: MineViewModel by activityViewModels()
+
+    @Inject
+    lateinit var settingsManager: SettingsManager
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ProgressBinding
+        get() = ProgressBinding::inflate
+
+    override fun isRootPage(): Boolean = true
+
+    override fun isFullScreen(): Boolean = false
+
+    /**
+     * One instance for the fragment's lifetime, so onDestroy unregisters exactly the receiver that
+     * onCreate registered.
+     */
+    private val receiver= WxAuthReceiver(1, this)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered from onCreate to onDestroy, not with the view, so a WeChat auth broadcast is
+        // still received while the view is destroyed.
+        LocalBroadcastManager.getInstance(requireContext())
+            .registerReceiver(receiver, IntentFilter("cn.com.veltaza.appaction_WX_AUTH_SUCCESS"))
+    }
+
+
+    override fun onDestroy() {
+        // Must mirror the registration in onCreate with the same receiver instance.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
+        super.onDestroy()
+    }
+    override fun initViews(savedInstanceState: Bundle?) {
+        // The progress indicator starts hidden.
+        binding.progressIndicator.hide()
+
+        binding.text1.setOnClickLifecycleEnabled(false, LoginMethodStateHandler(this, 0))
+
+        binding.text2.setOnClickLifecycleEnabled(true, WechatLoginClickListener(this))
+
+        // 未安装微信时隐藏微信登录入口
+        val wxapi: IWXAPI? = if (activity is AbsActivity<*>) {
+            (activity as AbsActivity<*>).wxApi
+        } else {
+            null
+        }
+        // When the host activity is not an AbsActivity, wxapi is null and the WeChat entry stays
+        // visible.
+        if (wxapi != null && !wxapi.isWXAppInstalled) {
+            binding.text2.visibility = View.GONE
+        }
+        authViewModel.wechatLoginResult.observe(viewLifecycleOwner, LoginMethodStateHandler(this, 1))
+    }
+}

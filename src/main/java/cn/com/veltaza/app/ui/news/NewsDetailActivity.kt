@@ -1,0 +1,151 @@
+package cn.com.veltaza.app.ui.news
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Parcelable
+import android.text.TextUtils
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.MenuItem
+import app.di.InjectableActivity
+import app.ui.binding.NewsWebBinding
+import cn.com.veltaza.app.R
+import cn.com.veltaza.app.model.ContentVO
+import cn.com.veltaza.app.ui.news.webview.NewsWebJsBridge
+import com.squareup.moshi.Moshi
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import listeners.NewsLongClickListener
+import news.NewsWebChromeClient
+import news.NewsWebViewClient
+import settings.SettingsManager
+
+@AndroidEntryPoint
+class NewsDetailActivity : InjectableActivity<NewsWebBinding>(1) {
+
+    companion object {
+
+    }
+
+    var url = ""
+    var content: ContentVO? = null
+    private var showToolbar: Boolean = false
+
+    @Inject
+    lateinit var moshi: Moshi
+
+    @Inject
+    lateinit var settingsManager: SettingsManager
+
+    private val chromeClient = NewsWebChromeClient()
+    private val webViewClient = NewsWebViewClient(this)
+    private val longClickListener = NewsLongClickListener(5)
+
+    override fun bindingInflater(): (LayoutInflater) -> NewsWebBinding = NewsWebBinding::inflate
+
+    override fun initViews() {
+        url = intent?.getStringExtra("extra_url") ?: ""
+        content = if (Build.VERSION.SDK_INT >= 34) {
+            intent.getParcelableExtra("extra_content_vo", ContentVO::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra<Parcelable>("extra_content_vo") as? ContentVO
+        }
+        showToolbar = intent?.getBooleanExtra("extra_show_toolbar", false) ?: false
+        binding.newsWebFrame.setAcceptThirdPartyCookies(true)
+        binding.newsWebFrame.setWebChromeClient(chromeClient)
+        binding.newsWebFrame.setWebViewClient(webViewClient)
+        binding.newsWebFrame.isLongClickable = true
+        binding.newsWebFrame.setOnLongClickListener(longClickListener)
+
+        supportActionBar?.title = ""
+        if (!showToolbar) supportActionBar?.hide()
+        else if (content == null)
+            supportActionBar?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
+
+        // 有内容时加载内容的 h5 地址，否则加载传入的 url
+        val currContent = content
+        val currUrl = if (currContent == null) url else currContent.h5Url
+        val webFrame = binding.newsWebFrame
+        val webView = webFrame.webView
+        if (webView == null) {
+            Log.w("NewsWebFrameLayout", "initWebView first!!!")
+        } else if (TextUtils.isEmpty(currUrl)) {
+            Log.w("NewsWebFrameLayout", "loadUrl empty!!!")
+        } else {
+            webFrame.controller!!.checkWebView(webView)
+            webView.loadUrl(currUrl)
+        }
+
+        val jsCallback = NewsWebJsBridge(this, moshi, settingsManager, wxApi)
+        val jsFrame = binding.newsWebFrame
+        jsFrame.webView?.let {
+            jsFrame.controller!!.checkWebView(it)
+            it.addJavascriptInterface(jsCallback, "androidClientInterface")
+        }
+    }
+
+    override fun onBackPressed() {
+        val webFrame = binding.newsWebFrame
+        webFrame.webView?.let {
+            webFrame.controller!!.checkWebView(it)
+            if (it.canGoBack()) it.goBack()
+        }
+
+        Log.w("@@@", "NewsDetailActivity go back")
+        super.onBackPressed()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                onBackPressed()
+                return true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(R.anim.nav_slide_in_left, R.anim.nav_slide_out_right)
+    }
+
+    override fun onResume() {
+        val webFrame = binding.newsWebFrame
+        val controller = webFrame.controller
+        if (controller != null) {
+            webFrame.webView?.let {
+                controller.checkWebView(it)
+                it.onResume()
+            }
+        }
+        super.onResume()
+    }
+
+    override fun onPause() {
+        val webFrame = binding.newsWebFrame
+        val controller = webFrame.controller
+        if (controller != null) {
+            webFrame.webView?.let {
+                controller.checkWebView(it)
+                it.onPause()
+            }
+        }
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        val webFrame = binding.newsWebFrame
+        val controller = webFrame.controller
+        if (controller != null) {
+            webFrame.webView?.let {
+                controller.checkWebView(it)
+                it.destroy()
+            }
+        }
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,83 @@
+package cn.com.veltaza.app.ui.news.webview;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+
+import java.lang.ref.WeakReference;
+
+public final class CustomViewChromeClient extends WebChromeClientBase {
+
+    public final WebChromeClientBase delegate;
+    public final WeakReference layoutRef;
+    public View customView;
+
+    public CustomViewChromeClient(WebChromeClientBase delegate, NewsWebFrameLayout layout) {
+        this.delegate = delegate;
+        this.layoutRef = new WeakReference<>(layout);
+    }
+
+    @Override
+    public void onProgressChanged(View view, int newProgress) {
+        if (delegate != null) delegate.onProgressChanged(view, newProgress);
+    }
+
+    @Override
+    public void onReceivedIcon(View view, Bitmap icon) {
+        if (delegate != null) delegate.onReceivedIcon(view, icon);
+    }
+
+    @Override
+    public void onReceivedTitle(View view, String title) {
+        if (delegate != null) delegate.onReceivedTitle(view, title);
+    }
+
+    /**
+     * Shows the custom view full screen on top of the activity's window.
+     *
+     * @param videoView View specifying the VideoView to be shown.
+     */
+    @Override
+    public void onShowCustomView2(final View videoView) {
+        Log.d("NewsWebFrameLayout", "onShowCustomView()");
+        final NewsWebFrameLayout container = (NewsWebFrameLayout) layoutRef.get();
+        if (container != null && videoView != null) {
+            final e.m_2 activity = (e.m_2) a8.k_2.V(videoView.getContext());
+            final Activity aliveActivity = a8.k_2.V(activity);
+            if (aliveActivity != null && !aliveActivity.isDestroyed() && !aliveActivity.isFinishing()) {
+                customView = videoView;
+                activity.getWindowManager().addView(customView, new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION));
+                customView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
+            } else {
+                Log.e("NewsWebFrameLayout", String.format("onShowCustomView() videoView = %s , container = %s", videoView, container));
+            }
+        } else {
+            Log.e("NewsWebFrameLayout", String.format("onShowCustomView() videoView = %s , container = %s", videoView, container));
+        }
+    }
+
+
+    /**
+     * Notify the host application that the current page would
+     * like to hide its custom view.
+     */
+    @Override
+    public void onHideCustomView2() {
+        Log.d("NewsWebFrameLayout", "onHideCustomView()");
+        final NewsWebFrameLayout container = (NewsWebFrameLayout) layoutRef.get();
+        if (container != null && customView != null) {
+            final e.m_2 activity = (e.m_2) a8.k_2.V(customView.getContext());
+            final Activity aliveActivity = a8.k_2.V(activity);
+            if (aliveActivity != null && !aliveActivity.isDestroyed() && !aliveActivity.isFinishing()) {
+                activity.getWindowManager().removeViewImmediate(customView);
+                customView = null;
+            } else {
+                Log.e("NewsWebFrameLayout", String.format("onShowCustomView() videoView = %s , container = %s", customView, container));
+            }
+        } else {
+            Log.e("NewsWebFrameLayout", String.format("onShowCustomView() videoView = %s , container = %s", customView, container));
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package cn.com.veltaza.app.ui.news.webview;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import callbacks.NewsLongClickCallback;
+
+import cn.com.veltaza.app.ui.news.NewsDetailActivity;
+
+import com.tencent.smtt.sdk.WebView;
+
+/**
+ * Consumes long presses on images when a callback is set; all other presses fall through.
+ */
+public final class LongClickHandler implements View.OnLongClickListener {
+   public final LongClickCallback callback;
+   public final View webView;
+
+   public LongClickHandler(LongClickCallback callback, NestedScrollWebView webView) {
+      this.callback = callback;
+      this.webView = webView;
+   }
+
+   @Override
+   public final boolean onLongClick(View view) {
+      LongClickCallback callback = this.callback;
+      if(callback != null) {
+         // Read from the wrapped web view at press time.
+         WebView.HitTestResult result = ((NestedScrollWebView)this.webView).getHitTestResult();
+         // Type 5 is an image hit.
+         if(result != null && result.getType() == 5 && !TextUtils.isEmpty(result.getExtra())) {
+            // Throws ClassCastException unless the callback is a NewsLongClickCallback.
+            NewsLongClickCallback detailCallback = (NewsLongClickCallback)callback;
+            detailCallback.getClass();
+            int index = NewsDetailActivity.DEFAULT_INDEX;
+            // true marks the long press as consumed.
+            return true;
+         }
+
+         Log.w("WebViewController", "setOnLongClickListener.onLongClick(), event is invalid!");
+      } else {
+         Log.w("WebViewController", "setOnLongClickListener.onLongClick(), mIOnLongClickListener is null!");
+      }
+
+      // false leaves the press unconsumed.
+      return false;
+   }
+}

@@ -1,0 +1,251 @@
+package cn.com.veltaza.app.ui.news.webview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.ViewConfiguration;
+import android.widget.Scroller;
+
+import com.tencent.smtt.sdk.WebView;
+
+import app.compat.i0_2;
+import app.compat.s_2;
+
+public final class NestedScrollWebView extends WebView {
+    public final Scroller scroller;
+
+    /**
+     * Position of the last motion event.
+     */
+    public int lastMotionY;
+
+    /**
+     * Determines speed during touch scrolling
+     */
+    public VelocityTracker velocityTracker;
+
+    /**
+     * Minimum velocity to initiate a fling, as measured in pixels per second.
+     */
+    public final int minFlingVelocity;
+
+    /**
+     * Maximum fling velocity, as measured in pixels per second.
+     */
+    public final int maxFlingVelocity;
+
+    /**
+     * Used during scrolling to retrieve the new offset within the window.
+     */
+    public final int[] scrollOffset = new int[2];
+    public final int[] scrollConsumed = new int[2];
+    public int nestedOffsetY;
+
+    public int lastScrollerY;
+
+    public boolean verticalScrollEnabled = true;
+
+    public final s_2 nestedScrollHelper;
+
+    public NestedScrollWebView(final Context context) {
+        super(context);
+        nestedScrollHelper = new s_2(this);
+        setNestedScrollingEnabled(true);
+        final Context            viewContext   = getContext();
+        final ViewConfiguration configuration  = ViewConfiguration.get(viewContext);
+        final int                touchSlop     = configuration.getScaledTouchSlop();
+        minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
+        maxFlingVelocity = configuration.getScaledMaximumFlingVelocity();
+        scroller = new Scroller(viewContext);
+    }
+
+    @Override
+    public boolean canScrollVertically(final int direction) {
+        return verticalScrollEnabled && super.canScrollVertically(direction);
+    }
+
+    @Override
+    public boolean overScrollBy(
+        final int deltaX, final int deltaY,
+        final int scrollX, final int scrollY,
+        final int scrollRangeX, final int scrollRangeY,
+        final int maxOverScrollX, final int maxOverScrollY,
+        final boolean isTouchEvent) {
+        return verticalScrollEnabled
+            && super.overScrollBy(deltaX, deltaY,
+            scrollX, scrollY,
+            scrollRangeX, scrollRangeY,
+            maxOverScrollX, maxOverScrollY,
+            isTouchEvent);
+    }
+
+    @Override
+    public void scrollTo(int scrollX, int scrollY) {
+        if (nestedScrollHelper.d) {
+            if (scrollY < 0) {
+                scrollY = 0;
+            }
+            float webViewContentHeight = this.getContentHeight();
+            int   webViewHeight        = this.getHeight();
+            float webScale             = this.getScale();
+            int   webViewVSpan         = (int) (webViewContentHeight * webScale - webViewHeight);
+            int   maxScrollY           = Math.max(0, webViewVSpan);
+            if (scrollY > maxScrollY) {
+                scrollY = maxScrollY;
+            }
+        }
+        super.scrollTo(scrollX, scrollY);
+    }
+
+
+    @Override
+    public void flingScroll(final int vx, final int vy) {
+        if (nestedScrollHelper.d) {
+            super.flingScroll(vx, 0);
+        } else {
+            super.flingScroll(vx, vy);
+        }
+    }
+
+    @Override
+    public void setNestedScrollingEnabled(final boolean enabled) {
+        nestedScrollHelper.h(enabled);
+    }
+
+    @Override
+    public boolean isNestedScrollingEnabled() {
+        return nestedScrollHelper.d;
+    }
+
+    @Override
+    public boolean dispatchNestedPreFling(final float velocityX, final float velocityY) {
+        return nestedScrollHelper.b(velocityX, velocityY);
+    }
+
+    @Override
+    public boolean dispatchNestedFling(final float velocityX,
+                                       final float velocityY,
+                                       final boolean consumed) {
+        return nestedScrollHelper.a(velocityX, velocityY, consumed);
+    }
+
+    @Override
+    public void computeScroll() {
+        if (!nestedScrollHelper.d) {
+            super.computeScroll();
+        }
+
+        final Scroller scroller = this.scroller;
+        if (scroller.computeScrollOffset()) {
+            final int x = scroller.getCurrX();
+            final int y = scroller.getCurrY();
+            final int deltaY = y - lastScrollerY;
+            float velocityY = scroller.getCurrVelocity();
+            if (deltaY != 0
+                && dispatchNestedPreFling(0, deltaY > 0 ? velocityY : -velocityY)) {
+                if (!scroller.isFinished()) {
+                    scroller.abortAnimation();
+                }
+            } else if (deltaY != 0) {
+                scrollBy(0, deltaY);
+            }
+            lastScrollerY = y;
+            i0_2.k(this);
+        } else {
+            if (nestedScrollHelper.g(1)) {
+                nestedScrollHelper.j(1);
+            }
+            lastScrollerY = 0;
+        }
+    }
+
+    @Override
+    public void onDraw(final Canvas canvas) {
+        super.onDraw(canvas);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!nestedScrollHelper.d) {
+            return super.onTouchEvent(ev);
+        }
+
+        if (this.velocityTracker == null) {
+            this.velocityTracker = VelocityTracker.obtain();
+        }
+
+        final MotionEvent vtev = MotionEvent.obtain(ev);
+        final int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            nestedOffsetY = 0;
+        }
+        vtev.offsetLocation(0, (float) nestedOffsetY);
+        final int eventY = (int) ev.getY();
+        final Scroller scroller = this.scroller;
+
+        switch (action) {
+            case MotionEvent.ACTION_UP -> {
+                lastMotionY = eventY;
+                velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
+                int velocityY = (int) velocityTracker.getYVelocity();
+                if (Math.abs(velocityY) > minFlingVelocity) {
+                    int finalVelocityY = -velocityY;
+                    // Start scrolling!
+                    if (!scroller.isFinished()) {
+                        scroller.abortAnimation();
+                    }
+                    // vertical axis, non-touch scroll
+                    nestedScrollHelper.i(2, 1);
+                    scroller.fling(0,
+                        getScrollY(),
+                        0, finalVelocityY,
+                        0, 0,
+                        Integer.MIN_VALUE, Integer.MAX_VALUE);
+                    lastScrollerY = getScrollY();
+
+                    // trigger computeScroll()
+                    i0_2.k(this);
+                }
+                if (this.velocityTracker != null) {
+                    this.velocityTracker.recycle();
+                    this.velocityTracker = null;
+                }
+            }
+
+            case MotionEvent.ACTION_DOWN -> {
+                flingScroll(0, 0);
+                lastMotionY = eventY;
+
+                if (this.velocityTracker == null) {
+                    this.velocityTracker = VelocityTracker.obtain();
+                } else {
+                    this.velocityTracker.clear();
+                }
+                // vertical axis, touch scroll
+                nestedScrollHelper.i(2, 0);
+                if (!scroller.isFinished()) {
+                    scroller.abortAnimation();
+                }
+            }
+
+            case MotionEvent.ACTION_MOVE -> {
+                int deltaY = lastMotionY - eventY;
+                final int[] consumed = scrollConsumed;
+                final int[] offset = scrollOffset;
+                if (this.nestedScrollHelper.c(0, deltaY, consumed, offset, 0)) {
+                    vtev.offsetLocation(0, offset[1]);
+                    nestedOffsetY += offset[1];
+                    ev.offsetLocation(0, lastMotionY - ev.getY());
+                }
+                lastMotionY = eventY - offset[1];
+            }
+        }
+        if (this.velocityTracker != null) {
+            this.velocityTracker.addMovement(vtev);
+        }
+
+        super.onTouchEvent(ev);
+        return true;
+    }
+}

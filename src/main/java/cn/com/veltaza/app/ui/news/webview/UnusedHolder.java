@@ -1,0 +1,4 @@
+package cn.com.veltaza.app.ui.news.webview;
+
+public final class UnusedHolder {
+}

@@ -1,0 +1,86 @@
+package cn.com.veltaza.app.ui.profile
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.ViewGroup
+import androidx.appcompat.app.ActionBar
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.navArgs
+import cn.com.veltaza.app.R
+import cn.com.veltaza.app.model.UserInfoVO
+import cn.com.veltaza.app.ui.mine.MineViewModel
+import app.ui.binding.DatePickerDialogBinding
+import handlers.ProfileResultHandler
+import app.profile.BirthEditFragmentHolder
+import profileui.HiltBirthEditFragment
+import app.profile.ProfileEditActionHandler
+import app.profile.ProfileSettingsFragmentArgs
+import java.text.ParseException
+import java.util.Date
+
+class ProfileBirthEditFragment : HiltBirthEditFragment<DatePickerDialogBinding>() {
+
+    val navArgs: ProfileSettingsFragmentArgs by navArgs()
+
+    val profileViewModel: ProfileViewModel by viewModels()
+    val mineViewModel: MineViewModel by activityViewModels()
+
+    var menuItem: MenuItem? = null
+
+    /**
+     * initViews declares a local birth that shadows this property and never writes it.
+     */
+    var birth: String = ""
+
+    val menuProvider = ProfileEditActionHandler(this, 0)
+
+    override fun onDestroyView() {
+        requireActivity().removeMenuProvider(menuProvider)
+        super.onDestroyView()
+    }
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DatePickerDialogBinding
+        get() = DatePickerDialogBinding::inflate
+
+    override fun isRootPage() = true
+
+    override fun isLoadable() = false
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        // Tied to the view lifecycle, so a recreated view registers the provider again.
+        // onDestroyView also removes it.
+        requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
+
+        val birth = navArgs.userInfo.birth
+        // A null or empty birth skips both the label and the picker, so they keep their layout
+        // defaults.
+        if (!TextUtils.isEmpty(birth)) {
+            binding.text2.text = birth
+            val formatter = UserInfoVO.BIRTH_SPF
+            try {
+                // BIRTH_SPF must accept the stored birth format. If parsing fails, the label still
+                // shows the raw string but the picker keeps its default date.
+                val parse: Date = formatter.parse(navArgs.userInfo.birth)
+                binding.datepicker.setDate(parse.time)
+            } catch (e: ParseException) {
+                e.printStackTrace()
+            }
+        }
+
+        binding.datepicker.setDateChangeListener(
+            BirthEditFragmentHolder(this)
+        )
+        profileViewModel.toastMessage.observe(
+            viewLifecycleOwner, Observer(ProfileResultHandler(22, this))
+        )
+    }
+
+    override fun configureActionBar(actionBar: ActionBar?) {
+        super.configureActionBar(actionBar)
+        actionBar?.title = getString(R.string.title_change_birth)
+    }
+}

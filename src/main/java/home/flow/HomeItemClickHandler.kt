@@ -1,0 +1,79 @@
+package home.flow
+
+import app.bridge.SwitchLambda
+import cn.com.veltaza.app.MainPagerFragment
+import cn.com.veltaza.app.R
+import cn.com.veltaza.app.model.BannerVO
+import cn.com.veltaza.app.model.ItemVO
+import cn.com.veltaza.app.model.SportmanVO
+import cn.com.veltaza.app.ui.home.HomeFragment
+import app.ui.binding.RefreshListBinding
+import state.ClubListResultState
+import state.Failure
+import state.Loading
+import state.Success
+
+// index selects the source: 0 banner, 1 icon, 2 content item, 3 sportsman, otherwise the list load state
+class HomeItemClickHandler(val homeFragment: HomeFragment, val index: Int) : (Any?) -> Unit {
+    fun onItemClick(contentItem: ItemVO) {
+        // Only index 1 follows an icon redirect; other indices open the item's content, and null
+        // content does nothing.
+        if (index != 1) {
+            contentItem.content?.let {
+                HomeFragment.openContentDetail(homeFragment, it)
+            }
+            return
+        }
+        contentItem.icon?.let {
+            val parentFragment = homeFragment.parentFragment
+            // Navigation goes through the hosting MainPagerFragment; under any other parent the
+            // icon click is ignored.
+            val _parentFragment = if (parentFragment is MainPagerFragment) {
+                parentFragment
+            } else {
+                null
+            }
+            // Redirect values other than content and activity are ignored.
+            when (it.redirect) {
+                "content" -> _parentFragment?.navigateTo(R.id.navigation_discover, it.params)
+                "activity" -> _parentFragment?.navigateTo(R.id.navigation_event, it.params)
+            }
+        }
+    }
+    override fun invoke(p1: Any?) {
+        when (index) {
+            0 -> {
+                // Banners and sportsmen are converted to content so they share the detail screen.
+                HomeFragment.openContentDetail(homeFragment, (p1 as BannerVO).toContentVO())
+            }
+            1 -> {
+                onItemClick(p1 as ItemVO)
+            }
+            2 -> {
+                onItemClick(p1 as ItemVO)
+            }
+            3 -> {
+                HomeFragment.openContentDetail(homeFragment, (p1 as SportmanVO).toContentVO())
+            }
+            else -> {
+                // Indices outside 0–3 expect a ClubListResultState; any other argument throws
+                // ClassCastException.
+                when (p1 as ClubListResultState) {
+                    is Loading -> {
+                        val defaultIndex = HomeFragment.DEFAULT_INDEX
+                        (this.homeFragment.binding as RefreshListBinding).swipeRefreshLayout.isRefreshing = false
+                        this.homeFragment.showError((p1 as Loading).message, null, null)
+                    }
+                    is Failure -> {
+                    }
+                    is Success -> {
+                        val defaultIndex = HomeFragment.DEFAULT_INDEX
+                        (this.homeFragment.binding as RefreshListBinding).swipeRefreshLayout.isRefreshing = false
+                        (this.homeFragment.binding as RefreshListBinding).list.w(SwitchLambda(22, p1 as Success, homeFragment))
+                        this.homeFragment.showContent()
+                    }
+                }
+            }
+        }
+    }
+}
