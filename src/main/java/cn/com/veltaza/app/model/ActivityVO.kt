@@ -17,11 +17,11 @@ data class ActivityVO(
      */
     fun toContentVO(): ContentVO {
         return ContentVO(
-            infoId = id,
+            id = id,
             type = 0,
             title = title,
-            mediaLogo = cover,
-            redirectLink = h5Url,
+            cover = cover,
+            h5Url = h5Url,
             showToolbar = showToolbar ?: false
         )
     }

@@ -6,11 +6,11 @@ data class BannerVO(val type: Int, val image: String, val h5Url: String, val sho
      */
     fun toContentVO(): ContentVO {
         return ContentVO(
-            infoId = 0,
+            id = 0,
             type = type,
             title = "",
-            redirectLink = h5Url,
-            mediaLogo = image,
+            h5Url = h5Url,
+            cover = image,
             showToolbar = showToolbar
         )
     }

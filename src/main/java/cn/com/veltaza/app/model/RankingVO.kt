@@ -20,9 +20,9 @@ data class RankingVO(
      */
     fun toContentVO() = ContentVO(
         id = id,
-        adType = 5,
-        landPageName = "",
-        landPageUrl = h5Url,
+        type = 5,
+        cover = "",
+        h5Url = h5Url,
         title = "",
         showToolbar = showToolbar ?: false
     )

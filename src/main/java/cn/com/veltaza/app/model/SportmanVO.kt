@@ -18,7 +18,7 @@ data class SportmanVO(
             4,
             "",
             h5Url = h5Url,
-            userName = "",
+            cover = "",
             showToolbar = showToolbar ?: false
         )
     }
