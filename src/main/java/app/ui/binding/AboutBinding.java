@@ -1,20 +1,24 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.com.veltaza.app.R;
 import cn.com.veltaza.app.widget.MineProfilePreference;
 
-import layout.LayoutBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the about screen. Its four rows are all MineProfilePreference views and are all
  * required.
  */
-public final class AboutBinding implements LayoutBinding {
+public final class AboutBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public final MineProfilePreference licensePreference;
@@ -25,6 +29,15 @@ public final class AboutBinding implements LayoutBinding {
 
    public final MineProfilePreference versionCodePreference;
 
+   /** Same view as licensePreference, under the name callers use. */
+   public final MineProfilePreference tvLicense;
+
+   /** Same view as privacyPolicyPreference, under the name callers use. */
+   public final MineProfilePreference tvPp;
+
+   /** Same view as userAgreementPreference, under the name callers use. */
+   public final MineProfilePreference tvUa;
+
    public AboutBinding(ConstraintLayout rootView, MineProfilePreference licensePreference,
       MineProfilePreference privacyPolicyPreference,
       MineProfilePreference userAgreementPreference,
@@ -34,12 +47,31 @@ public final class AboutBinding implements LayoutBinding {
       this.privacyPolicyPreference = privacyPolicyPreference;
       this.userAgreementPreference = userAgreementPreference;
       this.versionCodePreference = versionCodePreference;
+      this.tvLicense = licensePreference;
+      this.tvPp = privacyPolicyPreference;
+      this.tvUa = userAgreementPreference;
    }
 
    @Override
    public final View getRoot() {
       return rootView;
    }
+
+   @NonNull
+   public static AboutBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static AboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_profile_more_settings, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
 
    /**
     * Checks the ids in the order tv_license, tv_pp, tv_ua, tv_version_code. The first one missing
@@ -49,25 +81,25 @@ public final class AboutBinding implements LayoutBinding {
       int id;
       missingId: {
          id = R.id.tv_license;
-         MineProfilePreference licenseSettingsPreference = ViewUtils.findChildViewById(rootView, id);
+         MineProfilePreference licenseSettingsPreference = ViewBindings.findChildViewById(rootView, id);
          if (licenseSettingsPreference == null) {
             break missingId;
          }
 
          id = R.id.tv_pp;
-         MineProfilePreference ppSettingsPreference = ViewUtils.findChildViewById(rootView, id);
+         MineProfilePreference ppSettingsPreference = ViewBindings.findChildViewById(rootView, id);
          if (ppSettingsPreference == null) {
             break missingId;
          }
 
          id = R.id.tv_ua;
-         MineProfilePreference uaSettingsPreference = ViewUtils.findChildViewById(rootView, id);
+         MineProfilePreference uaSettingsPreference = ViewBindings.findChildViewById(rootView, id);
          if (uaSettingsPreference == null) {
             break missingId;
          }
 
          id = R.id.tv_version_code;
-         MineProfilePreference versionCodePreference = ViewUtils.findChildViewById(rootView, id);
+         MineProfilePreference versionCodePreference = ViewBindings.findChildViewById(rootView, id);
          if (versionCodePreference == null) {
             break missingId;
          }

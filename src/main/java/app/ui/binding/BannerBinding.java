@@ -1,9 +1,12 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -29,18 +32,37 @@ public final class BannerBinding implements ViewBinding {
   @NonNull
   public final ImageView shader;
 
+  /** Same view as shader, under the name callers use. */
+  public final ImageView shaderView;
+
   public BannerBinding(@NonNull ConstraintLayout rootView, @NonNull Banner banner,
       @NonNull IndicatorView indicatorView, @NonNull ImageView shader) {
     this.rootView = rootView;
     this.banner = banner;
     this.indicatorView = indicatorView;
     this.shader = shader;
+    this.shaderView = shader;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static BannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_home_banner, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

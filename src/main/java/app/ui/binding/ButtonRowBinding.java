@@ -1,17 +1,22 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g5.f_2;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonRowBinding implements a_2 {
+import cn.com.veltaza.app.R;
+
+public final class ButtonRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -34,8 +39,23 @@ public final class ButtonRowBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.widget_empty_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
@@ -45,19 +65,19 @@ public final class ButtonRowBinding implements a_2 {
       id = android.R.id.button1;
       // The view under the button1 id must be a Button or a subclass of it. A plain TextView
       // throws ClassCastException.
-      Button button1 = (Button) f_2.X(rootView, id);
+      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = android.R.id.icon;
-      ImageView icon = (ImageView) f_2.X(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = android.R.id.title;
-      TextView title = (TextView) f_2.X(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

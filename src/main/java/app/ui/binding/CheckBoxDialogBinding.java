@@ -1,20 +1,23 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.com.veltaza.app.R;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import g5.f_2;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class CheckBoxDialogBinding implements a_2 {
+public final class CheckBoxDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -34,6 +37,9 @@ public final class CheckBoxDialogBinding implements a_2 {
   @NonNull
   public final TextView title;
 
+  /** Same view as button1, under the name callers use. */
+  public final Button continueButton;
+
   public CheckBoxDialogBinding(@NonNull ConstraintLayout root, @NonNull Button button1,
       @NonNull TextView button2, @NonNull MaterialCheckBox checkBox, @NonNull TextView title) {
     this.root = root;
@@ -41,12 +47,28 @@ public final class CheckBoxDialogBinding implements a_2 {
     this.button2 = button2;
     this.checkBox = checkBox;
     this.title = title;
+    this.continueButton = button1;
   }
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static CheckBoxDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CheckBoxDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_coninue_login, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
@@ -54,19 +76,19 @@ public final class CheckBoxDialogBinding implements a_2 {
     int id;
     missingId: {
       id = android.R.id.button1;
-      Button button1 = (Button) f_2.X(rootView, id);
+      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = android.R.id.button2;
-      TextView button2 = (TextView) f_2.X(rootView, id);
+      TextView button2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.check_box;
-      MaterialCheckBox checkBox = (MaterialCheckBox) f_2.X(rootView, id);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
@@ -74,13 +96,13 @@ public final class CheckBoxDialogBinding implements a_2 {
       // guestLogin must be found for bind to succeed even though it has no field. It is checked
       // before title, so it is reported first if both are absent.
       id = R.id.guestLogin;
-      TextView guestLogin = (TextView) f_2.X(rootView, id);
+      TextView guestLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guestLogin == null) {
         break missingId;
       }
 
       id = android.R.id.title;
-      TextView title = (TextView) f_2.X(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

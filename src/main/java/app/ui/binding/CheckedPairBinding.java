@@ -1,15 +1,20 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g5.f_2;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class CheckedPairBinding implements a_2 {
+import cn.com.veltaza.app.R;
+
+public final class CheckedPairBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -28,8 +33,23 @@ public final class CheckedPairBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static CheckedPairBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CheckedPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_gender_edit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
@@ -39,13 +59,13 @@ public final class CheckedPairBinding implements a_2 {
       id = android.R.id.text1;
       // Both views must be CheckedTextView. A plain TextView under this id throws
       // ClassCastException instead of the missing-view exception.
-      CheckedTextView text1 = (CheckedTextView) f_2.X(rootView, id);
+      CheckedTextView text1 = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = android.R.id.text2;
-      CheckedTextView text2 = (CheckedTextView) f_2.X(rootView, id);
+      CheckedTextView text2 = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }

@@ -1,10 +1,13 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -13,13 +16,13 @@ import cn.com.veltaza.app.R;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
-import g5.f_2;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps four of the eight views that bind requires.
  */
-public final class CityListBinding implements a_2 {
+public final class CityListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -47,8 +50,23 @@ public final class CityListBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static CityListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CityListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_discover, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
@@ -56,50 +74,50 @@ public final class CityListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.city_view;
-      TextView cityView = (TextView) f_2.X(rootView, id);
+      TextView cityView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityView == null) {
         break missingId;
       }
 
       id = android.R.id.icon;
-      ImageView icon = (ImageView) f_2.X(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) f_2.X(rootView, id);
+      EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search;
-      ImageView search = (ImageView) f_2.X(rootView, id);
+      ImageView search = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.sortSpinner;
-      TextView sortSpinner = (TextView) f_2.X(rootView, id);
+      TextView sortSpinner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortSpinner == null) {
         break missingId;
       }
 
       id = R.id.spinner_group;
       // spinner_group must be a LinearLayoutCompat, although nothing from it is kept.
-      LinearLayoutCompat spinnerGroup = (LinearLayoutCompat) f_2.X(rootView, id);
+      LinearLayoutCompat spinnerGroup = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (spinnerGroup == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) f_2.X(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.typeSpinner;
-      TextView typeSpinner = (TextView) f_2.X(rootView, id);
+      TextView typeSpinner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeSpinner == null) {
         break missingId;
       }

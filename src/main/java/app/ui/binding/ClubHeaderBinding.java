@@ -1,10 +1,13 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
@@ -37,6 +40,12 @@ public final class ClubHeaderBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView logoView;
 
+  /** Same view as clubNameView, under the name callers use. */
+  public final TextView nameView;
+
+  /** Same view as clubAddrView, under the name callers use. */
+  public final TextView addressView;
+
   public ClubHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView btnMoreSettings, @NonNull TextView clubAddrView,
       @NonNull TextView clubNameView, @NonNull ImageView icon,
@@ -47,12 +56,29 @@ public final class ClubHeaderBinding implements ViewBinding {
     this.clubNameView = clubNameView;
     this.icon = icon;
     this.logoView = logoView;
+    this.nameView = clubNameView;
+    this.addressView = clubAddrView;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ClubHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ClubHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_mine_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

@@ -1,22 +1,25 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.com.veltaza.app.R;
 
 import com.ozcanalasalvar.datepicker.view.datepicker.DatePicker;
 
-import g5.f_2;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the picker and one text view. The root must be a ConstraintLayout.
  */
-public final class DatePickerDialogBinding implements a_2 {
+public final class DatePickerDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -35,8 +38,23 @@ public final class DatePickerDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static DatePickerDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DatePickerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_birth_edit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
@@ -44,20 +62,20 @@ public final class DatePickerDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.datepicker;
-      DatePicker datepicker = (DatePicker) f_2.X(rootView, id);
+      DatePicker datepicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (datepicker == null) {
         break missingId;
       }
 
       // text1 must be found for bind to succeed, although the binding keeps no field for it.
       id = android.R.id.text1;
-      TextView text1 = (TextView) f_2.X(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = android.R.id.text2;
-      TextView text2 = (TextView) f_2.X(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }

@@ -1,33 +1,57 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.com.veltaza.app.R;
 import cn.com.veltaza.app.widget.MineProfilePreference;
 
-import layout.LayoutBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the delete-account layout, holding a single required preference row.
  */
-public final class DeleteAccountBinding implements LayoutBinding {
+public final class DeleteAccountBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public final MineProfilePreference deleteAccountPreference;
+
+   /** Same view as deleteAccountPreference, under the name callers use. */
+   public final MineProfilePreference btnDeleteAccount;
 
    public DeleteAccountBinding(ConstraintLayout rootView,
       MineProfilePreference deleteAccountPreference) {
       this.rootView = rootView;
       this.deleteAccountPreference = deleteAccountPreference;
+      this.btnDeleteAccount = deleteAccountPreference;
    }
 
    @Override
    public final View getRoot() {
       return rootView;
    }
+
+   @NonNull
+   public static DeleteAccountBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static DeleteAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_profile_secure_settings, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
 
    /**
     * With only one lookup, any failure names btn_delete_account.
@@ -36,7 +60,7 @@ public final class DeleteAccountBinding implements LayoutBinding {
       int id;
       missingId: {
          id = R.id.btn_delete_account;
-         MineProfilePreference deleteAccountSettingsPreference = ViewUtils.findChildViewById(rootView, id);
+         MineProfilePreference deleteAccountSettingsPreference = ViewBindings.findChildViewById(rootView, id);
          if (deleteAccountSettingsPreference == null) {
             break missingId;
          }

@@ -1,21 +1,25 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.com.veltaza.app.R;
 
-import layout.LayoutBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the guest login layout; bind() sets both view fields and never leaves them null.
  */
-public final class GuestLoginBinding implements LayoutBinding {
+public final class GuestLoginBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public final TextView guestLoginView;
@@ -33,6 +37,22 @@ public final class GuestLoginBinding implements LayoutBinding {
       return rootView;
    }
 
+   @NonNull
+   public static GuestLoginBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static GuestLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_intro, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+
    /**
     * Each step reassigns id before its lookup, so a break always leaves id naming the view that
     * was not found.
@@ -41,31 +61,31 @@ public final class GuestLoginBinding implements LayoutBinding {
       int id;
       missingId: {
          id = R.id.guestLogin;
-         TextView guestLoginView = ViewUtils.findChildViewById(rootView, id);
+         TextView guestLoginView = ViewBindings.findChildViewById(rootView, id);
          if (guestLoginView == null) {
             break missingId;
          }
 
          id = android.R.id.icon;
-         ImageView icon = ViewUtils.findChildViewById(rootView, id);
+         ImageView icon = ViewBindings.findChildViewById(rootView, id);
          if (icon == null) {
             break missingId;
          }
 
          id = R.id.joinButton;
-         Button joinButton = ViewUtils.findChildViewById(rootView, id);
+         Button joinButton = ViewBindings.findChildViewById(rootView, id);
          if (joinButton == null) {
             break missingId;
          }
 
          id = android.R.id.text2;
-         TextView saveButton = ViewUtils.findChildViewById(rootView, id);
+         TextView saveButton = ViewBindings.findChildViewById(rootView, id);
          if (saveButton == null) {
             break missingId;
          }
 
          id = R.id.welcomeView;
-         TextView titleView = ViewUtils.findChildViewById(rootView, id);
+         TextView titleView = ViewBindings.findChildViewById(rootView, id);
          if (titleView == null) {
             break missingId;
          }

@@ -1,17 +1,23 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layout.LayoutBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+
+import cn.com.veltaza.app.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout holding one ImageView at android.R.id.icon.
  */
-public final class IconBinding implements LayoutBinding {
+public final class IconBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public final ImageView icon;
@@ -26,6 +32,22 @@ public final class IconBinding implements LayoutBinding {
       return rootView;
    }
 
+   @NonNull
+   public static IconBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static IconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+      View root = inflater.inflate(R.layout.item_banner, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+
    /**
     * A missing icon gives "Missing required view with ID: android:id/icon".
     */
@@ -33,7 +55,7 @@ public final class IconBinding implements LayoutBinding {
       int id;
       missingId: {
          id = android.R.id.icon;
-         ImageView icon = ViewUtils.findChildViewById(rootView, id);
+         ImageView icon = ViewBindings.findChildViewById(rootView, id);
          if (icon == null) {
             break missingId;
          }

@@ -1,7 +1,11 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -9,13 +13,13 @@ import cn.com.veltaza.app.R;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import layout.LayoutBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the main screen: bottom navigation over a ViewPager2, both required.
  */
-public final class MainBinding implements LayoutBinding {
+public final class MainBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public final BottomNavigationView navView;
@@ -33,6 +37,22 @@ public final class MainBinding implements LayoutBinding {
       return rootView;
    }
 
+   @NonNull
+   public static MainBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_main_pager, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+
    /**
     * nav_view is checked before pager. If both are absent, only nav_view appears in the exception.
     */
@@ -40,13 +60,13 @@ public final class MainBinding implements LayoutBinding {
       int id;
       missingId: {
          id = R.id.nav_view;
-         BottomNavigationView navView = ViewUtils.findChildViewById(rootView, id);
+         BottomNavigationView navView = ViewBindings.findChildViewById(rootView, id);
          if (navView == null) {
             break missingId;
          }
 
          id = R.id.pager;
-         ViewPager2 pager = ViewUtils.findChildViewById(rootView, id);
+         ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
          if (pager == null) {
             break missingId;
          }

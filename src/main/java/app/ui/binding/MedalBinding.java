@@ -1,24 +1,28 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.com.veltaza.app.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import layout.LayoutBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the medal layout: gold, silver and bronze each have an icon and a text, plus spacers
  * and a title.
  */
-public final class MedalBinding implements LayoutBinding {
+public final class MedalBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public final Space goldSpace;
@@ -66,6 +70,22 @@ public final class MedalBinding implements LayoutBinding {
       return rootView;
    }
 
+   @NonNull
+   public static MedalBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static MedalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+      View root = inflater.inflate(R.layout.item_circle_avatar, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+
    /**
     * Ten lookups run in order. If several views are missing, only the first in this order
     * (gold_space, icon, iv_bronze, and so on) is reported.
@@ -74,63 +94,63 @@ public final class MedalBinding implements LayoutBinding {
       int id;
       missingId: {
          id = R.id.gold_space;
-         Space goldSpace = ViewUtils.findChildViewById(rootView, id);
+         Space goldSpace = ViewBindings.findChildViewById(rootView, id);
          if (goldSpace == null) {
             break missingId;
          }
 
          // The icon field is a ShapeableImageView, unlike the plain ImageView medal icons.
          id = android.R.id.icon;
-         ShapeableImageView icon = ViewUtils.findChildViewById(rootView, id);
+         ShapeableImageView icon = ViewBindings.findChildViewById(rootView, id);
          if (icon == null) {
             break missingId;
          }
 
          id = R.id.iv_bronze;
-         ImageView ivBronze = ViewUtils.findChildViewById(rootView, id);
+         ImageView ivBronze = ViewBindings.findChildViewById(rootView, id);
          if (ivBronze == null) {
             break missingId;
          }
 
          id = R.id.iv_gold;
-         ImageView ivGold = ViewUtils.findChildViewById(rootView, id);
+         ImageView ivGold = ViewBindings.findChildViewById(rootView, id);
          if (ivGold == null) {
             break missingId;
          }
 
          id = R.id.iv_silver;
-         ImageView ivSilver = ViewUtils.findChildViewById(rootView, id);
+         ImageView ivSilver = ViewBindings.findChildViewById(rootView, id);
          if (ivSilver == null) {
             break missingId;
          }
 
          id = R.id.silver_space;
-         Space silverSpace = ViewUtils.findChildViewById(rootView, id);
+         Space silverSpace = ViewBindings.findChildViewById(rootView, id);
          if (silverSpace == null) {
             break missingId;
          }
 
          // android.R.id.title is stored as titleText.
          id = android.R.id.title;
-         TextView title = ViewUtils.findChildViewById(rootView, id);
+         TextView title = ViewBindings.findChildViewById(rootView, id);
          if (title == null) {
             break missingId;
          }
 
          id = R.id.tv_bronze;
-         TextView tvBronze = ViewUtils.findChildViewById(rootView, id);
+         TextView tvBronze = ViewBindings.findChildViewById(rootView, id);
          if (tvBronze == null) {
             break missingId;
          }
 
          id = R.id.tv_gold;
-         TextView tvGold = ViewUtils.findChildViewById(rootView, id);
+         TextView tvGold = ViewBindings.findChildViewById(rootView, id);
          if (tvGold == null) {
             break missingId;
          }
 
          id = R.id.tv_silver;
-         TextView tvSilver = ViewUtils.findChildViewById(rootView, id);
+         TextView tvSilver = ViewBindings.findChildViewById(rootView, id);
          if (tvSilver == null) {
             break missingId;
          }

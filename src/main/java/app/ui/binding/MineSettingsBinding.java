@@ -1,9 +1,13 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.com.veltaza.app.R;
@@ -11,14 +15,14 @@ import cn.com.veltaza.app.widget.MineProfilePreference;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import layout.LayoutBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the profile settings layout: six preference rows plus an icon, a progress indicator
  * and a title, all non-null when built by bind().
  */
-public final class MineSettingsBinding implements LayoutBinding {
+public final class MineSettingsBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public final MineProfilePreference birthSettingsPreference;
@@ -43,6 +47,12 @@ public final class MineSettingsBinding implements LayoutBinding {
     * Six parameters share the type MineProfilePreference. A swapped argument compiles silently, so
     * callers must follow the field order.
     */
+   /** Same view as moreSettingsPreference, under the name callers use. */
+   public final MineProfilePreference btnMoreSettings;
+
+   /** Same view as secureSettingsPreference, under the name callers use. */
+   public final MineProfilePreference tvSecureSettings;
+
    public MineSettingsBinding(ConstraintLayout rootView,
       MineProfilePreference birthSettingsPreference,
       MineProfilePreference genderSettingsPreference,
@@ -61,12 +71,30 @@ public final class MineSettingsBinding implements LayoutBinding {
       this.progressIndicator = progressIndicator;
       this.titleText = titleText;
       this.secureSettingsPreference = secureSettingsPreference;
+      this.btnMoreSettings = moreSettingsPreference;
+      this.tvSecureSettings = secureSettingsPreference;
    }
 
    @Override
    public final View getRoot() {
       return rootView;
    }
+
+   @NonNull
+   public static MineSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static MineSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_profile_settings, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
 
    /**
     * Nine lookups run in the order written. The exception names the first missing id, and any
@@ -76,31 +104,31 @@ public final class MineSettingsBinding implements LayoutBinding {
       int id;
       missingId: {
          id = R.id.btn_birth_settings;
-         MineProfilePreference birthSettingsPreference = ViewUtils.findChildViewById(rootView, id);
+         MineProfilePreference birthSettingsPreference = ViewBindings.findChildViewById(rootView, id);
          if (birthSettingsPreference == null) {
             break missingId;
          }
 
          id = R.id.btn_gender_settings;
-         MineProfilePreference genderSettingsPreference = ViewUtils.findChildViewById(rootView, id);
+         MineProfilePreference genderSettingsPreference = ViewBindings.findChildViewById(rootView, id);
          if (genderSettingsPreference == null) {
             break missingId;
          }
 
          id = R.id.btn_id_settings;
-         MineProfilePreference idSettingsPreference = ViewUtils.findChildViewById(rootView, id);
+         MineProfilePreference idSettingsPreference = ViewBindings.findChildViewById(rootView, id);
          if (idSettingsPreference == null) {
             break missingId;
          }
 
          id = R.id.btn_more_settings;
-         MineProfilePreference moreSettingsPreference = ViewUtils.findChildViewById(rootView, id);
+         MineProfilePreference moreSettingsPreference = ViewBindings.findChildViewById(rootView, id);
          if (moreSettingsPreference == null) {
             break missingId;
          }
 
          id = R.id.btn_sig_settings;
-         MineProfilePreference sigSettingsPreference = ViewUtils.findChildViewById(rootView, id);
+         MineProfilePreference sigSettingsPreference = ViewBindings.findChildViewById(rootView, id);
          if (sigSettingsPreference == null) {
             break missingId;
          }
@@ -108,26 +136,26 @@ public final class MineSettingsBinding implements LayoutBinding {
          // Framework ids (icon, progress, title) sit beside app ids in one layout. Their names in
          // the message start with "android:id/".
          id = android.R.id.icon;
-         ImageView icon = ViewUtils.findChildViewById(rootView, id);
+         ImageView icon = ViewBindings.findChildViewById(rootView, id);
          if (icon == null) {
             break missingId;
          }
 
          id = android.R.id.progress;
-         LinearProgressIndicator progressIndicator = ViewUtils.findChildViewById(rootView, id);
+         LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
          if (progressIndicator == null) {
             break missingId;
          }
 
          // android.R.id.title is exposed as titleText, not as title.
          id = android.R.id.title;
-         TextView titleText = ViewUtils.findChildViewById(rootView, id);
+         TextView titleText = ViewBindings.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
          }
 
          id = R.id.tv_secure_settings;
-         MineProfilePreference secureSettingsPreference = ViewUtils.findChildViewById(rootView, id);
+         MineProfilePreference secureSettingsPreference = ViewBindings.findChildViewById(rootView, id);
          if (secureSettingsPreference == null) {
             break missingId;
          }

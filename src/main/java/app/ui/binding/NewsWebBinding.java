@@ -1,8 +1,11 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.com.veltaza.app.R;
@@ -10,10 +13,10 @@ import cn.com.veltaza.app.ui.news.webview.NewsWebFrameLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import g5.f_2;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class NewsWebBinding implements a_2 {
+public final class NewsWebBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -28,8 +31,23 @@ public final class NewsWebBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static NewsWebBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NewsWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_news_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
@@ -41,7 +59,7 @@ public final class NewsWebBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.news_web_frame;
-      NewsWebFrameLayout newsWebFrame = (NewsWebFrameLayout) f_2.X(rootView, id);
+      NewsWebFrameLayout newsWebFrame = (NewsWebFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (newsWebFrame == null) {
         break missingId;
       }
@@ -49,7 +67,7 @@ public final class NewsWebBinding implements a_2 {
       // The toolbar must be found for bind to succeed, but it is not stored. Without it in the
       // layout, bind throws.
       id = R.id.topAppBar;
-      MaterialToolbar topAppBar = (MaterialToolbar) f_2.X(rootView, id);
+      MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }

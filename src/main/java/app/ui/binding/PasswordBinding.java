@@ -1,9 +1,13 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.com.veltaza.app.R;
@@ -11,14 +15,14 @@ import cn.com.veltaza.app.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import layout.LayoutBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the password layout. Only the button, countdown, text1 and verification-code views
  * are kept as fields.
  */
-public final class PasswordBinding implements LayoutBinding {
+public final class PasswordBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public final Button button;
@@ -31,6 +35,18 @@ public final class PasswordBinding implements LayoutBinding {
 
    public final TextInputLayout verificationCodeLayout;
 
+   /** Same view as button, under the name callers use. */
+   public final Button button1;
+
+   /** Same view as button, under the name callers use. */
+   public final Button submitButton;
+
+   /** Same view as verificationCodeLayout, under the name callers use. */
+   public final TextInputLayout inputLayout;
+
+   /** Same view as verificationCodeInput, under the name callers use. */
+   public final TextInputEditText verificationCodeTextInputEditText;
+
    public PasswordBinding(ConstraintLayout rootView, Button button, TextView countDownView,
       TextView text1View, TextInputEditText verificationCodeInput,
       TextInputLayout verificationCodeLayout) {
@@ -40,12 +56,32 @@ public final class PasswordBinding implements LayoutBinding {
       this.text1View = text1View;
       this.verificationCodeInput = verificationCodeInput;
       this.verificationCodeLayout = verificationCodeLayout;
+      this.button1 = button;
+      this.submitButton = button;
+      this.inputLayout = verificationCodeLayout;
+      this.verificationCodeTextInputEditText = verificationCodeInput;
    }
 
    @Override
    public final View getRoot() {
       return rootView;
    }
+
+   @NonNull
+   public static PasswordBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static PasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_set_pwd, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
 
    /**
     * Ten lookups run in order, each reassigning id first. A break therefore reports exactly the id
@@ -55,7 +91,7 @@ public final class PasswordBinding implements LayoutBinding {
       int id;
       missingId: {
          id = R.id.at_least_eight_chars;
-         TextView symbolsNumbers = ViewUtils.findChildViewById(rootView, id);
+         TextView symbolsNumbers = ViewBindings.findChildViewById(rootView, id);
          if (symbolsNumbers == null) {
             break missingId;
          }
@@ -63,56 +99,56 @@ public final class PasswordBinding implements LayoutBinding {
          // android.R.id.button1 becomes the button field. In a failure message it reads
          // "android:id/button1".
          id = android.R.id.button1;
-         Button button = ViewUtils.findChildViewById(rootView, id);
+         Button button = ViewBindings.findChildViewById(rootView, id);
          if (button == null) {
             break missingId;
          }
 
          id = R.id.count_down_view;
-         TextView countDownView = ViewUtils.findChildViewById(rootView, id);
+         TextView countDownView = ViewBindings.findChildViewById(rootView, id);
          if (countDownView == null) {
             break missingId;
          }
 
          id = R.id.invalid_pwd;
-         TextView invalidPwd = ViewUtils.findChildViewById(rootView, id);
+         TextView invalidPwd = ViewBindings.findChildViewById(rootView, id);
          if (invalidPwd == null) {
             break missingId;
          }
 
          id = R.id.phoneNumberTextInputEditText;
-         TextInputEditText phoneNumberInput = ViewUtils.findChildViewById(rootView, id);
+         TextInputEditText phoneNumberInput = ViewBindings.findChildViewById(rootView, id);
          if (phoneNumberInput == null) {
             break missingId;
          }
 
          id = R.id.phoneNumberTextInputLayout;
-         TextInputLayout phoneNumberLayout = ViewUtils.findChildViewById(rootView, id);
+         TextInputLayout phoneNumberLayout = ViewBindings.findChildViewById(rootView, id);
          if (phoneNumberLayout == null) {
             break missingId;
          }
 
          // The view at android.R.id.text1 is stored as text1View.
          id = android.R.id.text1;
-         TextView textView = ViewUtils.findChildViewById(rootView, id);
+         TextView textView = ViewBindings.findChildViewById(rootView, id);
          if (textView == null) {
             break missingId;
          }
 
          id = android.R.id.title;
-         TextView title = ViewUtils.findChildViewById(rootView, id);
+         TextView title = ViewBindings.findChildViewById(rootView, id);
          if (title == null) {
             break missingId;
          }
 
          id = R.id.verificationCodeTextInputEditText;
-         TextInputEditText verificationCodeInput = ViewUtils.findChildViewById(rootView, id);
+         TextInputEditText verificationCodeInput = ViewBindings.findChildViewById(rootView, id);
          if (verificationCodeInput == null) {
             break missingId;
          }
 
          id = R.id.verificationCodeTextInputLayout;
-         TextInputLayout verificationCodeLayout = ViewUtils.findChildViewById(rootView, id);
+         TextInputLayout verificationCodeLayout = ViewBindings.findChildViewById(rootView, id);
          if (verificationCodeLayout == null) {
             break missingId;
          }

@@ -1,10 +1,13 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -43,6 +46,15 @@ public final class PlayerCardBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  /** Same view as title, under the name callers use. */
+  public final TextView titleView;
+
+  /** Same view as text1, under the name callers use. */
+  public final TextView primaryText;
+
+  /** Same view as btnPlay, under the name callers use. */
+  public final ImageView playButton;
+
   public PlayerCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnPlay,
       @NonNull TextView chip1, @NonNull TextView chip2, @NonNull TextView chip3,
       @NonNull TextView chip4, @NonNull ImageView icon, @NonNull TextView text1,
@@ -56,12 +68,30 @@ public final class PlayerCardBinding implements ViewBinding {
     this.icon = icon;
     this.text1 = text1;
     this.title = title;
+    this.titleView = title;
+    this.primaryText = text1;
+    this.playButton = btnPlay;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PlayerCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PlayerCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_content_vo_slide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

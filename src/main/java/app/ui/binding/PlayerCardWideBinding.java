@@ -1,10 +1,13 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -46,6 +49,18 @@ public final class PlayerCardWideBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  /** Same view as title, under the name callers use. */
+  public final TextView titleView;
+
+  /** Same view as text1, under the name callers use. */
+  public final TextView primaryText;
+
+  /** Same view as text2, under the name callers use. */
+  public final TextView secondaryText;
+
+  /** Same view as btnPlay, under the name callers use. */
+  public final ImageView playButton;
+
   public PlayerCardWideBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnPlay,
       @NonNull TextView chip1, @NonNull TextView chip2, @NonNull TextView chip3,
       @NonNull TextView chip4, @NonNull ImageView icon, @NonNull TextView text1,
@@ -60,12 +75,31 @@ public final class PlayerCardWideBinding implements ViewBinding {
     this.text1 = text1;
     this.text2 = text2;
     this.title = title;
+    this.titleView = title;
+    this.primaryText = text1;
+    this.secondaryText = text2;
+    this.playButton = btnPlay;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PlayerCardWideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PlayerCardWideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_review_artical, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

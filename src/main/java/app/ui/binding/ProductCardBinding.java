@@ -1,21 +1,25 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.com.veltaza.app.R;
 
-import layout.LayoutBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a product card: icon, current and crossed price, five sport icons, two text lines, a
  * title and tags, all required.
  */
-public final class ProductCardBinding implements LayoutBinding {
+public final class ProductCardBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public final ImageView icon;
@@ -70,6 +74,22 @@ public final class ProductCardBinding implements LayoutBinding {
       return rootView;
    }
 
+   @NonNull
+   public static ProductCardBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static ProductCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+      View root = inflater.inflate(R.layout.item_club, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+
    /**
     * Twelve lookups run in the order written, and the first one missing ends binding. For example,
     * with sport_view_2 and sport_view_4 both absent, only sport_view_2 is named.
@@ -78,19 +98,19 @@ public final class ProductCardBinding implements LayoutBinding {
       int id;
       missingId: {
          id = android.R.id.icon;
-         ImageView icon = ViewUtils.findChildViewById(rootView, id);
+         ImageView icon = ViewBindings.findChildViewById(rootView, id);
          if (icon == null) {
             break missingId;
          }
 
          id = R.id.price_view;
-         TextView priceView = ViewUtils.findChildViewById(rootView, id);
+         TextView priceView = ViewBindings.findChildViewById(rootView, id);
          if (priceView == null) {
             break missingId;
          }
 
          id = R.id.price_view_crossed;
-         TextView priceViewCrossed = ViewUtils.findChildViewById(rootView, id);
+         TextView priceViewCrossed = ViewBindings.findChildViewById(rootView, id);
          if (priceViewCrossed == null) {
             break missingId;
          }
@@ -98,55 +118,55 @@ public final class ProductCardBinding implements LayoutBinding {
          // The five sport views are all mandatory. A card layout with fewer of them cannot be
          // bound here.
          id = R.id.sport_view_1;
-         ImageView sportView1 = ViewUtils.findChildViewById(rootView, id);
+         ImageView sportView1 = ViewBindings.findChildViewById(rootView, id);
          if (sportView1 == null) {
             break missingId;
          }
 
          id = R.id.sport_view_2;
-         ImageView sportView2 = ViewUtils.findChildViewById(rootView, id);
+         ImageView sportView2 = ViewBindings.findChildViewById(rootView, id);
          if (sportView2 == null) {
             break missingId;
          }
 
          id = R.id.sport_view_3;
-         ImageView sportView3 = ViewUtils.findChildViewById(rootView, id);
+         ImageView sportView3 = ViewBindings.findChildViewById(rootView, id);
          if (sportView3 == null) {
             break missingId;
          }
 
          id = R.id.sport_view_4;
-         ImageView sportView4 = ViewUtils.findChildViewById(rootView, id);
+         ImageView sportView4 = ViewBindings.findChildViewById(rootView, id);
          if (sportView4 == null) {
             break missingId;
          }
 
          id = R.id.sport_view_5;
-         ImageView sportView5 = ViewUtils.findChildViewById(rootView, id);
+         ImageView sportView5 = ViewBindings.findChildViewById(rootView, id);
          if (sportView5 == null) {
             break missingId;
          }
 
          id = android.R.id.text1;
-         TextView text1View = ViewUtils.findChildViewById(rootView, id);
+         TextView text1View = ViewBindings.findChildViewById(rootView, id);
          if (text1View == null) {
             break missingId;
          }
 
          id = android.R.id.text2;
-         TextView text2View = ViewUtils.findChildViewById(rootView, id);
+         TextView text2View = ViewBindings.findChildViewById(rootView, id);
          if (text2View == null) {
             break missingId;
          }
 
          id = android.R.id.title;
-         TextView titleView = ViewUtils.findChildViewById(rootView, id);
+         TextView titleView = ViewBindings.findChildViewById(rootView, id);
          if (titleView == null) {
             break missingId;
          }
 
          id = R.id.tv_tags;
-         TextView tagsView = ViewUtils.findChildViewById(rootView, id);
+         TextView tagsView = ViewBindings.findChildViewById(rootView, id);
          if (tagsView == null) {
             break missingId;
          }

@@ -1,19 +1,25 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import layout.LayoutBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+
+import cn.com.veltaza.app.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a progress layout: one indicator and two text lines, all required.
  */
-public final class ProgressBinding implements LayoutBinding {
+public final class ProgressBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public final LinearProgressIndicator progressIndicator;
@@ -22,18 +28,50 @@ public final class ProgressBinding implements LayoutBinding {
 
    public final TextView text2View;
 
+   /** Same view as text1View, under the name callers use. */
+   public final TextView text1;
+
+   /** Same view as text2View, under the name callers use. */
+   public final TextView text2;
+
+   /** Same view as text1View, under the name callers use. */
+   public final TextView primaryButton;
+
+   /** Same view as text2View, under the name callers use. */
+   public final TextView secondaryButton;
+
    public ProgressBinding(ConstraintLayout rootView,
       LinearProgressIndicator progressIndicator, TextView text1View, TextView text2View) {
       this.rootView = rootView;
       this.progressIndicator = progressIndicator;
       this.text1View = text1View;
       this.text2View = text2View;
+      this.text1 = text1View;
+      this.text2 = text2View;
+      this.primaryButton = text1View;
+      this.secondaryButton = text2View;
    }
 
    @Override
    public final View getRoot() {
       return rootView;
    }
+
+   @NonNull
+   public static ProgressBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static ProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_login_method, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
 
    /**
     * Lookup order is progress, text1, text2. With both text views missing, the error names only
@@ -43,19 +81,19 @@ public final class ProgressBinding implements LayoutBinding {
       int id;
       missingId: {
          id = android.R.id.progress;
-         LinearProgressIndicator progressIndicator = ViewUtils.findChildViewById(rootView, id);
+         LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
          if (progressIndicator == null) {
             break missingId;
          }
 
          id = android.R.id.text1;
-         TextView text1View = ViewUtils.findChildViewById(rootView, id);
+         TextView text1View = ViewBindings.findChildViewById(rootView, id);
          if (text1View == null) {
             break missingId;
          }
 
          id = android.R.id.text2;
-         TextView text2View = ViewUtils.findChildViewById(rootView, id);
+         TextView text2View = ViewBindings.findChildViewById(rootView, id);
          if (text2View == null) {
             break missingId;
          }

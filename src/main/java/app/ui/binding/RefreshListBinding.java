@@ -1,9 +1,12 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -11,13 +14,13 @@ import cn.com.veltaza.app.R;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import g5.f_2;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the list, its refresh container and a frame. All three must be found for bind to succeed.
  */
-public final class RefreshListBinding implements a_2 {
+public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -40,8 +43,23 @@ public final class RefreshListBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static RefreshListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_base_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
@@ -51,13 +69,13 @@ public final class RefreshListBinding implements a_2 {
       id = android.R.id.list;
       // The view under the list id must be an EpoxyRecyclerView, not just any RecyclerView, or
       // this cast throws.
-      EpoxyRecyclerView list = (EpoxyRecyclerView) f_2.X(rootView, id);
+      EpoxyRecyclerView list = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) f_2.X(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -65,7 +83,7 @@ public final class RefreshListBinding implements a_2 {
       // widget_frame is a framework id, so a null result here is reported as
       // "android:id/widget_frame".
       id = android.R.id.widget_frame;
-      FrameLayout widgetFrame = (FrameLayout) f_2.X(rootView, id);
+      FrameLayout widgetFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetFrame == null) {
         break missingId;
       }

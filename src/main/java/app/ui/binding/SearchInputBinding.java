@@ -1,34 +1,58 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.com.veltaza.app.R;
 
-import layout.LayoutBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a search-input layout whose root is a ConstraintLayout. Instances from bind()
  * carry only non-null views.
  */
-public final class SearchInputBinding implements LayoutBinding {
+public final class SearchInputBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public final EditText input;
 
+   /** Same view as input, under the name callers use. */
+   public final EditText text1;
+
    public SearchInputBinding(ConstraintLayout rootView, EditText input) {
       this.rootView = rootView;
       this.input = input;
+      this.text1 = input;
    }
 
    @Override
    public final View getRoot() {
       return rootView;
    }
+
+   @NonNull
+   public static SearchInputBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static SearchInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_id_edit, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
 
    /**
     * Looks ids up in the order written and stops at the first missing one, so the exception names
@@ -38,13 +62,13 @@ public final class SearchInputBinding implements LayoutBinding {
       int id;
       missingId: {
          id = R.id.check_box;
-         TextView checkBox = ViewUtils.findChildViewById(rootView, id);
+         TextView checkBox = ViewBindings.findChildViewById(rootView, id);
          if (checkBox == null) {
             break missingId;
          }
 
          id = android.R.id.text1;
-         EditText input = ViewUtils.findChildViewById(rootView, id);
+         EditText input = ViewBindings.findChildViewById(rootView, id);
          if (input == null) {
             break missingId;
          }

@@ -1,22 +1,25 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.com.veltaza.app.R;
 
-import g5.f_2;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps two sets of five views, one set of TextViews and one of ImageViews, all under a
  * ConstraintLayout root.
  */
-public final class SurfCategoryBinding implements a_2 {
+public final class SurfCategoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -71,8 +74,23 @@ public final class SurfCategoryBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static SurfCategoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SurfCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_surf_category, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
@@ -82,61 +100,61 @@ public final class SurfCategoryBinding implements a_2 {
       id = R.id.surf_category_1;
       // A view of another type under this id throws ClassCastException here instead of the
       // missing-view exception.
-      TextView surfCategory1 = (TextView) f_2.X(rootView, id);
+      TextView surfCategory1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surfCategory1 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_2;
-      TextView surfCategory2 = (TextView) f_2.X(rootView, id);
+      TextView surfCategory2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surfCategory2 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_3;
-      TextView surfCategory3 = (TextView) f_2.X(rootView, id);
+      TextView surfCategory3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surfCategory3 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_4;
-      TextView surfCategory4 = (TextView) f_2.X(rootView, id);
+      TextView surfCategory4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surfCategory4 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_5;
-      TextView surfCategory5 = (TextView) f_2.X(rootView, id);
+      TextView surfCategory5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surfCategory5 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_icon_1;
-      ImageView surfCategoryIcon1 = (ImageView) f_2.X(rootView, id);
+      ImageView surfCategoryIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (surfCategoryIcon1 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_icon_2;
-      ImageView surfCategoryIcon2 = (ImageView) f_2.X(rootView, id);
+      ImageView surfCategoryIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (surfCategoryIcon2 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_icon_3;
-      ImageView surfCategoryIcon3 = (ImageView) f_2.X(rootView, id);
+      ImageView surfCategoryIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (surfCategoryIcon3 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_icon_4;
-      ImageView surfCategoryIcon4 = (ImageView) f_2.X(rootView, id);
+      ImageView surfCategoryIcon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (surfCategoryIcon4 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_icon_5;
-      ImageView surfCategoryIcon5 = (ImageView) f_2.X(rootView, id);
+      ImageView surfCategoryIcon5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (surfCategoryIcon5 == null) {
         break missingId;
       }
