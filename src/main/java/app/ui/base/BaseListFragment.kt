@@ -1,9 +1,11 @@
 package app.ui.base
 
 import android.os.Bundle
+import android.graphics.Color
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -18,8 +20,31 @@ import app.util.statusBarHeight
 abstract class BaseListFragment : BindingFragment<RefreshListBinding>() {
     private var loadMoreListener: LoadMoreScrollListener? = null
 
-    final override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> RefreshListBinding =
+    final override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RefreshListBinding =
         RefreshListBinding::inflate
+
+    /** List pages start on the progress page until their data is shown. */
+    override fun isLoadable(): Boolean = true
+
+    /** Pull-to-refresh is on unless a page turns it off. */
+    open fun isSwipeEnabled(): Boolean = true
+
+    /** Paging through onLoadMore is off unless a page turns it on. */
+    open fun isLoadMoreEnabled(): Boolean = false
+
+    /** Rows are separated by a divider unless a page turns it off. */
+    open fun isDividerEnabled(): Boolean = true
+
+    /** Whether the page shows the toolbar above the list. */
+    open val isToolbarVisible: Boolean
+        get() = false
+
+    /** Status-bar colour of the page while it is not showing (see applyBarColor). */
+    open val barColor: Int
+        get() = Color.WHITE
+
+    /** Retry from an error page; nothing by default. */
+    open fun onRetry() {}
 
     private val refreshListener =
         SwipeRefreshLayout.OnRefreshListener { onRefreshRequested() }
@@ -29,30 +54,33 @@ abstract class BaseListFragment : BindingFragment<RefreshListBinding>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        getBinding().apply {
+        binding.apply {
             swipeRefreshLayout.setOnRefreshListener(refreshListener)
+            swipeRefreshLayout.isEnabled = isSwipeEnabled()
             val lm = list.layoutManager
+            if (isDividerEnabled() && lm is LinearLayoutManager) {
+                list.addItemDecoration(DividerItemDecoration(list.context, lm.orientation))
+            }
             // Paging needs a LinearLayoutManager; with any other manager, only pull-to-refresh
             // works.
-            if (lm is LinearLayoutManager) {
+            if (isLoadMoreEnabled() && lm is LinearLayoutManager) {
                 loadMoreListener = LoadMoreScrollListener(lm, this@BaseListFragment)
-                getBinding().list.addOnScrollListener(loadMoreListener!!)
+                binding.list.addOnScrollListener(loadMoreListener!!)
             }
         }
-        getBinding().list.addOnScrollListener(scrollListener)
+        binding.list.addOnScrollListener(scrollListener)
     }
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {}
 
     override fun onRefreshRequested() {
-        // When the page is not loadable or the device is offline, the spinner keeps running.
-        if (getBinding().swipeRefreshLayout.isEnabled) {
-            tryStopRefresh()
+        if (binding.swipeRefreshLayout.isEnabled) {
+            onRefresh()
         }
     }
 
     fun setRefreshOffset() {
-        getBinding().swipeRefreshLayout.apply {
+        binding.swipeRefreshLayout.apply {
             // Let the refresh spinner end below the status bar and toolbar
             val topSpeed = statusBarHeight(requireContext()) + actionBarHeight(requireContext())
             setProgressViewOffset(
@@ -68,20 +96,26 @@ abstract class BaseListFragment : BindingFragment<RefreshListBinding>() {
      * throw afterwards.
      */
     final override fun onDestroyView() {
-        getBinding().list.removeOnScrollListener(scrollListener)
-        loadMoreListener?.let { getBinding().list.removeOnScrollListener(it) }
-        getBinding().swipeRefreshLayout.setOnRefreshListener(null)
+        binding.list.removeOnScrollListener(scrollListener)
+        loadMoreListener?.let { binding.list.removeOnScrollListener(it) }
+        binding.swipeRefreshLayout.setOnRefreshListener(null)
         super.onDestroyView()
     }
 
     /**
-     * Returns true only when the spinner was actually stopped.
+     * Stops the spinner and returns true when there is nothing to load (the page is not loadable
+     * or the device is offline); returns false when the subclass should reload.
      */
     open fun tryStopRefresh(): Boolean {
-        if (!isLoadable() || isOffline(requireContext())) return false
-        getBinding().swipeRefreshLayout.isRefreshing = false
-        return true
+        if (!isLoadable() || isOffline(requireContext())) {
+            binding.swipeRefreshLayout.isRefreshing = false
+            return true
+        }
+        return false
     }
+
+    /** A refresh was asked for; subclasses reload when this returns false. */
+    open fun onRefresh(): Boolean = tryStopRefresh()
 
     private companion object {
         const val defaultState = 0

@@ -19,28 +19,31 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
  * Base for view-binding screens. Subclasses provide the inflater and set up views in initViews,
  * which runs once binding, toolbar and wxApi are in place.
  */
-abstract class BindingActivity : AppCompatActivity() {
-    private var binding: ViewBinding? = null
+abstract class BindingActivity<VB : ViewBinding> : AppCompatActivity() {
+    private var _binding: VB? = null
 
     /**
      * Throws if called before onCreate sets the binding or after onDestroy clears it.
      */
-    fun getBinding() = binding!!
+    val binding: VB
+        get() = _binding!!
 
     protected var toolbar: Toolbar? = null
         private set
 
     var wxApi: IWXAPI? = null
 
+    private var wxReceiver: WxAppRefreshReceiver? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Content draws behind the system bars from here on, which is why the toolbar below is
         // padded by the status bar height.
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        binding = getBindingInflater().invoke(layoutInflater)
-        setContentView(requireNotNull(binding).root)
+        _binding = getBindingInflater().invoke(layoutInflater)
+        setContentView(binding.root)
         val toolBar =
-            getBinding().root.findViewById<Toolbar?>(R.id.topAppBar)
+            binding.root.findViewById<Toolbar?>(R.id.topAppBar)
         toolBar?.let {
             toolBar.apply {
                 // Room for the status bar above the toolbar's own height
@@ -58,10 +61,11 @@ abstract class BindingActivity : AppCompatActivity() {
             getString(R.string.wx_app_id),
             true
         )
+        wxApi?.registerApp(wxAppId)
 
         // The refresh receiver is registered only when the client is installed.
         if (wxApi?.isWXAppInstalled == true) {
-            val wxReceiver: WxAppRefreshReceiver = WxAppRefreshReceiver(
+            val wxReceiver = WxAppRefreshReceiver(
                 this,
                 wxAppId
             )
@@ -70,18 +74,22 @@ abstract class BindingActivity : AppCompatActivity() {
                 /* context = */ this,
                 /* receiver = */ wxReceiver,
                 /* filter = */ intentFilter,
-                /* flags = */ ContextCompat.RECEIVER_NOT_EXPORTED
+                // Sent by the WeChat app, so the receiver must be exported.
+                /* flags = */ ContextCompat.RECEIVER_EXPORTED
             )
+            this.wxReceiver = wxReceiver
         }
         initViews()
     }
 
     abstract fun initViews()
 
-    abstract fun getBindingInflater(): (LayoutInflater) -> ViewBinding
+    abstract fun getBindingInflater(): (LayoutInflater) -> VB
 
     override fun onDestroy() {
-        binding = null
+        _binding = null
+        wxReceiver?.let { unregisterReceiver(it) }
+        wxReceiver = null
         wxApi?.unregisterApp()
         super.onDestroy()
     }

@@ -36,9 +36,9 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment() {
     private var pendingLoad = false
 
     /**
-     * Set only between onCreateView and onDestroyView; getBinding throws outside that window.
+     * Set only between onCreateView and onDestroyView; binding throws outside that window.
      */
-    private var binding: VB? = null
+    private var _binding: VB? = null
 
     private val connectivityManager by lazy {
         requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -59,11 +59,12 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment() {
         }
     }
 
-    fun getBinding(): VB {
-        return binding!!
-    }
+    val binding: VB
+        get() = _binding!!
 
-    abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
+    fun requireBinding(): VB = binding
+
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -76,8 +77,8 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment() {
         // The wrapper, not binding.root, becomes the fragment's view.
         val root = inflater.inflate(R.layout.fragment_abs, group, false)
 
-        binding = getBindingInflater().invoke(inflater, group, false)
-        val contentView = binding?.root as View
+        _binding = bindingInflater.invoke(inflater, group, false)
+        val contentView = _binding?.root as View
 
         viewSwitcher = root.findViewById(R.id.viewSwitcher)
         progressBar = viewSwitcher?.findViewById(android.R.id.progress)
@@ -118,22 +119,29 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment() {
 
     open fun onApplyInsets(systemBars: Insets?, ime: Insets?, v: View) {}
 
-    abstract fun getLogTag(): String
+    /** Name of the page in logs; defaults to the class name. */
+    open val screenName: String
+        get() = javaClass.simpleName
 
-    abstract fun isRootPage(): Boolean
+    open fun getLogTag(): String = screenName
+
+    open fun isRootPage(): Boolean = false
+
+    /** Whether the page draws under the status bar without a toolbar; no page in the app does. */
+    open fun isFullScreen(): Boolean = false
 
     open fun onRefreshRequested() {}
 
     open fun configureActionBar(actionBar: ActionBar?) {
-        actionBar?.e1("")
-        actionBar?.a1()
+        actionBar?.setTitle("")
+        actionBar?.setDisplayHomeAsUpEnabled(true)
         if (isRootPage())
-            actionBar?.g1()
+            actionBar?.show()
         else
-            actionBar?.o0()
+            actionBar?.hide()
     }
 
-    abstract fun isLoadable(): Boolean
+    open fun isLoadable(): Boolean = false
 
     abstract fun initViews(savedInstanceState: Bundle?)
 
@@ -175,6 +183,6 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 }
