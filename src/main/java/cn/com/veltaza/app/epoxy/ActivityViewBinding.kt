@@ -10,8 +10,8 @@ import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ActivityVO
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 import app.ui.binding.ProductCardBinding
-import ext.loadImage
-import ui.setSafeClick
+import images.loadImage
+import viewutils.setOnSingleClickListener as setSafeClick
 
 /**
  * Epoxy diffs models by equals and hashCode. Listener is not a constructor property, so it never

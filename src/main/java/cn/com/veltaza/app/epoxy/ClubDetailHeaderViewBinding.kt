@@ -4,7 +4,7 @@ import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ClubModel
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 import app.ui.binding.ClubItemBinding
-import ext.loadImage
+import images.loadImage
 
 /**
  * There is no click handling here. Equality for Epoxy diffing comes from clubModel alone.

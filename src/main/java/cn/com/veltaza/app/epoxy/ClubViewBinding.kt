@@ -5,8 +5,8 @@ import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ClubModel
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 import app.ui.binding.ProductCardBinding
-import ext.loadImage
-import ui.setSafeClick
+import images.loadImage
+import viewutils.setOnSingleClickListener as setSafeClick
 
 data class ClubViewBinding(private val clubModel: ClubModel) : ViewBindingKotlinModel<ProductCardBinding>(R.layout.item_club) {
     lateinit var listener: (ClubModel) -> Unit

@@ -5,7 +5,7 @@ import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ContentVO
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 import app.ui.binding.PlayerCardWideBinding
-import extensions.singleClick
+import viewutils.setOnSingleClickListener as singleClick
 import helpers.load
 
 data class ContentVOViewBinding(

@@ -11,25 +11,25 @@ import com.to.aboomy.pager2banner.Banner
 import com.to.aboomy.pager2banner.IndicatorView
 import app.ui.binding.BannerBinding
 import app.ui.binding.IconBinding
-import extensions.singleClick
+import viewutils.setOnSingleClickListener as singleClick
 import helpers.load
 import helpers.screenSize
 
 data class HomeBannerViewBinding(
     private val banners: List<BannerVO>,
-    private val currentPage: Int = 0
+    private val startPage: Int = 0
 ) : ViewBindingKotlinModel<BannerBinding>(R.layout.item_home_banner) {
 
     lateinit var listener: (BannerVO) -> Unit
     lateinit var bannerVisibilityChanged: (Boolean, View) -> Unit
 
     /**
-     * Set on first bind. Once it is non-null, later binds of this model skip the setup.
+     * The banner this model was last set up on; binding to another view sets that one up too.
      */
     private var mBanner: Banner? = null;
 
     override fun BannerBinding.bind() {
-        if (mBanner == null) {
+        if (mBanner !== this.banner) {
             // Banner height is 450/375 of the screen width
             val screenWidth = root.context.screenSize().x
             // Multiplying before dividing keeps integer precision, so a 1080 px screen width gives
@@ -47,7 +47,7 @@ data class HomeBannerViewBinding(
                 MyAdapter(banners)
             )
             // Opens on the page given at construction, without animation.
-            this.banner.setCurrentItem(currentPage, false)
+            this.banner.setCurrentItem(startPage, false)
             mBanner = this.banner
             // The shader view gets the same height as the banner.
             this.shaderView.layoutParams.height = spHeight
@@ -68,10 +68,9 @@ data class HomeBannerViewBinding(
         bannerVisibilityChanged.invoke(false, view)
     }
 
-    fun getCurrentPage(): Int {
-        // Returns 0 until the first bind has created the banner.
-        return mBanner?.currentPager ?: 0
-    }
+    /** 0 until the first bind has set up the banner. */
+    val currentPage: Int
+        get() = mBanner?.currentPager ?: 0
 
     inner class MyAdapter(private val data: List<BannerVO>) :
         RecyclerView.Adapter<MyViewHolder>() {

@@ -5,7 +5,7 @@ import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ItemVO
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 import app.ui.binding.SurfCategoryBinding
-import extensions.onClick
+import viewutils.setOnSingleClickListener as onClick
 import helpers.loadImage
 
 /**

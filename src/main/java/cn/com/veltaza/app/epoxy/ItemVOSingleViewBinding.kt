@@ -7,7 +7,7 @@ import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ItemVO
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 import app.ui.binding.DescTagRowBinding
-import extensions.onClick
+import viewutils.setOnSingleClickListener as onClick
 import helpers.loadImage
 import helpers.screenSize
 import layouts.setMargin
@@ -39,9 +39,7 @@ data class ItemVOSingleViewBinding(
         val wiperPadding=padding*2
         // Icon spans the screen width minus both side margins; height follows the icon's width/height ratio
         binding.icon.layoutParams.width = x - wiperPadding
-        // Integer division truncates before the multiply. With x=1080, scaleX=320, scaleY=180 and
-        // padding 16, this gives 1080/320=3, then 3*180+32=572, rather than 607.5+32.
-        binding.icon.layoutParams.height =  (x/scaleX)*scaleY + wiperPadding
+        binding.icon.layoutParams.height = (x - wiperPadding) * scaleY / scaleX
         // The margin is set only when the params support margins. Other param types keep just the
         // computed size.
         binding.icon.layoutParams.apply {

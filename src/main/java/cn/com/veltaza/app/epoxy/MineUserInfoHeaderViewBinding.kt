@@ -8,7 +8,7 @@ import cn.com.veltaza.app.model.PersonalInfoVO
 
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 
-import views.onClick
+import viewutils.setOnSingleClickListener as onClick
 
 import images.loadImage
 
@@ -22,7 +22,7 @@ data class MineUserInfoHeaderViewBinding(
         icon.loadImage(personalInfoVO.background)
 
         // A null avatar falls back to the default placeholder drawable, still cropped to a circle.
-        logoView.loadImage(personalInfoVO.avatar ?: R.drawable.bg_place_holder_default, isCircle = true)
+        logoView.loadImage(personalInfoVO.avatar ?: R.drawable.bg_place_holder_default, circle = true)
         logoView.onClick(true) {
             avatarClickListener.invoke(personalInfoVO)
         }
@@ -57,7 +57,7 @@ data class MineUserInfoHeaderViewBinding(
     lateinit var avatarClickListener: (PersonalInfoVO) -> Unit
 
     override fun unbind(view: View) {
-        view.findViewById<ImageView>(R.id.btn_more_settings).setOnClickListener(null)
+        view.findViewById<ImageView>(R.id.btn_more_settings)?.setOnClickListener(null)
         super.unbind(view)
     }
 }

@@ -5,7 +5,7 @@ import cn.com.veltaza.app.model.RankingVO
 
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 
-import views.onClick
+import viewutils.setOnSingleClickListener as onClick
 
 import images.loadImage
 
@@ -29,7 +29,7 @@ data class RankingVOViewBinding(
             }
         )
         //头像
-        icon.loadImage(rankingVO.avatar, isCircle = true)
+        icon.loadImage(rankingVO.avatar, circle = true)
 
         //排名
         tvIndex.text = rankingVO.rankingIndex.toString()

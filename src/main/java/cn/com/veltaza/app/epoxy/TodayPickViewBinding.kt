@@ -7,7 +7,7 @@ import cn.com.veltaza.app.model.ItemVO
 
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 
-import views.onClick
+import viewutils.setOnSingleClickListener as onClick
 
 import images.loadImage
 
