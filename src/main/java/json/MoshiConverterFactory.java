@@ -1,7 +1,8 @@
 package json;
 
-import b7.c0_2;
-import b7.l_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonQualifier;
+import com.squareup.moshi.Moshi;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -9,9 +10,8 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import mb.o_2;
-import mb.p_2;
-import mb.y0_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Converter factory for producing and consuming JSON.
@@ -19,21 +19,21 @@ import mb.y0_2;
  * @see MoshiRequestBodyConverter
  * @see MoshiResponseBodyConverter
  */
-public final class MoshiConverterFactory extends o_2 {
+public final class MoshiConverterFactory extends Converter.Factory {
 
-    public final c0_2 moshi;
+    public final Moshi moshi;
 
-    public MoshiConverterFactory(c0_2 moshi) {
+    public MoshiConverterFactory(Moshi moshi) {
         this.moshi = moshi;
     }
 
-    // Keeps only the annotations whose type is itself marked with b7.o_2.
+    // Keeps only the annotations whose type is itself marked with JsonQualifier.
     public static Set<? extends Annotation> jsonQualifiers(Annotation[] annotations) {
         // The set is allocated only once a qualifier turns up, so arrays without qualifiers return
         // the shared empty set and allocate nothing.
         Set<Annotation> result = null;
         for (Annotation annotation : annotations) {
-            if (annotation.annotationType().isAnnotationPresent(b7.o_2.class)) {
+            if (annotation.annotationType().isAnnotationPresent(JsonQualifier.class)) {
                 if (result == null) result = new LinkedHashSet<>();
                 result.add(annotation);
             }
@@ -43,19 +43,19 @@ public final class MoshiConverterFactory extends o_2 {
     }
 
     @Override
-    public final p_2 a(Type type, Annotation[] annotations) {
+    public final Converter<?, okhttp3.RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         Set<? extends Annotation> qualifierAnnotations = jsonQualifiers(annotations);
         // Both directions resolve the adapter from the same type and qualifier set, so they agree
         // on the JSON shape.
-        l_2 adapter = moshi.a(type, qualifierAnnotations, null);
+        JsonAdapter<Object> adapter = moshi.adapter(type, qualifierAnnotations, null);
         return new MoshiRequestBodyConverter(adapter);
     }
 
     @Override
-    public final p_2 b(Type type, Annotation[] annotations,
-                                                         y0_2 retrofit) {
+    public final Converter<okhttp3.ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                                                         Retrofit retrofit) {
         Set<? extends Annotation> qualifierAnnotations = jsonQualifiers(annotations);
-        l_2 adapter = moshi.a(type, qualifierAnnotations, null);
+        JsonAdapter<Object> adapter = moshi.adapter(type, qualifierAnnotations, null);
         return new MoshiResponseBodyConverter(adapter);
     }
 }

@@ -1,35 +1,36 @@
 package json;
 
-import b7.l_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
-import kb.g_2;
-import kb.j_2;
+import java.io.IOException;
 
-import mb.p_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import pa.r_2;
+import okio.Buffer;
+import okio.ByteString;
 
-import ya.d0_2;
-import ya.v_2;
+import retrofit2.Converter;
 
-public final class MoshiRequestBodyConverter implements p_2 {
-    public static final v_2 MEDIA_TYPE = r_2.w("application/json; charset=UTF-8");
+public final class MoshiRequestBodyConverter implements Converter<Object, RequestBody> {
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
 
-    public final l_2 adapter;
+    public final JsonAdapter<Object> adapter;
 
-    public MoshiRequestBodyConverter(l_2 adapter) {
+    public MoshiRequestBodyConverter(JsonAdapter<Object> adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public final Object d(Object value) {
+    public final RequestBody convert(Object value) throws IOException {
         // The whole value is serialized into memory first, so the body is built only after the
         // adapter returns, and a throwing adapter produces no body.
-        g_2 buffer = new g_2();
-        b7.r_2 writer = new b7.r_2(buffer);
-        this.adapter.c(writer, value);
+        Buffer buffer = new Buffer();
+        JsonWriter writer = JsonWriter.of(buffer);
+        this.adapter.toJson(writer, value);
 
-        j_2 content = buffer.R();
-        return new d0_2(MEDIA_TYPE, content,1);
+        ByteString content = buffer.readByteString();
+        return RequestBody.create(MEDIA_TYPE, content);
     }
 }

@@ -1,42 +1,42 @@
 package json;
 
-import androidx.fragment.app.y_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 
-import b7.l_2;
-import b7.q_2;
+import java.io.IOException;
 
-import kb.i_2;
-import kb.j_2;
+import okhttp3.ResponseBody;
 
-import mb.p_2;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import ya.j0_2;
+import retrofit2.Converter;
 
-public final class MoshiResponseBodyConverter implements p_2 {
+public final class MoshiResponseBodyConverter implements Converter<ResponseBody, Object> {
     // 文件开头可能有三个字节的 BOM（0xEF 0xBB 0xBF），解析前跳过
-    public static final j_2 BOM = fb.c_2.i("EFBBBF");
-    public final l_2 adapter;
+    public static final ByteString BOM = ByteString.decodeHex("EFBBBF");
+    public final JsonAdapter<Object> adapter;
 
-    public MoshiResponseBodyConverter(l_2 adapter) {
+    public MoshiResponseBodyConverter(JsonAdapter<Object> adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public final Object d(Object body) {
-        j0_2 value = (j0_2) body;
-        i_2 source = value.e();
+    public final Object convert(ResponseBody value) throws IOException {
+        BufferedSource source = value.source();
         try {
             // A body without the marker is read from its first byte unchanged.
-            if (source.c(BOM)) {
-                source.h(BOM.a.length);
+            if (source.rangeEquals(0, BOM)) {
+                source.skip(BOM.size());
             }
 
-            q_2 reader = new q_2(source);
+            JsonReader reader = JsonReader.of(source);
             // Only one top-level value is read; anything left after it fails the check below.
-            Object result = this.adapter.a(reader);
+            Object result = this.adapter.fromJson(reader);
             // 10 表示已读到文档末尾
-            if (reader.O() != 10) {
-                throw new y_2("JSON document was not fully consumed.", 0);
+            if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
+                throw new JsonDataException("JSON document was not fully consumed.");
             }
             return result;
         } finally {

@@ -1,21 +1,20 @@
 package app.activity;
 
-import a8.l_2;
+import app.api.EventService;
 
-import app.service.ActivityService;
+import kotlin.jvm.internal.Intrinsics;
 
-import pa.q_2;
-import va.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ActivityRepository {
-    public final ActivityService activityService;
-    public final q_2 dispatcher;
+    public final EventService activityService;
+    public final CoroutineDispatcher dispatcher;
 
     /**
      * Only the service is null-checked. The dispatcher is stored as passed.
      */
-    public ActivityRepository(ActivityService activityService, c_2 dispatcher) {
-        l_2.A(activityService, "activityService");
+    public ActivityRepository(EventService activityService, CoroutineDispatcher dispatcher) {
+        Intrinsics.checkNotNullParameter(activityService, "activityService");
         this.activityService = activityService;
         this.dispatcher = dispatcher;
     }

@@ -2,32 +2,41 @@ package app.di;
 
 import app.activity.EventFragmentInjector;
 
-import app.auth.AuthFormInjector;
-import app.auth.AuthPanelInjector;
-import app.auth.AuthScreenInjector;
-import app.auth.AuthStepInjector;
+import app.auth.AuthCodeComponent;
+import app.auth.AuthNavigationMarker;
+import app.auth.ContinueLoginComponent;
+import app.auth.IntroComponent;
 
-import app.profile.ProfileDetailInjector;
-import app.profile.ProfileEditInjector;
-import app.profile.ProfileFormInjector;
-import app.profile.ProfileListInjector;
-import app.profile.ProfileScreenInjector;
+import app.profile.ProfileBirthEditInjector;
+import app.profile.ProfileGenderEditInjector;
+import app.profile.ProfileIdEditInjector;
+import app.profile.ProfileMoreSettingsInjector;
+import app.profile.ProfileSecureSettingsInjector;
 import app.profile.ProfileSettingsInjector;
-import app.profile.ProfileSheetInjector;
+import app.profile.ProfileSigEditInjector;
 
 import app.ui.club.ClubFragmentInjector;
-import app.ui.content.ContentDetailInjector;
-import app.ui.content.ContentListInjector;
-import app.ui.mine.MineFragmentInjector;
+import app.ui.content.ContentListFragmentInjector;
+import app.ui.content.ContentPagerFragmentInjector;
+import app.ui.mine.MineFragment_GeneratedInjector;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 import home.flow.HomeFragmentInjector;
 
-public final class ActivityCImpl implements MainPagerFragmentInjector, AuthScreenInjector, AuthFormInjector, AuthStepInjector, AuthPanelInjector, ClubFragmentInjector, ContentListInjector, ContentDetailInjector, EventFragmentInjector, HomeFragmentInjector, MineFragmentInjector, ProfileScreenInjector, ProfileEditInjector, ProfileListInjector, ProfileDetailInjector, ProfileFormInjector, ProfileSettingsInjector, ProfileSheetInjector, i7.b_2, k7.a_2 {
+public final class ActivityCImpl implements MainPagerFragmentInjector, AuthCodeComponent, ContinueLoginComponent, IntroComponent, AuthNavigationMarker, ClubFragmentInjector, ContentListFragmentInjector, ContentPagerFragmentInjector, EventFragmentInjector, HomeFragmentInjector, MineFragment_GeneratedInjector, ProfileBirthEditInjector, ProfileGenderEditInjector, ProfileIdEditInjector, ProfileMoreSettingsInjector, ProfileSecureSettingsInjector, ProfileSettingsInjector, ProfileSigEditInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final SingletonCImpl singletonC;
     public final ViewModelFactoriesHolder viewModelFactories;
 
     public ActivityCImpl(SingletonCImpl singletonCImpl, ViewModelFactoriesHolder viewModelFactoriesHolder) {
         this.singletonC = singletonCImpl;
         this.viewModelFactories = viewModelFactoriesHolder;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.viewModelFactories.getHiltInternalFactoryFactory();
     }
 }

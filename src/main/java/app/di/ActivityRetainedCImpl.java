@@ -1,7 +1,19 @@
 package app.di;
 
-public final class ActivityRetainedCImpl implements f7.a_2, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, k7.a_2 {
-    public m7.a_2 viewModelFactoryProvider;
+import app.builders.ActivityCBuilder;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+public final class ActivityRetainedCImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+    public Provider viewModelFactoryProvider;
     public final SingletonCImpl singletonC;
     public final ActivityRetainedCImpl self = this;
 
@@ -11,6 +23,16 @@ public final class ActivityRetainedCImpl implements f7.a_2, dagger.hilt.android.
     }
 
     private void initialize() {
-        this.viewModelFactoryProvider = l7.a_2.a(new ActivityRetainedProvider());
+        this.viewModelFactoryProvider = DoubleCheck.provider(new ActivityRetainedProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(this.singletonC, this.self);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) this.viewModelFactoryProvider.get();
     }
 }

@@ -1,8 +1,12 @@
 package app.di;
 
-public final class ActivityRetainedProvider implements m7.a_2 {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import javax.inject.Provider;
+
+public final class ActivityRetainedProvider implements Provider {
     @Override
     public final Object get() {
-        return new i7.g_2();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -2,24 +2,31 @@ package app.di;
 
 import android.app.Activity;
 
-import androidx.appcompat.widget.c0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import app.listeners.InjectionListener;
 import app.newsdetail.NewsDetailActivityInjector;
 import app.settings.SettingsManager;
 
 import cn.com.veltaza.app.MainActivity;
 import cn.com.veltaza.app.ui.news.NewsDetailActivity;
 
-import java.util.Objects;
-import java.util.Set;
+import com.squareup.moshi.Moshi;
 
-public abstract class InjectableActivity extends app.ui.base.BindingActivity implements k7.b_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class InjectableActivity<VB extends ViewBinding> extends app.ui.base.BindingActivity implements GeneratedComponentManager<Object> {
     public final Object lock;
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected;
     public final int componentId;
+
+    /** MainActivity's base (component 0). */
+    public InjectableActivity() {
+        this(0);
+    }
 
     public InjectableActivity(int componentId) {
         this.lock = new Object();
@@ -41,49 +48,38 @@ public abstract class InjectableActivity extends app.ui.base.BindingActivity imp
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         switch (this.componentId) {
             case 0:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
 
             case 1:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
 
             default:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
         }
     }
 
     @Override
-    public final v0_2 d() {
-        switch (this.componentId) {
-            case 0: {
-                v0_2 defaultFactory = super.d();
-                c0_2 factories = ((ViewModelFactoriesHolder) (i7.a_2) a8.l_2.n0(i7.a_2.class, this)).getViewModelFactories();
-                return new i7.f_2((Set) factories.b, Objects.requireNonNull(defaultFactory), (h7.a_2) factories.c);
-            }
-
-            default: {
-                v0_2 defaultFactory = super.d();
-                c0_2 factories = ((ViewModelFactoriesHolder) (i7.a_2) a8.l_2.n0(i7.a_2.class, this)).getViewModelFactories();
-                return new i7.f_2((Set) factories.b, Objects.requireNonNull(defaultFactory), (h7.a_2) factories.c);
-            }
-        }
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's factory for the view models of ViewModelFactoriesHolder's key set, the default one for the rest
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void registerInjector() {
         switch (this.componentId) {
             case 0:
-                m(new InjectionListener(this, 1));
+                addOnContextAvailableListener(context -> injectActivity());
                 return;
 
             default:
-                m(new InjectionListener(this, 2));
+                addOnContextAvailableListener(context -> injectActivity());
                 return;
         }
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         switch (this.componentId) {
             case 0:
                 if (this.componentManager == null) {
@@ -91,11 +87,11 @@ public abstract class InjectableActivity extends app.ui.base.BindingActivity imp
                         if (this.componentManager == null) {
                             switch (this.componentId) {
                                 case 0:
-                                    this.componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                                    this.componentManager = new ActivityComponentManager((Activity) this);
                                     break;
 
                                 default:
-                                    this.componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                                    this.componentManager = new ActivityComponentManager((Activity) this);
                                     break;
                             }
                         }
@@ -109,11 +105,11 @@ public abstract class InjectableActivity extends app.ui.base.BindingActivity imp
                         if (this.componentManager == null) {
                             switch (this.componentId) {
                                 case 0:
-                                    this.componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                                    this.componentManager = new ActivityComponentManager((Activity) this);
                                     break;
 
                                 default:
-                                    this.componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                                    this.componentManager = new ActivityComponentManager((Activity) this);
                                     break;
                             }
                         }
@@ -128,7 +124,7 @@ public abstract class InjectableActivity extends app.ui.base.BindingActivity imp
             case 0:
                 if (!this.injected) {
                     this.injected = true;
-                    MainActivityInjector mainActivityInjector = (MainActivityInjector) a();
+                    MainActivityInjector mainActivityInjector = (MainActivityInjector) generatedComponent();
                     MainActivity mainActivity = (MainActivity) this;
                     ViewModelFactoriesHolder viewModelFactoriesHolder = (ViewModelFactoriesHolder) mainActivityInjector;
                     SingletonCImpl singletonCImpl = viewModelFactoriesHolder.singletonC;
@@ -140,11 +136,11 @@ public abstract class InjectableActivity extends app.ui.base.BindingActivity imp
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    NewsDetailActivityInjector newsDetailInjector = (NewsDetailActivityInjector) a();
+                    NewsDetailActivityInjector newsDetailInjector = (NewsDetailActivityInjector) generatedComponent();
                     NewsDetailActivity newsDetailActivity = (NewsDetailActivity) this;
                     ViewModelFactoriesHolder viewModelFactoriesHolder = (ViewModelFactoriesHolder) newsDetailInjector;
                     SingletonCImpl singletonCImpl = viewModelFactoriesHolder.singletonC;
-                    newsDetailActivity.moshi = (b7.c0_2) singletonCImpl.moshi.get();
+                    newsDetailActivity.moshi = (Moshi) singletonCImpl.moshi.get();
                     newsDetailActivity.settingsManager = (SettingsManager) singletonCImpl.settingsManager.get();
                     break;
                 }

@@ -2,31 +2,30 @@ package app.di;
 
 import android.app.Application;
 
-import app.asset.ApplicationComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import cn.com.veltaza.app.WaveSurfApplication;
-
-public abstract class InjectableApplication extends Application implements k7.b_2 {
-    public final dagger.hilt.android.internal.managers.g_2 componentManager;
+public abstract class InjectableApplication extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager;
     public boolean injected;
 
     public InjectableApplication() {
-        this.componentManager = new dagger.hilt.android.internal.managers.g_2(new ApplicationComponentSupplier(5, this));
+        this.componentManager = new ApplicationComponentManager(() -> new SingletonCImpl(new ApplicationContextModule(this)));
         this.injected = false;
     }
 
     @Override
-    public final Object a() {
-        return this.componentManager.a();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate() {
         if (!this.injected) {
             this.injected = true;
-            ApplicationInjector applicationInjector = (ApplicationInjector) a();
-            WaveSurfApplication application = (WaveSurfApplication) this;
-            applicationInjector.getClass();
+            ApplicationInjector applicationInjector = (ApplicationInjector) generatedComponent();
+            applicationInjector.injectWaveSurfApplication(this);
         }
         super.onCreate();
     }

@@ -1,38 +1,50 @@
 package app.di;
 
+import app.builders.ActivityRetainedCBuilder;
 import app.scoping.ScopedProviders;
 
-public final class SingletonCImpl implements ApplicationInjector, g7.a_2, dagger.hilt.android.internal.managers.d_2, k7.a_2 {
-    public m7.a_2 authInterceptor;
-    public m7.a_2 moshi;
-    public m7.a_2 apiService;
-    public m7.a_2 apiService2;
-    public final g.a_2 applicationContextModule;
-    public m7.a_2 repository;
-    public m7.a_2 repository2;
-    public m7.a_2 repository3;
-    public m7.a_2 repository4;
-    public m7.a_2 repository5;
-    public m7.a_2 repository6;
-    public m7.a_2 repository7;
-    public m7.a_2 retrofit;
-    public m7.a_2 retrofitBackup;
-    public m7.a_2 service;
-    public m7.a_2 service2;
-    public m7.a_2 service3;
-    public m7.a_2 service4;
-    public m7.a_2 service5;
-    public m7.a_2 service6;
-    public m7.a_2 settingsManager;
-    public m7.a_2 pandoraBox;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+public final class SingletonCImpl implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+    public Provider authInterceptor;
+    public Provider moshi;
+    public Provider apiService;
+    public Provider apiService2;
+    public final ApplicationContextModule applicationContextModule;
+    public Provider repository;
+    public Provider repository2;
+    public Provider repository3;
+    public Provider repository4;
+    public Provider repository5;
+    public Provider repository6;
+    public Provider repository7;
+    public Provider retrofit;
+    public Provider retrofitBackup;
+    public Provider service;
+    public Provider service2;
+    public Provider service3;
+    public Provider service4;
+    public Provider service5;
+    public Provider service6;
+    public Provider settingsManager;
+    public Provider pandoraBox;
     public final SingletonCImpl self = this;
 
-    public SingletonCImpl(g.a_2 contextModule) {
+    public SingletonCImpl(ApplicationContextModule contextModule) {
         this.applicationContextModule = contextModule;
         initialize(contextModule);
     }
 
-    private void initialize(g.a_2 contextModule) {
+    private void initialize(ApplicationContextModule contextModule) {
         this.pandoraBox = ScopedProviders.create(this.self, 1);
         this.settingsManager = ScopedProviders.create(this.self, 0);
         this.moshi = ScopedProviders.create(this.self, 2);
@@ -54,5 +66,19 @@ public final class SingletonCImpl implements ApplicationInjector, g7.a_2, dagger
         this.service6 = ScopedProviders.create(this.self, 19);
         this.repository6 = ScopedProviders.create(this.self, 18);
         this.repository7 = ScopedProviders.create(this.self, 20);
+    }
+
+    @Override
+    public void injectWaveSurfApplication(InjectableApplication application) {
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this.self);
     }
 }

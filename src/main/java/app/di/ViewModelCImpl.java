@@ -1,6 +1,17 @@
 package app.di;
 
-public final class ViewModelCImpl implements i7.e_2, k7.a_2 {
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public ViewModelSwitchingProvider authViewModel;
     public ViewModelSwitchingProvider clubViewModel;
     public ViewModelSwitchingProvider contentViewModel;
@@ -17,5 +28,19 @@ public final class ViewModelCImpl implements i7.e_2, k7.a_2 {
         this.homeViewModel = new ViewModelSwitchingProvider(singletonCImpl, 4);
         this.mineViewModel = new ViewModelSwitchingProvider(singletonCImpl, 5);
         this.profileViewModel = new ViewModelSwitchingProvider(singletonCImpl, 6);
+    }
+
+    /** The view models by class name, the keys ViewModelFactoriesHolder hands to Hilt's factory. */
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, Provider<ViewModel>> map = new HashMap<>(7);
+        map.put("cn.com.veltaza.app.ui.auth.AuthViewModel", authViewModel);
+        map.put("cn.com.veltaza.app.ui.club.ClubViewModel", clubViewModel);
+        map.put("cn.com.veltaza.app.ui.content.ContentViewModel", contentViewModel);
+        map.put("cn.com.veltaza.app.ui.event.EventViewModel", eventViewModel);
+        map.put("cn.com.veltaza.app.ui.home.HomeViewModel", homeViewModel);
+        map.put("cn.com.veltaza.app.ui.mine.MineViewModel", mineViewModel);
+        map.put("cn.com.veltaza.app.ui.profile.ProfileViewModel", profileViewModel);
+        return map;
     }
 }

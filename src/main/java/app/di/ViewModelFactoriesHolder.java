@@ -1,7 +1,6 @@
 package app.di;
 
-import androidx.appcompat.widget.c0_2;
-
+import app.builders.FragmentCBuilder;
 import app.builders.ViewModelCBuilder;
 import app.newsdetail.NewsDetailActivityInjector;
 
@@ -11,7 +10,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class ViewModelFactoriesHolder implements MainActivityInjector, NewsDetailActivityInjector, i7.a_2, dagger.hilt.android.internal.managers.h_2, k7.a_2 {
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+public final class ViewModelFactoriesHolder implements MainActivityInjector, NewsDetailActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final ViewModelFactoriesHolder self = this;
     public final SingletonCImpl singletonC;
     public final ActivityRetainedCImpl activityRetainedC;
@@ -21,9 +27,10 @@ public final class ViewModelFactoriesHolder implements MainActivityInjector, New
         this.activityRetainedC = activityRetainedCImpl;
     }
 
-    public final c0_2 getViewModelFactories() {
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Class names of the view models this component can create
-        List viewModelKeys = new ArrayList<>(7);
+        List<String> viewModelKeys = new ArrayList<>(7);
         viewModelKeys.add("cn.com.veltaza.app.ui.auth.AuthViewModel");
         viewModelKeys.add("cn.com.veltaza.app.ui.club.ClubViewModel");
         viewModelKeys.add("cn.com.veltaza.app.ui.content.ContentViewModel");
@@ -31,10 +38,15 @@ public final class ViewModelFactoriesHolder implements MainActivityInjector, New
         viewModelKeys.add("cn.com.veltaza.app.ui.home.HomeViewModel");
         viewModelKeys.add("cn.com.veltaza.app.ui.mine.MineViewModel");
         viewModelKeys.add("cn.com.veltaza.app.ui.profile.ProfileViewModel");
-        Set keySet = viewModelKeys.isEmpty() ? Collections.emptySet()
+        Set<String> keySet = viewModelKeys.isEmpty() ? Collections.emptySet()
                 : viewModelKeys.size() == 1 ? Collections.singleton(viewModelKeys.get(0))
                 : Collections.unmodifiableSet(new HashSet<>(viewModelKeys));
         ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(this.singletonC, this.activityRetainedC);
-        return new c0_2(23, keySet, viewModelCBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, viewModelCBuilder);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(this.singletonC, this.self);
     }
 }

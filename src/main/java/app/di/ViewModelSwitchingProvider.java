@@ -1,5 +1,7 @@
 package app.di;
 
+import androidx.lifecycle.ViewModel;
+
 import app.activity.ActivityRepository;
 import app.auth.AuthServices;
 import app.profile.ProfileServices;
@@ -7,17 +9,19 @@ import app.ui.club.ClubServices;
 import app.ui.content.ContentDependencies;
 import app.ui.mine.PersonalInfoPresenter;
 
-import cn.com.veltaza.app.ui.auth.AuthViewModel;
-import cn.com.veltaza.app.ui.club.ClubViewModel;
-import cn.com.veltaza.app.ui.content.ContentViewModel;
+// pending: import cn.com.veltaza.app.ui.auth.AuthViewModel;
+// pending: import cn.com.veltaza.app.ui.club.ClubViewModel;
+// pending: import cn.com.veltaza.app.ui.content.ContentViewModel;
 import cn.com.veltaza.app.ui.event.EventViewModel;
 import cn.com.veltaza.app.ui.home.HomeViewModel;
-import cn.com.veltaza.app.ui.mine.MineViewModel;
-import cn.com.veltaza.app.ui.profile.ProfileViewModel;
+// pending: import cn.com.veltaza.app.ui.mine.MineViewModel;
+// pending: import cn.com.veltaza.app.ui.profile.ProfileViewModel;
 
 import home.flow.HomeRepository;
 
-public final class ViewModelSwitchingProvider implements m7.a_2 {
+import javax.inject.Provider;
+
+public final class ViewModelSwitchingProvider implements Provider<ViewModel> {
     public final SingletonCImpl singletonC;
     public final int id;
 
@@ -27,22 +31,27 @@ public final class ViewModelSwitchingProvider implements m7.a_2 {
     }
 
     @Override
-    public final Object get() {
+    public final ViewModel get() {
         switch (this.id) {
             case 0:
-                return new AuthViewModel((AuthServices) this.singletonC.repository.get());
+                // Pending until AuthViewModel compiles (pom List 2): return new AuthViewModel((AuthServices) this.singletonC.repository.get());
+                throw new AssertionError(this.id);
             case 1:
-                return new ClubViewModel((ClubServices) this.singletonC.repository2.get());
+                // Pending until ClubViewModel compiles (pom List 2): return new ClubViewModel((ClubServices) this.singletonC.repository2.get());
+                throw new AssertionError(this.id);
             case 2:
-                return new ContentViewModel((ContentDependencies) this.singletonC.repository3.get());
+                // Pending until ContentViewModel compiles (pom List 2): return new ContentViewModel((ContentDependencies) this.singletonC.repository3.get());
+                throw new AssertionError(this.id);
             case 3:
                 return new EventViewModel((ActivityRepository) this.singletonC.repository4.get());
             case 4:
                 return new HomeViewModel((HomeRepository) this.singletonC.repository5.get());
             case 5:
-                return new MineViewModel((PersonalInfoPresenter) this.singletonC.repository6.get());
+                // Pending until MineViewModel compiles (pom List 2): return new MineViewModel((PersonalInfoPresenter) this.singletonC.repository6.get());
+                throw new AssertionError(this.id);
             case 6:
-                return new ProfileViewModel((ProfileServices) this.singletonC.repository7.get());
+                // Pending until ProfileViewModel compiles (pom List 2): return new ProfileViewModel((ProfileServices) this.singletonC.repository7.get());
+                throw new AssertionError(this.id);
             default:
                 throw new AssertionError(this.id);
         }

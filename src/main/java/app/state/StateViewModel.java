@@ -1,17 +1,21 @@
 package app.state;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-public final class StateViewModel extends s0_2 {
-    public final n0_2 state;
+public final class StateViewModel extends ViewModel {
+    public final SavedStateHandle state;
 
-    public StateViewModel(n0_2 state) {
+    public StateViewModel(SavedStateHandle state) {
         // A null state is rejected here with an exception, not on later use.
-        KotlinIntrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
+    }
+
+    public SavedStateHandle getSavedStateHandle() {
+        return state;
     }
 
 }

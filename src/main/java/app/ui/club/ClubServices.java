@@ -1,26 +1,24 @@
 package app.ui.club;
 
-import api.ClubService;
-import api.CommonService;
+import app.api.ClubExtraService;
+import app.api.ClubService;
 
-import dispatch.Dispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
-
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Holds the club and common services plus the IO dispatcher. Only the two services are checked for
+ * Holds the club and club-extra services plus the IO dispatcher. Only the two services are checked for
  * null.
  */
 public final class ClubServices {
     public final ClubService clubService;
-    public final CommonService commonService;
-    public final Dispatcher dispatcher;
+    public final ClubExtraService commonService;
+    public final CoroutineDispatcher dispatcher;
 
-    public ClubServices(ClubService clubService, CommonService commonService, IoDispatcher ioDispatcher) {
-        KotlinIntrinsics.checkNotNullParameter(clubService, "clubService");
-        KotlinIntrinsics.checkNotNullParameter(commonService, "commonService");
+    public ClubServices(ClubService clubService, ClubExtraService commonService, CoroutineDispatcher ioDispatcher) {
+        Intrinsics.checkNotNullParameter(clubService, "clubService");
+        Intrinsics.checkNotNullParameter(commonService, "commonService");
         this.clubService = clubService;
         this.commonService = commonService;
         this.dispatcher = ioDispatcher;

@@ -1,19 +1,17 @@
 package app.ui.content;
 
-import coroutines.CoroutineDispatcher;
+import app.api.ContentService;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.DispatcherProvider;
-
-import service.ContentService;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ContentDependencies {
     public final CoroutineDispatcher dispatcher;
     public final ContentService contentService;
-    public ContentDependencies(ContentService service, DispatcherProvider dispatchers) {
-        // Only the service is null-checked; the dispatcher provider is stored as given.
-        KotlinIntrinsics.checkNotNullParameter(service, "contentService");
+    public ContentDependencies(ContentService service, CoroutineDispatcher dispatchers) {
+        // Only the service is null-checked; the dispatcher is stored as given.
+        Intrinsics.checkNotNullParameter(service, "contentService");
         this.contentService = service;
         this.dispatcher = dispatchers;
     }

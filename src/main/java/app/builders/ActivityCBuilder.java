@@ -1,0 +1,33 @@
+package app.builders;
+
+import android.app.Activity;
+
+import app.di.ActivityRetainedCImpl;
+import app.di.SingletonCImpl;
+import app.di.ViewModelFactoriesHolder;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
+/** Builds the activity component, ViewModelFactoriesHolder. */
+public final class ActivityCBuilder implements ActivityComponentBuilder {
+    public final SingletonCImpl singletonC;
+    public final ActivityRetainedCImpl activityRetainedC;
+    public Activity activity;
+
+    public ActivityCBuilder(SingletonCImpl singletonC, ActivityRetainedCImpl activityRetainedC) {
+        this.singletonC = singletonC;
+        this.activityRetainedC = activityRetainedC;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+        return new ViewModelFactoriesHolder(this.singletonC, this.activityRetainedC);
+    }
+}

@@ -1,0 +1,5 @@
+package app.profile;
+
+/** Hilt's ProfileMoreSettingsFragment_GeneratedInjector, implemented by the fragment component app.di.ActivityCImpl. */
+public interface ProfileMoreSettingsInjector {
+}

@@ -1,0 +1,5 @@
+package app.ui.content;
+
+/** Hilt's ContentListFragment_GeneratedInjector, implemented by the fragment component app.di.ActivityCImpl. */
+public interface ContentListFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package app.ui.mine;
+
+/** Hilt's MineFragment_GeneratedInjector, implemented by the fragment component app.di.ActivityCImpl. */
+public interface MineFragment_GeneratedInjector {
+}
