@@ -6,62 +6,62 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import a8.l_2;
-
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseListFragment;
 
-import k7.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import pa.t_2;
-
-public abstract class BaseInjectFragment extends BaseListFragment implements b_2 {
+public abstract class BaseInjectFragment extends BaseListFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper baseContext;
     public boolean componentInjectDone;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
     @Override
-    public final LayoutInflater F(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.F(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a new context built from it and this fragment instead of
         // being returned directly.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Lazily created under a lock (double-checked)
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final v0_2 d() {
-        return l_2.A0(this, super.d());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initBaseContext() {
         // The wrapper is built once. Later calls keep the first one.
         if (baseContext == null) {
-            injected = t_2.Q0(super.k());
-            Context context = super.k();
-            baseContext = new dagger.hilt.android.internal.managers.i_2(context, this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            Context context = super.getContext();
+            baseContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public final Context k() {
+    public Context getContext() {
         // Returns null only while there is no base context and injected is still false.
-        if (super.k() == null && !injected) {
+        if (super.getContext() == null && !injected) {
             return null;
         }
         initBaseContext();
@@ -69,42 +69,42 @@ public abstract class BaseInjectFragment extends BaseListFragment implements b_2
     }
 
     @Override
-    public final void y(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean sameContext = true;
-        this.D = true;
+        super.onAttach(activity);
         ContextWrapper baseContext = this.baseContext;
         // sameContext turns false when an earlier wrapper belongs to another activity, and is then
         // checked with the message below.
-        if (baseContext != null && dagger.hilt.android.internal.managers.g_2.c(baseContext) != activity) {
+        if (baseContext != null && FragmentComponentManager.findActivity(baseContext) != activity) {
             sameContext = false;
         }
-        v4.g_2.a0(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initBaseContext();
         // Injection runs only on the first attach
         if (!this.componentInjectDone) {
             this.componentInjectDone = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) a();
+            EventFragmentInjector fragmentComponent = (EventFragmentInjector) generatedComponent();
             EventListFragment eventListFragment = (EventListFragment) this;
             fragmentComponent.getClass();
         }
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initBaseContext();
         // Same one-time guard as the activity attach path, so whichever attach runs first does the
         // injection.
         if (!this.componentInjectDone) {
             this.componentInjectDone = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) a();
+            EventFragmentInjector fragmentComponent = (EventFragmentInjector) generatedComponent();
             EventListFragment eventListFragment = (EventListFragment) this;
             fragmentComponent.getClass();
         }
     }
 
     public BaseInjectFragment() {
-        // The lock must exist before the first call to a(), which synchronizes on it.
+        // The lock must exist before the first call to generatedComponent(), which synchronizes on it.
         this.componentLock = new Object();
         this.componentInjectDone = false;
     }

@@ -7,22 +7,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di.ActivityCImpl;
-import app.hilt.GeneratedComponentOwner;
-import app.runtime.KotlinIntrinsics;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.settings.SettingsManager;
 import app.ui.base.BindingFragment;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.com.veltaza.app.ui.auth.ContinueLoginFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import v4.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A fragment that inject the dependencies required by a fragment inside the fragment.
  */
-public abstract class HiltContinueLoginFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class HiltContinueLoginFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
   // Unique object used for as a lock for ensuring thread safe double checked locking.
   public final Object componentLock = new Object();
 
@@ -50,8 +49,8 @@ public abstract class HiltContinueLoginFragment<VB extends ViewBinding> extends 
     // Built only once; every later call keeps the first wrapper, even if super's context has
     // changed since.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextCreated = ContextChecks.hasCreatedContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +84,7 @@ public abstract class HiltContinueLoginFragment<VB extends ViewBinding> extends 
       // the next attach.
       injected = true;
       ContinueLoginComponent component = (ContinueLoginComponent) generatedComponent();
-      ((ContinueLoginFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) component).singletonCImpl.settingsManager.get();
+      ((ContinueLoginFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) component).singletonC.settingsManager.get();
     }
   }
 
@@ -107,7 +106,7 @@ public abstract class HiltContinueLoginFragment<VB extends ViewBinding> extends 
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default ViewModel factory is replaced by the Hilt factory built over the one super
     // provides.
-    return KotlinIntrinsics.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -115,6 +114,6 @@ public abstract class HiltContinueLoginFragment<VB extends ViewBinding> extends 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a context that carries this fragment, so inflated views see the
     // fragment, not just the activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

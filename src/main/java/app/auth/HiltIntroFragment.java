@@ -7,22 +7,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di.ActivityCImpl;
-import app.hilt.GeneratedComponentOwner;
-import app.runtime.KotlinIntrinsics;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.settings.SettingsManager;
 import app.ui.base.BindingFragment;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.com.veltaza.app.ui.auth.IntroFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import v4.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A fragment that inject the dependencies required by a fragment inside the fragment.
  */
-public abstract class HiltIntroFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class HiltIntroFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
   // Unique object used for as a lock for ensuring thread safe double checked locking.
   public final Object componentLock = new Object();
 
@@ -50,8 +49,8 @@ public abstract class HiltIntroFragment<VB extends ViewBinding> extends BindingF
     // Created on first use and then reused; a context change in super after that does not replace
     // the wrapper.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextCreated = ContextChecks.hasCreatedContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +84,7 @@ public abstract class HiltIntroFragment<VB extends ViewBinding> extends BindingF
       // fetch fails.
       injected = true;
       IntroComponent component = (IntroComponent) generatedComponent();
-      ((IntroFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) component).singletonCImpl.settingsManager.get();
+      ((IntroFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) component).singletonC.settingsManager.get();
     }
   }
 
@@ -107,7 +106,7 @@ public abstract class HiltIntroFragment<VB extends ViewBinding> extends BindingF
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels requested through the default factory go through the Hilt factory, built around
     // super's factory.
-    return KotlinIntrinsics.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -115,6 +114,6 @@ public abstract class HiltIntroFragment<VB extends ViewBinding> extends BindingF
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The returned inflater carries a context wrapping this fragment, so views inflated with it
     // can reach the fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -7,22 +7,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di.ActivityCImpl;
-import app.hilt.GeneratedComponentOwner;
-import app.runtime.KotlinIntrinsics;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.settings.SettingsManager;
 import app.ui.base.BindingFragment;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.com.veltaza.app.ui.auth.LoginMethodFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import v4.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A fragment that inject the dependencies required by a fragment inside the fragment.
  */
-public abstract class HiltLoginMethodFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class HiltLoginMethodFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
   // Unique object used for as a lock for ensuring thread safe double checked locking.
   public final Object componentLock = new Object();
 
@@ -49,8 +48,8 @@ public abstract class HiltLoginMethodFragment<VB extends ViewBinding> extends Bi
     // Only the first call builds the wrapper; later calls keep it even if super's context is
     // different by then.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextCreated = ContextChecks.hasCreatedContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,7 +82,7 @@ public abstract class HiltLoginMethodFragment<VB extends ViewBinding> extends Bi
     if (!injected) {
       injected = true;
       AuthNavigationMarker component = (AuthNavigationMarker) generatedComponent();
-      ((LoginMethodFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) component).singletonCImpl.settingsManager.get();
+      ((LoginMethodFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) component).singletonC.settingsManager.get();
     }
   }
 
@@ -105,7 +104,7 @@ public abstract class HiltLoginMethodFragment<VB extends ViewBinding> extends Bi
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default ViewModel factory becomes the Hilt factory, wrapped around the factory super
     // returns.
-    return KotlinIntrinsics.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -113,6 +112,6 @@ public abstract class HiltLoginMethodFragment<VB extends ViewBinding> extends Bi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated with this inflater see a context wrapping this fragment instead of the plain
     // activity context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

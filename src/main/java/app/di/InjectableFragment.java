@@ -2,21 +2,29 @@ package app.di;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.settings.SettingsManager;
 
 import cn.com.veltaza.app.MainPagerFragment;
 
-public abstract class InjectableFragment<VB extends q3.a_2> extends app.ui.base.BindingFragment<VB> implements k7.b_2 {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class InjectableFragment<VB extends ViewBinding> extends app.ui.base.BindingFragment<VB> implements GeneratedComponentManager<Object> {
     public final Object lock;
     public boolean hasContext;
-    public volatile dagger.hilt.android.internal.managers.g_2 fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public boolean injected;
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public ContextWrapper componentManager;
 
     public InjectableFragment() {
         this.lock = new Object();
@@ -24,39 +32,39 @@ public abstract class InjectableFragment<VB extends q3.a_2> extends app.ui.base.
     }
 
     @Override
-    public final LayoutInflater F(Bundle bundle) {
-        LayoutInflater inflater = super.F(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.fragmentComponentManager == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.fragmentComponentManager.a();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override
-    public final v0_2 d() {
-        return a8.l_2.A0(this, super.d());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.i_2(super.k(), this);
-            this.hasContext = pa.t_2.Q0(super.k());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            MainPagerFragmentInjector mainPagerFragmentInjector = (MainPagerFragmentInjector) a();
+            MainPagerFragmentInjector mainPagerFragmentInjector = (MainPagerFragmentInjector) generatedComponent();
             MainPagerFragment mainPagerFragment = (MainPagerFragment) this;
             ActivityCImpl activityCImpl = (ActivityCImpl) mainPagerFragmentInjector;
             SingletonCImpl singletonCImpl = activityCImpl.singletonC;
@@ -65,8 +73,8 @@ public abstract class InjectableFragment<VB extends q3.a_2> extends app.ui.base.
     }
 
     @Override
-    public final Context k() {
-        if (super.k() == null && !this.hasContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !this.hasContext) {
             return null;
         } else {
             ensureComponentManager();
@@ -75,23 +83,23 @@ public abstract class InjectableFragment<VB extends q3.a_2> extends app.ui.base.
     }
 
     @Override
-    public final void y(Activity activity) {
-        this.D = true;
-        dagger.hilt.android.internal.managers.i_2 contextWrapper = this.componentManager;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         boolean sameActivity;
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         } else {
             sameActivity = false;
         }
-        v4.g_2.a0(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectFragment();
     }

@@ -9,20 +9,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BindingFragment;
-import app.viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.com.veltaza.app.ui.profile.ProfileMoreSettingsFragment;
-import common.CoreUtils;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import runtime.KotlinIntrinsics;
-import support.ContextFlags;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the more-settings screen. It owns one component per fragment instance and hands out a
  * context wrapper bound to this fragment.
  */
-public abstract class HiltMoreSettingsFragment<VB extends LayoutBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class HiltMoreSettingsFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper hiltContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -34,7 +33,7 @@ public abstract class HiltMoreSettingsFragment<VB extends LayoutBinding> extends
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a wrapper tied to this fragment, so views inflated through
         // it resolve against the fragment and not only the activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override
@@ -53,15 +52,15 @@ public abstract class HiltMoreSettingsFragment<VB extends LayoutBinding> extends
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return KotlinIntrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public final void initContextWrapper() {
         // The wrapper is built only once per instance. Later calls keep the first base context
         // even if the real one changes.
         if (this.hiltContext == null) {
-            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextFlags.isGetContextFixDisabled(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -82,7 +81,7 @@ public abstract class HiltMoreSettingsFragment<VB extends LayoutBinding> extends
         final ContextWrapper currentContext = this.hiltContext;
         // A repeat attach must reach the same activity the existing wrapper points to, or this
         // check fails.
-        CoreUtils.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // The flag makes the component lookup run once, even when both onAttach overloads are
         // called.

@@ -10,21 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ActivityCImpl;
 import app.ui.base.BindingFragment;
-import app.viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.com.veltaza.app.ui.profile.ProfileSecureSettingsFragment;
-import common.CoreUtils;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import runtime.KotlinIntrinsics;
-import settings.SettingsManager;
-import support.ContextFlags;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.settings.SettingsManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the secure-settings screen. It keeps a per-instance component and a context wrapper
  * bound to this fragment.
  */
-public abstract class HiltSecureSettingsFragment<VB extends LayoutBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class HiltSecureSettingsFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper hiltContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -35,7 +34,7 @@ public abstract class HiltSecureSettingsFragment<VB extends LayoutBinding> exten
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the cloned inflater see a context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override
@@ -54,14 +53,14 @@ public abstract class HiltSecureSettingsFragment<VB extends LayoutBinding> exten
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return KotlinIntrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public final void initContextWrapper() {
         // The wrapper is created once and captures the base context present at that moment.
         if (this.hiltContext == null) {
-            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextFlags.isGetContextFixDisabled(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -71,7 +70,7 @@ public abstract class HiltSecureSettingsFragment<VB extends LayoutBinding> exten
         if (!this.injected) {
             this.injected = true;
             final ProfileSecureSettingsInjector injector = (ProfileSecureSettingsInjector) this.generatedComponent();
-            ((ProfileSecureSettingsFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) injector).singletonC.settingsManagerProvider.get();
+            ((ProfileSecureSettingsFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) injector).singletonC.settingsManager.get();
         }
     }
     
@@ -90,7 +89,7 @@ public abstract class HiltSecureSettingsFragment<VB extends LayoutBinding> exten
         super.onAttach(activity);
         final ContextWrapper currentContext = this.hiltContext;
         // Attaching again to a different activity than the first wrapper saw fails this check.
-        CoreUtils.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectFragment();
     }

@@ -10,21 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ActivityCImpl;
 import app.ui.base.BindingFragment;
-import app.viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.com.veltaza.app.ui.profile.ProfileSettingsFragment;
-import common.CoreUtils;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import runtime.KotlinIntrinsics;
-import settings.SettingsManager;
-import support.ContextFlags;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.settings.SettingsManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the settings screen. It keeps a per-instance component and a fragment-bound context
  * wrapper.
  */
-public abstract class HiltSettingsFragment<VB extends LayoutBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class HiltSettingsFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper hiltContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -36,7 +35,7 @@ public abstract class HiltSettingsFragment<VB extends LayoutBinding> extends Bin
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses a context bound to this fragment, so inflated views resolve
         // through it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override
@@ -55,14 +54,14 @@ public abstract class HiltSettingsFragment<VB extends LayoutBinding> extends Bin
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return KotlinIntrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public final void initContextWrapper() {
         // Built once; later calls reuse the wrapper around the first base context.
         if (this.hiltContext == null) {
-            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextFlags.isGetContextFixDisabled(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -72,7 +71,7 @@ public abstract class HiltSettingsFragment<VB extends LayoutBinding> extends Bin
         if (!this.injected) {
             this.injected = true;
             final ProfileSettingsInjector injector = (ProfileSettingsInjector) this.generatedComponent();
-            ((ProfileSettingsFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) injector).singletonC.settingsManagerProvider.get();
+            ((ProfileSettingsFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) injector).singletonC.settingsManager.get();
         }
     }
     
@@ -91,7 +90,7 @@ public abstract class HiltSettingsFragment<VB extends LayoutBinding> extends Bin
         super.onAttach(activity);
         final ContextWrapper currentContext = this.hiltContext;
         // A second attach has to reach the same activity as the existing wrapper.
-        CoreUtils.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectFragment();
     }

@@ -6,32 +6,34 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.BindingFragment;
 
 import cn.com.veltaza.app.ui.club.ClubListFragment;
 
-import dispatch.ContextFixes;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import runtime.KotlinIntrinsics;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import v4.CoroutineSupport;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBaseFragment<VB extends q3.a_2> extends BindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater F(Bundle savedInstanceState) {
-        LayoutInflater result = super.F(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a context that wraps the super inflater and this fragment.
-        return result.cloneInContext(new dagger.hilt.android.internal.managers.i_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -41,34 +43,34 @@ public abstract class HiltBaseFragment<VB extends q3.a_2> extends BindingFragmen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final v0_2 d() {
-        return KotlinIntrinsics.getFragmentFactory(this,
-                super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this,
+                super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // The wrapper is built only once, and later calls keep it. contextInjected is read from
         // the context present at that first call.
         if (componentContext == null) {
-            Context applicationContext = super.k();
-            componentContext = new dagger.hilt.android.internal.managers.i_2(applicationContext, this);
-            contextInjected = ContextFixes.isGetContextFixDisabled(super.k());
+            Context applicationContext = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(applicationContext, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // This returns null only when super has no context and the flag is unset. Otherwise the
         // wrapper is created if needed and returned.
-        if (super.k() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         initComponentContext();
@@ -76,31 +78,31 @@ public abstract class HiltBaseFragment<VB extends q3.a_2> extends BindingFragmen
     }
 
     @Override
-    public final void y(Activity activity) {
-        D = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // Attaching again to a different activity fails this check, because the wrapper stays
         // bound to the first one.
-        boolean sameContext = wrappedContext == null || dagger.hilt.android.internal.managers.g_2.c(wrappedContext) == activity;
-        CoroutineSupport.checkState(sameContext,
+        boolean sameContext = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
+        Preconditions.checkState(sameContext,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
-        // The injected flag makes injection run once, even though both y and z reach this point.
+        // The injected flag makes injection run once, even though both onAttach overloads reach this point.
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) generatedComponent();
+            ClubFragmentInjector component = (ClubFragmentInjector) generatedComponent();
             ClubListFragment fragment = (ClubListFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) generatedComponent();
+            ClubFragmentInjector component = (ClubFragmentInjector) generatedComponent();
             ClubListFragment fragment = (ClubListFragment) this;
             component.getClass();
         }

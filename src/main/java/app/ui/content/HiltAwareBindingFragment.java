@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BindingFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import cn.com.veltaza.app.ui.content.ContentPagerFragment;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import coroutines.SharedStatics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import runtime.KotlinIntrinsics;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for ContentPagerFragment, the same scheme as HiltAwareFragment but over a view-binding
  * fragment.
  */
-public abstract class HiltAwareBindingFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class HiltAwareBindingFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean injected;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class HiltAwareBindingFragment<VB extends ViewBinding> extends B
         LayoutInflater layoutInflaterSuperOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater into a Hilt wrapper lets inflated views resolve the fragment
         // component.
-        return layoutInflaterSuperOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflaterSuperOnGetLayoutInflater, this));
+        return layoutInflaterSuperOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterSuperOnGetLayoutInflater, this));
     }
 
     @Override
@@ -57,14 +57,14 @@ public abstract class HiltAwareBindingFragment<VB extends ViewBinding> extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return KotlinIntrinsics.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The SharedStatics result for this context is stored here and checked by getContext.
-            this.injected = SharedStatics.isContextFixDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseListFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import coroutines.SharedStatics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import runtime.KotlinIntrinsics;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for ContentListFragment: it builds the fragment component lazily and wraps the context
  * so injection can reach it.
  */
-public abstract class HiltAwareFragment extends BaseListFragment implements GeneratedComponentOwner {
+public abstract class HiltAwareFragment extends BaseListFragment implements GeneratedComponentManager<Object> {
     public boolean injected;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
@@ -34,7 +34,7 @@ public abstract class HiltAwareFragment extends BaseListFragment implements Gene
         LayoutInflater layoutInflaterSuperOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is re-bound to a Hilt context wrapper so views inflated from it can reach
         // the fragment component.
-        return layoutInflaterSuperOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflaterSuperOnGetLayoutInflater, this));
+        return layoutInflaterSuperOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterSuperOnGetLayoutInflater, this));
     }
 
     @Override
@@ -53,15 +53,15 @@ public abstract class HiltAwareFragment extends BaseListFragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return KotlinIntrinsics.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether SharedStatics reports the context fix disabled for this context;
             // getContext reads this flag.
-            this.injected = SharedStatics.isContextFixDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,12 +1,12 @@
 package app.ui.mine;
 
-import app.component.GeneratedComponentOwner;
-import app.core.ContextFix;
-import app.main.FragmentCImpl;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.di.ActivityCImpl;
 import app.settings.SettingsManager;
-import app.support.KotlinIntrinsics;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base.BaseListFragment;
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,14 +15,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import cn.com.veltaza.app.ui.mine.MineFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 // Hilt base for MineFragment.
-public abstract class HiltFragmentBase extends BaseListFragment implements GeneratedComponentOwner {
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseListFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -36,8 +36,8 @@ public abstract class HiltFragmentBase extends BaseListFragment implements Gener
   public final void ensureContext() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      contextInjected = ContextFix.isDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase extends BaseListFragment implements Gener
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return KotlinIntrinsics.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase extends BaseListFragment implements Gener
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the Hilt fragment context wrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class HiltFragmentBase extends BaseListFragment implements Gener
       // throws ClassCastException.
       MineFragment_GeneratedInjector injector = (MineFragment_GeneratedInjector) generatedComponent();
       ((MineFragment) this).settingsManager =
-          (SettingsManager) ((FragmentCImpl) injector).singletonCImpl.settingsManagerProvider.get();
+          (SettingsManager) ((ActivityCImpl) injector).singletonC.settingsManager.get();
     }
   }
 
