@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity<VB extends ViewBinding> extends app.ui.base.BindingActivity implements GeneratedComponentManager<Object> {
+public abstract class InjectableActivity<VB extends ViewBinding> extends app.ui.base.BindingActivity<VB> implements GeneratedComponentManager<Object> {
     public final Object lock;
     public volatile ActivityComponentManager componentManager;
     public boolean injected;
