@@ -2,10 +2,9 @@ package cn.com.veltaza.app.ui.news.webview;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.tencent.smtt.sdk.WebSettings;
-
-import cleanup.WebViewCleaner;
 
 public final class AndroidWebViewController extends AbstractWebViewController {
 
@@ -55,7 +54,7 @@ public final class AndroidWebViewController extends AbstractWebViewController {
     public void onDestroyView(final View view) {
         final var webView = (NestedScrollWebView) view;
 
-        WebViewCleaner.release(webView);
+        if (webView.getParent() instanceof ViewGroup) ((ViewGroup) webView.getParent()).removeView(webView);
 
         webView.setOnKeyListener(null);
         webView.setWebViewClient(null);

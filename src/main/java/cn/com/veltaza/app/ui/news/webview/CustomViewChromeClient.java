@@ -1,6 +1,8 @@
 package cn.com.veltaza.app.ui.news.webview;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
@@ -17,6 +19,15 @@ public final class CustomViewChromeClient extends WebChromeClientBase {
     public CustomViewChromeClient(WebChromeClientBase delegate, NewsWebFrameLayout layout) {
         this.delegate = delegate;
         this.layoutRef = new WeakReference<>(layout);
+    }
+
+    /** The activity a context belongs to, through any ContextWrappers; null when there is none. */
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     @Override
@@ -44,8 +55,8 @@ public final class CustomViewChromeClient extends WebChromeClientBase {
         Log.d("NewsWebFrameLayout", "onShowCustomView()");
         final NewsWebFrameLayout container = (NewsWebFrameLayout) layoutRef.get();
         if (container != null && videoView != null) {
-            final e.m_2 activity = (e.m_2) a8.k_2.V(videoView.getContext());
-            final Activity aliveActivity = a8.k_2.V(activity);
+            final Activity activity = findActivity(videoView.getContext());
+            final Activity aliveActivity = findActivity(activity);
             if (aliveActivity != null && !aliveActivity.isDestroyed() && !aliveActivity.isFinishing()) {
                 customView = videoView;
                 activity.getWindowManager().addView(customView, new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION));
@@ -68,8 +79,8 @@ public final class CustomViewChromeClient extends WebChromeClientBase {
         Log.d("NewsWebFrameLayout", "onHideCustomView()");
         final NewsWebFrameLayout container = (NewsWebFrameLayout) layoutRef.get();
         if (container != null && customView != null) {
-            final e.m_2 activity = (e.m_2) a8.k_2.V(customView.getContext());
-            final Activity aliveActivity = a8.k_2.V(activity);
+            final Activity activity = findActivity(customView.getContext());
+            final Activity aliveActivity = findActivity(activity);
             if (aliveActivity != null && !aliveActivity.isDestroyed() && !aliveActivity.isFinishing()) {
                 activity.getWindowManager().removeViewImmediate(customView);
                 customView = null;

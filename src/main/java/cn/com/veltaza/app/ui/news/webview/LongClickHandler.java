@@ -4,10 +4,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import callbacks.NewsLongClickCallback;
-
-import cn.com.veltaza.app.ui.news.NewsDetailActivity;
-
 import com.tencent.smtt.sdk.WebView;
 
 /**
@@ -33,7 +29,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
             // Throws ClassCastException unless the callback is a NewsLongClickCallback.
             NewsLongClickCallback detailCallback = (NewsLongClickCallback)callback;
             detailCallback.getClass();
-            int index = NewsDetailActivity.DEFAULT_INDEX;
             // true marks the long press as consumed.
             return true;
          }

@@ -9,8 +9,8 @@ import android.widget.Scroller;
 
 import com.tencent.smtt.sdk.WebView;
 
-import app.compat.i0_2;
-import app.compat.s_2;
+import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.ViewCompat;
 
 public final class NestedScrollWebView extends WebView {
     public final Scroller scroller;
@@ -46,11 +46,11 @@ public final class NestedScrollWebView extends WebView {
 
     public boolean verticalScrollEnabled = true;
 
-    public final s_2 nestedScrollHelper;
+    public final NestedScrollingChildHelper nestedScrollHelper;
 
     public NestedScrollWebView(final Context context) {
         super(context);
-        nestedScrollHelper = new s_2(this);
+        nestedScrollHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
         final Context            viewContext   = getContext();
         final ViewConfiguration configuration  = ViewConfiguration.get(viewContext);
@@ -82,7 +82,7 @@ public final class NestedScrollWebView extends WebView {
 
     @Override
     public void scrollTo(int scrollX, int scrollY) {
-        if (nestedScrollHelper.d) {
+        if (nestedScrollHelper.isNestedScrollingEnabled()) {
             if (scrollY < 0) {
                 scrollY = 0;
             }
@@ -101,7 +101,7 @@ public final class NestedScrollWebView extends WebView {
 
     @Override
     public void flingScroll(final int vx, final int vy) {
-        if (nestedScrollHelper.d) {
+        if (nestedScrollHelper.isNestedScrollingEnabled()) {
             super.flingScroll(vx, 0);
         } else {
             super.flingScroll(vx, vy);
@@ -110,29 +110,29 @@ public final class NestedScrollWebView extends WebView {
 
     @Override
     public void setNestedScrollingEnabled(final boolean enabled) {
-        nestedScrollHelper.h(enabled);
+        nestedScrollHelper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return nestedScrollHelper.d;
+        return nestedScrollHelper.isNestedScrollingEnabled();
     }
 
     @Override
     public boolean dispatchNestedPreFling(final float velocityX, final float velocityY) {
-        return nestedScrollHelper.b(velocityX, velocityY);
+        return nestedScrollHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override
     public boolean dispatchNestedFling(final float velocityX,
                                        final float velocityY,
                                        final boolean consumed) {
-        return nestedScrollHelper.a(velocityX, velocityY, consumed);
+        return nestedScrollHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
     public void computeScroll() {
-        if (!nestedScrollHelper.d) {
+        if (!nestedScrollHelper.isNestedScrollingEnabled()) {
             super.computeScroll();
         }
 
@@ -151,10 +151,10 @@ public final class NestedScrollWebView extends WebView {
                 scrollBy(0, deltaY);
             }
             lastScrollerY = y;
-            i0_2.k(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         } else {
-            if (nestedScrollHelper.g(1)) {
-                nestedScrollHelper.j(1);
+            if (nestedScrollHelper.hasNestedScrollingParent(1)) {
+                nestedScrollHelper.stopNestedScroll(1);
             }
             lastScrollerY = 0;
         }
@@ -167,7 +167,7 @@ public final class NestedScrollWebView extends WebView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!nestedScrollHelper.d) {
+        if (!nestedScrollHelper.isNestedScrollingEnabled()) {
             return super.onTouchEvent(ev);
         }
 
@@ -196,7 +196,7 @@ public final class NestedScrollWebView extends WebView {
                         scroller.abortAnimation();
                     }
                     // vertical axis, non-touch scroll
-                    nestedScrollHelper.i(2, 1);
+                    nestedScrollHelper.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, 1);
                     scroller.fling(0,
                         getScrollY(),
                         0, finalVelocityY,
@@ -205,7 +205,7 @@ public final class NestedScrollWebView extends WebView {
                     lastScrollerY = getScrollY();
 
                     // trigger computeScroll()
-                    i0_2.k(this);
+                    ViewCompat.postInvalidateOnAnimation(this);
                 }
                 if (this.velocityTracker != null) {
                     this.velocityTracker.recycle();
@@ -223,7 +223,7 @@ public final class NestedScrollWebView extends WebView {
                     this.velocityTracker.clear();
                 }
                 // vertical axis, touch scroll
-                nestedScrollHelper.i(2, 0);
+                nestedScrollHelper.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, 0);
                 if (!scroller.isFinished()) {
                     scroller.abortAnimation();
                 }
@@ -233,7 +233,7 @@ public final class NestedScrollWebView extends WebView {
                 int deltaY = lastMotionY - eventY;
                 final int[] consumed = scrollConsumed;
                 final int[] offset = scrollOffset;
-                if (this.nestedScrollHelper.c(0, deltaY, consumed, offset, 0)) {
+                if (this.nestedScrollHelper.dispatchNestedPreScroll(0, deltaY, consumed, offset, ViewCompat.TYPE_TOUCH)) {
                     vtev.offsetLocation(0, offset[1]);
                     nestedOffsetY += offset[1];
                     ev.offsetLocation(0, lastMotionY - ev.getY());

@@ -18,9 +18,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-import res.StyleableAttrs;
-import runtime.ObjectHelper;
-import views.NewsViewUtils;
+import cn.com.veltaza.app.R;
 
 /**
  * Frame holding one web view from the default controller, plus an optional loading view attached
@@ -43,7 +41,7 @@ public final class NewsWebFrameLayout extends FrameLayout {
       Log.w("NewsWebFrameLayout", String.format("webView forceSystemCore = %b , controller: %s", new Object[]{Boolean.FALSE, defaultController.getClass()}));
 
       this.controller = defaultController;
-      TypedArray array = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.newsWebFrameLayout, 0, 0);
+      TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NewsWebFrameLayout, 0, 0);
       // Index 2 is the loading layout, 1 the width, 0 the height; the -1 defaults equal
       // MATCH_PARENT when passed to addView.
       this.loadingViewResId = array.getResourceId(2, 0);
@@ -140,8 +138,7 @@ public final class NewsWebFrameLayout extends FrameLayout {
 
    public int getWebViewLoadProgress() {
       NestedScrollWebView view = this.webView;
-      // Reports 0 unless the view is also an android.webkit.WebView.
-      return view != null && (Object)view instanceof android.webkit.WebView?((android.webkit.WebView)(Object)view).getProgress():0;
+      return view != null?view.getProgress():0;
    }
 
    public int getWebViewScrollY() {
@@ -289,9 +286,8 @@ public final class NewsWebFrameLayout extends FrameLayout {
             if(loading != null) {
                // 0 is View.VISIBLE: detach the loading view; any other value attaches it.
                if(visibility == 0) {
-                  NewsViewUtils.removeFromParent(loading);
+                  if(loading.getParent() instanceof ViewGroup) ((ViewGroup)loading.getParent()).removeView(loading);
                } else {
-                  int utilsState = NewsViewUtils.state;
                   // Attach the loading view here, detaching it from any other parent first.
                   Log.d("NewsViewUtils", String.format("addViewSafely child=%s parent=%s", loading, this));
                   try {
@@ -318,23 +314,6 @@ public final class NewsWebFrameLayout extends FrameLayout {
                      e.printStackTrace();
                   }
                }
-            }
-
-            Collection listeners = this.pendingListeners;
-            Object snapshot;
-            Iterator iterator;
-            if(listeners != null && !listeners.isEmpty()) {
-               // Iterate a copy so the set can change during notification.
-               snapshot = new ArraySet(listeners.size());
-               ((ArraySet)snapshot).addAll(listeners);
-            } else {
-               snapshot = new ArraySet();
-            }
-
-            iterator = ((ArraySet)snapshot).iterator();
-            if(iterator.hasNext()) {
-               ObjectHelper.consume(iterator.next());
-               throw null;
             }
 
          }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.Window;
 import android.webkit.JavascriptInterface;
 
-import b7.c0_2;
+import com.squareup.moshi.Moshi;
 
 import cn.com.veltaza.app.R;
 import cn.com.veltaza.app.ui.news.NewsDetailActivity;
@@ -26,9 +26,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.io.ByteArrayOutputStream;
 
-import app.compat.m2_2;
-import app.compat.o2_2;
-import settings.SettingsManager;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
+import app.settings.SettingsManager;
 import views.ViewBindings;
 
 public final class NewsWebJsBridge implements INewsWebJsInterface {
@@ -38,7 +38,7 @@ public final class NewsWebJsBridge implements INewsWebJsInterface {
 
     public final IWXAPI wxApi;
 
-    public NewsWebJsBridge(Context context, c0_2 moshi, SettingsManager settingsManager, IWXAPI wxApi) {
+    public NewsWebJsBridge(Context context, Moshi moshi, SettingsManager settingsManager, IWXAPI wxApi) {
         this.context = context;
         this.settingsManager = settingsManager;
         this.wxApi = wxApi;
@@ -76,8 +76,7 @@ public final class NewsWebJsBridge implements INewsWebJsInterface {
             final Window window = ((Activity) context).getWindow();
             if (window != null) {
                 final View decorView = window.getDecorView();
-                final androidx.activity.result.l_2 decorController = new androidx.activity.result.l_2(decorView);
-                (Build.VERSION.SDK_INT >= 30 ? new o2_2(window, decorController) : new m2_2(window, decorController)).P0(isDark);
+                WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(isDark);
             }
         }
     }
@@ -97,7 +96,7 @@ public final class NewsWebJsBridge implements INewsWebJsInterface {
     @Override
     @JavascriptInterface
     public String getAccessToken() {
-        String accessToken = settingsManager.store.getPreferences().getString("access_token", "");
+        String accessToken = settingsManager.getToken();
         return accessToken != null ? accessToken : "";
     }
 
@@ -123,9 +122,9 @@ public final class NewsWebJsBridge implements INewsWebJsInterface {
     @JavascriptInterface
     public boolean shareToWeixin(
         int type,
-        String url,
         String title,
-        String description) {
+        String description,
+        String url) {
         var checkNotInstalled = false;
         if (wxApi != null) {
             checkNotInstalled = !wxApi.isWXAppInstalled();
@@ -146,7 +145,7 @@ public final class NewsWebJsBridge implements INewsWebJsInterface {
         msg.description = description == null ? "" : description;
 
         Bitmap scaledThumb;
-        Drawable thumb = a2.b_2.b(this.context, R.mipmap.ic_launcher);
+        Drawable thumb = ContextCompat.getDrawable(this.context, R.mipmap.ic_launcher);
         if (thumb != null) {
             if (thumb instanceof BitmapDrawable) {
                 BitmapDrawable bitmapThumb = (BitmapDrawable) thumb;
@@ -184,7 +183,7 @@ public final class NewsWebJsBridge implements INewsWebJsInterface {
         }
         msg.thumbData = thumbData;
         final SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = a8.j_2.k("webpage", System.currentTimeMillis());
+        req.transaction = "webpage" + System.currentTimeMillis();
         req.message = msg;
         int shareScene = 0;
         switch (type) {

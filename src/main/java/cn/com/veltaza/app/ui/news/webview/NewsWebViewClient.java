@@ -15,8 +15,9 @@ import com.tencent.smtt.sdk.WebViewClient;
 import java.util.Collection;
 import java.util.Iterator;
 
-import host.NewsDetailWebHost;
-import viewmodel.NewsDetailViewModel;
+import cn.com.veltaza.app.ui.news.NewsDetailViewModel;
+
+import kotlin.jvm.functions.Function1;
 
 public final class NewsWebViewClient extends WebViewClient {
 
@@ -51,7 +52,7 @@ public final class NewsWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String url) {
         NewsDetailWebHost detailHost = (NewsDetailWebHost) host;
-        Collection listeners = ((NewsDetailViewModel) detailHost.owner.getViewModel()).state.pageListeners;
+        Collection listeners = ((NewsDetailViewModel) detailHost.owner.getViewModel()).getPageListeners();
         ArraySet set;
         if (listeners != null && !listeners.isEmpty()) {
             set = new ArraySet<>(listeners.size());
@@ -60,9 +61,8 @@ public final class NewsWebViewClient extends WebViewClient {
             set = new ArraySet<>();
         }
         Iterator iterator = set.iterator();
-        if (iterator.hasNext()) {
-            a8.j_2.s(iterator.next());
-            throw null;
+        while (iterator.hasNext()) {
+            ((Function1) iterator.next()).invoke(url);
         }
     }
 
