@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import app.functions.Function0;
-import app.intent.IntentFactory;
 import app.lang.Unit;
 import app.launch.ViewBindings;
 import app.runtime.KotlinLambda;
@@ -31,8 +30,7 @@ public final class JoinNowAgreementAction extends KotlinLambda implements Functi
     Fragment fragment = this.fragment;
     switch (kind) {
       case 0: {
-        int marker = NewsDetailActivity.companionMarker;
-        Intent intent = IntentFactory.createIntent(fragment.requireContext(), "https://oss.provider.example/res/service.html", null, true, 4);
+        Intent intent = NewsDetailActivity.createIntent(fragment.requireContext(), "https://oss.provider.example/res/service.html", null, true);
         // createIntent can return null, and then no activity is started.
         if (intent != null) {
           ViewBindings.startActivity(fragment, intent);
@@ -40,8 +38,7 @@ public final class JoinNowAgreementAction extends KotlinLambda implements Functi
         return;
       }
       default: {
-        int marker = NewsDetailActivity.companionMarker;
-        Intent intent = IntentFactory.createIntent(fragment.requireContext(), "https://oss.provider.example/res/privacy.html", null, true, 4);
+        Intent intent = NewsDetailActivity.createIntent(fragment.requireContext(), "https://oss.provider.example/res/privacy.html", null, true);
         if (intent != null) {
           ViewBindings.startActivity(fragment, intent);
         }

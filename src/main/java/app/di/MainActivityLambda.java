@@ -3,7 +3,6 @@ package app.di;
 import android.content.Intent;
 import android.view.View;
 
-import app.companion.SharedCompanion;
 
 import cn.com.veltaza.app.MainActivity;
 import cn.com.veltaza.app.R;
@@ -51,8 +50,7 @@ public final class MainActivityLambda extends a8.n_2 implements z7.a_2 {
         switch (this.id) {
             case 0: {
                 MainActivity mainActivity = this.$this_navController;
-                int defaultIndex = NewsDetailActivity.DEFAULT_INDEX;
-                Intent intent = SharedCompanion.newWebIntent(mainActivity, "file:android_asset/legal/service.html", null, true, 4);
+                Intent intent = NewsDetailActivity.createIntent(mainActivity, "file:android_asset/legal/service.html", null, true);
                 if (intent != null) {
                     g5.f_2.p1(mainActivity, intent);
                     break;
@@ -62,8 +60,7 @@ public final class MainActivityLambda extends a8.n_2 implements z7.a_2 {
 
             default: {
                 MainActivity mainActivity = this.$this_navController;
-                int defaultIndex = NewsDetailActivity.DEFAULT_INDEX;
-                Intent intent = SharedCompanion.newWebIntent(mainActivity, "file:android_asset/legal/privacy.html", null, true, 4);
+                Intent intent = NewsDetailActivity.createIntent(mainActivity, "file:android_asset/legal/privacy.html", null, true);
                 if (intent != null) {
                     g5.f_2.p1(mainActivity, intent);
                     break;

@@ -33,7 +33,6 @@ import state.Loading;
 import state.ResultState;
 import state.Success;
 
-import util.IntentFactory;
 
 /**
  * Kind 0 opens a tapped item, kind 1 builds the empty view, and any other kind applies a list load
@@ -55,11 +54,10 @@ public final class ContentListCallback extends KotlinLambda implements Function1
             case 0: {
                 ContentVO vo = (ContentVO) ob2;
                 KotlinIntrinsics.checkNotNullParameter(vo, "it");
-                int companion = NewsDetailActivity.COMPANION;
                 Context context = owner.requireContext();
                 Boolean showToolbar = vo.getShowToolbar();
                 // A missing showToolbar flag counts as false.
-                Intent intent = IntentFactory.create$default(context, null, vo, showToolbar != null ? showToolbar.booleanValue() : false, 2);
+                Intent intent = NewsDetailActivity.createIntent(context, null, vo, showToolbar != null ? showToolbar.booleanValue() : false);
                 // A null intent means nothing is started.
                 if (intent != null) {
                     FragmentExtensions.startActivitySafely(owner, intent);

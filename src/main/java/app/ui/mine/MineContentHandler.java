@@ -3,7 +3,6 @@ package app.ui.mine;
 import app.extensions.ViewBindings;
 import app.functions.Function1Base;
 import app.lang.Unit;
-import app.news.NewsIntents;
 import app.state.ClubListResultState;
 import app.state.Failure;
 import app.state.Loading;
@@ -48,16 +47,14 @@ public final class MineContentHandler extends KotlinLambda implements Function1B
                     // Action 0 receives the ContentVO of a clicked grid item.
                     ContentVO children = (ContentVO) obj;
                     KotlinIntrinsics.checkNotNullParameter(children, "children");
-                    int index = NewsDetailActivity.DEFAULT_INDEX;
                     Context context = fragment.requireContext();
                     Boolean showToolbar = children.getShowToolbar();
                     // A null showToolbar counts as false.
-                    Intent intent = NewsIntents.createIntent(
+                    Intent intent = NewsDetailActivity.createIntent(
                             context,
                             null,
                             children,
-                            showToolbar != null ? showToolbar.booleanValue() : showToolbarDefault,
-                            2
+                            showToolbar != null ? showToolbar.booleanValue() : showToolbarDefault
                     );
                     // Nothing is launched when no intent is produced.
                     if (intent != null) {

@@ -1,5 +1,7 @@
 package cn.com.veltaza.app.ui.news
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -8,24 +10,34 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.MenuItem
+import androidx.activity.viewModels
 import app.di.InjectableActivity
 import app.ui.binding.NewsWebBinding
 import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ContentVO
+import cn.com.veltaza.app.ui.news.webview.AndroidWebViewController
+import cn.com.veltaza.app.ui.news.webview.NewsDetailWebHost
+import cn.com.veltaza.app.ui.news.webview.NewsLongClickCallback
+import cn.com.veltaza.app.ui.news.webview.NewsWebChromeClient
 import cn.com.veltaza.app.ui.news.webview.NewsWebJsBridge
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import listeners.NewsLongClickListener
-import news.NewsWebChromeClient
-import news.NewsWebViewClient
-import settings.SettingsManager
+import app.settings.SettingsManager
 
 @AndroidEntryPoint
 class NewsDetailActivity : InjectableActivity<NewsWebBinding>(1) {
 
     companion object {
-
+        /** Opens [content]'s H5 page, or else [url]; null when there is neither to load. */
+        @JvmStatic
+        fun createIntent(context: Context, url: String? = null, content: ContentVO? = null, showToolbar: Boolean = false): Intent? {
+            if (content == null && url.isNullOrEmpty()) return null
+            return Intent(context, NewsDetailActivity::class.java)
+                .putExtra("extra_url", url)
+                .putExtra("extra_content_vo", content)
+                .putExtra("extra_show_toolbar", showToolbar)
+        }
     }
 
     var url = ""
@@ -39,10 +51,12 @@ class NewsDetailActivity : InjectableActivity<NewsWebBinding>(1) {
     lateinit var settingsManager: SettingsManager
 
     private val chromeClient = NewsWebChromeClient()
-    private val webViewClient = NewsWebViewClient(this)
-    private val longClickListener = NewsLongClickListener(5)
+    private val webViewClient = NewsDetailWebHost(this)
+    private val longClickListener = NewsLongClickCallback()
 
-    override fun bindingInflater(): (LayoutInflater) -> NewsWebBinding = NewsWebBinding::inflate
+    val viewModel: NewsDetailViewModel by viewModels()
+
+    override fun getBindingInflater(): (LayoutInflater) -> NewsWebBinding = NewsWebBinding::inflate
 
     override fun initViews() {
         url = intent?.getStringExtra("extra_url") ?: ""
@@ -64,6 +78,13 @@ class NewsDetailActivity : InjectableActivity<NewsWebBinding>(1) {
         else if (content == null)
             supportActionBar?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
 
+        val jsCallback = NewsWebJsBridge(this, moshi, settingsManager, wxApi)
+        val jsFrame = binding.newsWebFrame
+        jsFrame.webView?.let {
+            AndroidWebViewController.checkWebView(it)
+            it.addJavascriptInterface(jsCallback, "androidClientInterface")
+        }
+
         // 有内容时加载内容的 h5 地址，否则加载传入的 url
         val currContent = content
         val currUrl = if (currContent == null) url else currContent.h5Url
@@ -74,23 +95,19 @@ class NewsDetailActivity : InjectableActivity<NewsWebBinding>(1) {
         } else if (TextUtils.isEmpty(currUrl)) {
             Log.w("NewsWebFrameLayout", "loadUrl empty!!!")
         } else {
-            webFrame.controller!!.checkWebView(webView)
+            AndroidWebViewController.checkWebView(webView)
             webView.loadUrl(currUrl)
-        }
-
-        val jsCallback = NewsWebJsBridge(this, moshi, settingsManager, wxApi)
-        val jsFrame = binding.newsWebFrame
-        jsFrame.webView?.let {
-            jsFrame.controller!!.checkWebView(it)
-            it.addJavascriptInterface(jsCallback, "androidClientInterface")
         }
     }
 
     override fun onBackPressed() {
         val webFrame = binding.newsWebFrame
         webFrame.webView?.let {
-            webFrame.controller!!.checkWebView(it)
-            if (it.canGoBack()) it.goBack()
+            AndroidWebViewController.checkWebView(it)
+            if (it.canGoBack()) {
+                it.goBack()
+                return
+            }
         }
 
         Log.w("@@@", "NewsDetailActivity go back")
@@ -117,7 +134,7 @@ class NewsDetailActivity : InjectableActivity<NewsWebBinding>(1) {
         val controller = webFrame.controller
         if (controller != null) {
             webFrame.webView?.let {
-                controller.checkWebView(it)
+                AndroidWebViewController.checkWebView(it)
                 it.onResume()
             }
         }
@@ -129,7 +146,7 @@ class NewsDetailActivity : InjectableActivity<NewsWebBinding>(1) {
         val controller = webFrame.controller
         if (controller != null) {
             webFrame.webView?.let {
-                controller.checkWebView(it)
+                AndroidWebViewController.checkWebView(it)
                 it.onPause()
             }
         }
@@ -141,7 +158,7 @@ class NewsDetailActivity : InjectableActivity<NewsWebBinding>(1) {
         val controller = webFrame.controller
         if (controller != null) {
             webFrame.webView?.let {
-                controller.checkWebView(it)
+                AndroidWebViewController.checkWebView(it)
                 it.destroy()
             }
         }
