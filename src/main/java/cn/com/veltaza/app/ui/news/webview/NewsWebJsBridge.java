@@ -29,7 +29,7 @@ import java.io.ByteArrayOutputStream;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowCompat;
 import app.settings.SettingsManager;
-import views.ViewBindings;
+import app.util.ViewUtils;
 
 public final class NewsWebJsBridge implements INewsWebJsInterface {
 
@@ -105,11 +105,11 @@ public final class NewsWebJsBridge implements INewsWebJsInterface {
     public int getStatusbarHeight() {
         int statusbarHeight;
         try {
-            if (ViewBindings.statusBarHeightId == null) {
-                ViewBindings.statusBarHeightId = this.context.getResources().getIdentifier("android:dimen/status_bar_height", null, null);
+            if (ViewUtils.statusBarHeightResId == null) {
+                ViewUtils.statusBarHeightResId = this.context.getResources().getIdentifier("android:dimen/status_bar_height", null, null);
             }
             Resources resources = this.context.getResources();
-            Integer statusBarHeightId = ViewBindings.statusBarHeightId;
+            Integer statusBarHeightId = ViewUtils.statusBarHeightResId;
             statusbarHeight = resources.getDimensionPixelSize(statusBarHeightId != null ? statusBarHeightId.intValue() : 0);
         } catch (Exception e) {
             e.printStackTrace();
