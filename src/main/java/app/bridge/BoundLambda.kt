@@ -295,21 +295,6 @@ class BoundLambda(
                 !o7.s_2.I2(controller.k.value as List<*>, combined).contains(key)
             }
             19 -> f3.i_2(target as f3.l_2, arg as d3.m_2)
-            20 -> {
-                // False finishes the activity unless it is already finishing or destroyed. True
-                // stores the fixed string under "l_p_a_v" with apply(), so the write is
-                // asynchronous.
-                if (!(arg as Boolean)) {
-                    val activity: Activity = target as MainActivity
-                    if (!activity.isFinishing && !activity.isDestroyed) {
-                        activity.finish()
-                    }
-                } else {
-                    (target as MainActivity).settingsManager.store.sharedPreferences().edit()
-                        .putString("l_p_a_v", "1.0.46").apply()
-                }
-                Unit
-            }
             21 -> {
                 val fragment = target as JoinNowFragment
                 // If the login-method screen is already on top it is popped, not opened a second

@@ -2,21 +2,20 @@ package app.di;
 
 import android.view.LayoutInflater;
 
-import app.databinding.ActivityMainBinding;
+import app.ui.binding.ToolbarLayoutBinding;
 
 import cn.com.veltaza.app.R;
 
-public final class ActivityMainInflater extends a8.i_2 implements z7.k_2 {
+public final class ActivityMainInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ActivityMainInflater INSTANCE = new ActivityMainInflater();
 
     public ActivityMainInflater() {
-        super(1, ActivityMainBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcn/com/veltaza/app/databinding/ActivityMainBinding;", 0);
+        super(1, ToolbarLayoutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcn/com/veltaza/app/databinding/ActivityMainBinding;", 0);
     }
 
     @Override
     public final Object invoke(Object o) {
         LayoutInflater p0 = (LayoutInflater) o;
-        a8.l_2.A(p0, "p0");
-        return ActivityMainBinding.bind(p0.inflate(R.layout.activity_main, null, false));
+        return ToolbarLayoutBinding.bind(p0.inflate(R.layout.activity_main, null, false));
     }
 }

@@ -1,17 +1,14 @@
 package app.di;
 
 import android.content.Intent;
-import android.view.View;
 
-import app.companion.SharedCompanion;
+import androidx.navigation.Navigation;
 
 import cn.com.veltaza.app.MainActivity;
 import cn.com.veltaza.app.R;
 import cn.com.veltaza.app.ui.news.NewsDetailActivity;
 
-import app.core.support.z_2;
-
-public final class MainActivityLambda extends a8.n_2 implements z7.a_2 {
+public final class MainActivityLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final MainActivity $this_navController;
 
@@ -23,7 +20,7 @@ public final class MainActivityLambda extends a8.n_2 implements z7.a_2 {
 
     @Override
     public final Object invoke() {
-        n7.p_2 unit = n7.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 openLegalPage();
@@ -35,15 +32,8 @@ public final class MainActivityLambda extends a8.n_2 implements z7.a_2 {
 
             default:
                 MainActivity mainActivity = this.$this_navController;
-                a8.l_2.A(mainActivity, "<this>");
-                Object compat = z1.f_2.a;
-                View navHostView = (View) z1.c_2.a(mainActivity, R.id.nav_host_fragment_activity_main);
-                a8.l_2.z(navHostView, "requireViewById<View>(activity, viewId)");
-                d3.t_2 navController = (d3.t_2) na.k_2.k2(na.k_2.n2(na.l_2.f2(navHostView, z_2.d), z_2.e));
-                if (navController != null) {
-                    return navController;
-                }
-                throw new IllegalStateException("Activity " + mainActivity + " does not have a NavController set on 2131362210");
+                // Throws "Activity ... does not have a NavController set on 2131362210" when the nav host is missing.
+                return Navigation.findNavController(mainActivity, R.id.nav_host_fragment_activity_main);
         }
     }
 
@@ -51,10 +41,9 @@ public final class MainActivityLambda extends a8.n_2 implements z7.a_2 {
         switch (this.id) {
             case 0: {
                 MainActivity mainActivity = this.$this_navController;
-                int defaultIndex = NewsDetailActivity.DEFAULT_INDEX;
-                Intent intent = SharedCompanion.newWebIntent(mainActivity, "file:android_asset/legal/service.html", null, true, 4);
+                Intent intent = NewsDetailActivity.Companion.newIntent(mainActivity, "file:///android_asset/legal/privacy.html", null, true);
                 if (intent != null) {
-                    g5.f_2.p1(mainActivity, intent);
+                    mainActivity.startActivity(intent);
                     break;
                 }
                 break;
@@ -62,10 +51,9 @@ public final class MainActivityLambda extends a8.n_2 implements z7.a_2 {
 
             default: {
                 MainActivity mainActivity = this.$this_navController;
-                int defaultIndex = NewsDetailActivity.DEFAULT_INDEX;
-                Intent intent = SharedCompanion.newWebIntent(mainActivity, "file:android_asset/legal/privacy.html", null, true, 4);
+                Intent intent = NewsDetailActivity.Companion.newIntent(mainActivity, "file:///android_asset/legal/service.html", null, true);
                 if (intent != null) {
-                    g5.f_2.p1(mainActivity, intent);
+                    mainActivity.startActivity(intent);
                     break;
                 }
                 break;

@@ -1,6 +1,7 @@
 package app.ui;
 
-import runtime.KotlinIntrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -18,8 +19,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import strings.StringHelper;
-
 /**
  * Writes an uncaught exception's stack trace to a text file under Documents/SampleApp through
  * MediaStore. It then passes the exception on to the handler that was the default before.
@@ -33,25 +32,25 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
 
    public CrashLogHandler(Context context) {
       super();
-      KotlinIntrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 
    @Override
    public final void uncaughtException(Thread t, Throwable e) {
       try {
-         KotlinIntrinsics.checkNotNullParameter(t, "t");
-         KotlinIntrinsics.checkNotNullParameter(e, "e");
+         Intrinsics.checkNotNullParameter(t, "t");
+         Intrinsics.checkNotNullParameter(e, "e");
          StringWriter sw = new StringWriter();
          PrintWriter pw = new PrintWriter(sw);
          e.printStackTrace(pw);
          String logContent = sw.toString();
-         KotlinIntrinsics.checkNotNullExpressionValue(logContent, "toString(...)");
+         Intrinsics.checkNotNullExpressionValue(logContent, "toString(...)");
          ContentResolver resolver = this.context.getContentResolver();
          // The pattern is yyyyMMdd_HHmmss in the default locale. Two crashes in the same second
          // produce the same display name.
          SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
-         String fileName = StringHelper.concat("crashlog_", dateFormat.format(new Date()), ".txt");
+         String fileName = "crashlog_" + dateFormat.format(new Date()) + ".txt";
          ContentValues values = new ContentValues();
          values.put("_display_name", fileName);
          values.put("mime_type", "text/plain");
@@ -69,10 +68,10 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
                   writer.flush();
                } catch (Throwable writeError) {
                   // The writer is closed on both paths. A write error is rethrown after the close.
-                  KotlinIntrinsics.closeFinally(writer, writeError);
+                  CloseableKt.closeFinally(writer, writeError);
                   throw writeError;
                }
-               KotlinIntrinsics.closeFinally(writer, null);
+               CloseableKt.closeFinally(writer, null);
             }
          }
 

@@ -1,9 +1,8 @@
 package app.ui;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import alert.AlertDialogController;
-import alert.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -24,25 +23,24 @@ import cn.com.veltaza.app.R;
  * button bar.
  */
 public final class DialogLayoutListener implements DialogInterface.OnShowListener {
-   public final AppAlertDialog dialog;
+   public final AlertDialog dialog;
 
-   public DialogLayoutListener(AppAlertDialog dialog) {
+   public DialogLayoutListener(AlertDialog dialog) {
       this.dialog = dialog;
    }
 
    @Override
    public final void onShow(DialogInterface dialogInterface) {
-      AppAlertDialog dialog = this.dialog;
-      KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
+      AlertDialog dialog = this.dialog;
+      Intrinsics.checkNotNullParameter(dialog, "$dialog");
       TextView altTextView = (TextView) dialog.findViewById(android.R.id.message);
       if (altTextView != null) {
          // Lets links in the message text receive taps.
          altTextView.setMovementMethod(LinkMovementMethod.getInstance());
       }
 
-      AlertDialogController alert = dialog.controller;
-      View btnPositive = alert.positiveButton;
-      TextView msgTextView = alert.messageView;
+      View btnPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+      TextView msgTextView = altTextView;
       if (btnPositive != null) {
          // The layout changes apply only when the buttons sit in a ButtonBarLayout. Otherwise the
          // bar is left as it is.
@@ -64,7 +62,7 @@ public final class DialogLayoutListener implements DialogInterface.OnShowListene
                   LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                   params.weight = 0.5F;
                   // The positive button gets a start margin only when the message has text.
-                  if (KotlinIntrinsics.areEqual(child, btnPositive) && !TextUtils.isEmpty(msgTextView.getText())) {
+                  if (Intrinsics.areEqual(child, btnPositive) && !TextUtils.isEmpty(msgTextView.getText())) {
                      params.setMarginStart(((Button)child).getContext().getResources().getDimensionPixelOffset(R.dimen.default_dialog_positive_button_margin_start));
                   }
 

@@ -1,8 +1,11 @@
 package home.flow
 
+import cn.com.veltaza.app.model.HomeConfigVO
+import cn.com.veltaza.app.model.ResultVO
+
 /**
  * Suspends on the home API call; exceptions propagate to the caller.
  */
-suspend fun HomeDataFetcher(homeRepository: HomeRepository): Any? {
+suspend fun HomeDataFetcher(homeRepository: HomeRepository): ResultVO<HomeConfigVO> {
     return homeRepository.homeApi.fetchHomeData()
 }

@@ -1,6 +1,5 @@
 package home.flow
 
-import app.bridge.SwitchLambda
 import cn.com.veltaza.app.MainPagerFragment
 import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.BannerVO
@@ -8,10 +7,11 @@ import cn.com.veltaza.app.model.ItemVO
 import cn.com.veltaza.app.model.SportmanVO
 import cn.com.veltaza.app.ui.home.HomeFragment
 import app.ui.binding.RefreshListBinding
-import state.ClubListResultState
-import state.Failure
-import state.Loading
-import state.Success
+import app.result.ClubListResultState
+import app.result.Success
+// this file names the two states the other way round
+import app.result.Failure as Loading
+import app.result.Loading as Failure
 
 // index selects the source: 0 banner, 1 icon, 2 content item, 3 sportsman, otherwise the list load state
 class HomeItemClickHandler(val homeFragment: HomeFragment, val index: Int) : (Any?) -> Unit {
@@ -35,8 +35,8 @@ class HomeItemClickHandler(val homeFragment: HomeFragment, val index: Int) : (An
             }
             // Redirect values other than content and activity are ignored.
             when (it.redirect) {
-                "content" -> _parentFragment?.navigateTo(R.id.navigation_discover, it.params)
-                "activity" -> _parentFragment?.navigateTo(R.id.navigation_event, it.params)
+                "content" -> _parentFragment?.selectTab(R.id.navigation_discover, it.params)
+                "activity" -> _parentFragment?.selectTab(R.id.navigation_event, it.params)
             }
         }
     }
@@ -69,7 +69,7 @@ class HomeItemClickHandler(val homeFragment: HomeFragment, val index: Int) : (An
                     is Success -> {
                         val defaultIndex = HomeFragment.DEFAULT_INDEX
                         (this.homeFragment.binding as RefreshListBinding).swipeRefreshLayout.isRefreshing = false
-                        (this.homeFragment.binding as RefreshListBinding).list.w(SwitchLambda(22, p1 as Success, homeFragment))
+                        (this.homeFragment.binding as RefreshListBinding).list.withModels(HomeModelsBuilder(p1 as Success<*>, homeFragment))
                         this.homeFragment.showContent()
                     }
                 }

@@ -9,18 +9,18 @@ import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.navigation.NavController
-import app.bridge.BoundLambda
 import app.ui.BooleanClickListener
 import app.ui.DialogLayoutListener
 import app.ui.PrivacyDialog
+import app.ui.PrivacyResultHandler
 import app.di.ActivityMainInflater
 import app.di.InjectableActivity
 import app.di.MainActivityLambda
 import javax.inject.Inject
-import settings.SettingsManager
+import app.settings.SettingsManager
 import span.LinkSpan
 
-class MainActivity : InjectableActivity<Nothing>() {
+class MainActivity : InjectableActivity(0) {
     companion object {
         val topLevelDestinationIds = setOf(
             R.id.navigation_home,
@@ -52,7 +52,7 @@ class MainActivity : InjectableActivity<Nothing>() {
         }
     }
 
-    override fun getBindingInflater() = ActivityMainInflater
+    override fun getBindingInflater() = ActivityMainInflater.INSTANCE
 
     /**
      * 检查隐私协议
@@ -62,7 +62,7 @@ class MainActivity : InjectableActivity<Nothing>() {
         // The dialog shows whenever the stored value is missing, empty, or anything other than
         // exactly "1.0.46". Changing this literal prompts every user again.
         if (TextUtils.isEmpty(versionName) || !TextUtils.equals(versionName, "1.0.46")) {
-            val onResult = BoundLambda(20, this)
+            val onResult = PrivacyResultHandler(this)
             PrivacyDialog(this).apply {
                 val linkColor = ContextCompat.getColor(context, R.color.dialog_link_color)
                 setMessage(SpannableStringBuilder().apply {

@@ -6,20 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.compose.ui.platform.y0_2
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.internal.BaselineLayout
 import app.di.InjectableFragment
 import core.MainPagerInflater
+import core.MainPagerTabs
 import core.TabPagerAdapter
 import app.ui.binding.MainBinding
 import javax.inject.Inject
 import listener.NavItemSelectedListener
-import settings.SettingsManager
+import app.settings.SettingsManager
 import ui.requestLogin
 import app.state.StateViewModel
+import cn.com.veltaza.app.ui.content.PageParam
 
 class MainPagerFragment : InjectableFragment<MainBinding>() {
     companion object {
@@ -32,7 +33,7 @@ class MainPagerFragment : InjectableFragment<MainBinding>() {
     val pagerViewModel by activityViewModels<StateViewModel>()
 
     var selectingTabByCode: Boolean = false
-    val tabsLazy = lazy(y0_2.q)
+    val tabsLazy = lazy(MainPagerTabs)
 
     override fun getBindingInflater() = MainPagerInflater
     override fun isLoadable(): Boolean = false
@@ -103,6 +104,6 @@ class MainPagerFragment : InjectableFragment<MainBinding>() {
         binding.navView.selectedItemId = menuItemId
         // The view model is activity-scoped, so this value is shared with other fragments of the
         // same activity.
-        pagerViewModel.state.put(params, "page_param")
+        pagerViewModel.state["page_param"] = PageParam(if (menuItemId == R.id.navigation_event) 1 else 0, params)
     }
 }

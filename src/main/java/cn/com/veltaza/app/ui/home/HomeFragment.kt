@@ -10,7 +10,7 @@ import cn.com.veltaza.app.MainPagerFragment
 import cn.com.veltaza.app.R
 import cn.com.veltaza.app.epoxy.HomeBannerViewBinding
 import cn.com.veltaza.app.model.ContentVO
-import common.ContentIntents
+import cn.com.veltaza.app.ui.news.NewsDetailActivity.Companion as ContentIntents
 import dagger.hilt.android.AndroidEntryPoint
 import home.HomeBaseFragment
 import home.flow.HomeItemClickHandler
@@ -27,7 +27,7 @@ class HomeFragment : HomeBaseFragment<RefreshListBinding>() {
             ContentIntents.newIntent(context, content = content, showToolbar = content.showToolbar ?: false)?.let(source::startIntent)
         }
 
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     private val viewModel by viewModels<HomeViewModel>()
@@ -36,8 +36,8 @@ class HomeFragment : HomeBaseFragment<RefreshListBinding>() {
     private var savedShown: Boolean? = null
 
     private var rootView: View? = null
-    private var savedBannerPage: Int = DEFAULT_INDEX
-    private var bannerBinding: HomeBannerViewBinding? = null
+    internal var savedBannerPage: Int = DEFAULT_INDEX
+    internal var bannerBinding: HomeBannerViewBinding? = null
 
     override val screenName: String
         get() = "HomeFragment"
@@ -83,7 +83,7 @@ class HomeFragment : HomeBaseFragment<RefreshListBinding>() {
         }
 
         val deps = HomeItemClickHandler(this, 4)
-        viewModel.homeData.observe(viewLifecycleOwner, deps::onItemClick)
+        viewModel.homeData.observe(viewLifecycleOwner, deps::invoke)
     }
 
     override fun onRetry() {
@@ -105,7 +105,7 @@ class HomeFragment : HomeBaseFragment<RefreshListBinding>() {
     /**
      * 记录当前显示状态；本页为主 pager 当前页或强制时，状态变化才更新 bar 颜色
      */
-    private fun setLazy(newValue: Boolean, forceChangeInfo: Boolean) {
+    internal fun setLazy(newValue: Boolean, forceChangeInfo: Boolean) {
         val pagerFragment = parentFragment as? MainPagerFragment
         val lazyOrSelectChanged = pagerFragment != null && pagerFragment.isSelected && (pagerFragment.binding as MainBinding).pager.currentItem == 0
         if (lazyOrSelectChanged || forceChangeInfo) {

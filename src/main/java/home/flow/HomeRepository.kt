@@ -1,0 +1,12 @@
+package home.flow
+
+import app.api.HomeService
+import app.result.ClubListResultState
+import cn.com.veltaza.app.model.HomeConfigVO
+import kotlinx.coroutines.CoroutineDispatcher
+import network.safeApiCall
+
+/** The home feed from [homeApi], fetched on [dispatcher]. */
+class HomeRepository(val homeApi: HomeService, val dispatcher: CoroutineDispatcher) {
+    suspend fun fetchHome(): ClubListResultState<HomeConfigVO> = safeApiCall({ homeApi.fetchHomeData() }, dispatcher)
+}
