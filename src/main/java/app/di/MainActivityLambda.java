@@ -41,7 +41,7 @@ public final class MainActivityLambda extends kotlin.jvm.internal.Lambda impleme
         switch (this.id) {
             case 0: {
                 MainActivity mainActivity = this.$this_navController;
-                Intent intent = NewsDetailActivity.Companion.newIntent(mainActivity, "file:///android_asset/legal/privacy.html", null, true);
+                Intent intent = NewsDetailActivity.createIntent(mainActivity, "file:///android_asset/legal/privacy.html", null, true);
                 if (intent != null) {
                     mainActivity.startActivity(intent);
                     break;
@@ -51,7 +51,7 @@ public final class MainActivityLambda extends kotlin.jvm.internal.Lambda impleme
 
             default: {
                 MainActivity mainActivity = this.$this_navController;
-                Intent intent = NewsDetailActivity.Companion.newIntent(mainActivity, "file:///android_asset/legal/service.html", null, true);
+                Intent intent = NewsDetailActivity.createIntent(mainActivity, "file:///android_asset/legal/service.html", null, true);
                 if (intent != null) {
                     mainActivity.startActivity(intent);
                     break;

@@ -6,7 +6,7 @@ import cn.com.veltaza.app.model.HomeConfigVO
 import kotlinx.coroutines.CoroutineDispatcher
 import network.safeApiCall
 
-/** The home feed from [homeApi], fetched on [dispatcher]. */
+/** The home feed's source: one call to [homeApi], run on [dispatcher]. */
 class HomeRepository(val homeApi: HomeService, val dispatcher: CoroutineDispatcher) {
     suspend fun fetchHome(): ClubListResultState<HomeConfigVO> = safeApiCall({ homeApi.fetchHomeData() }, dispatcher)
 }

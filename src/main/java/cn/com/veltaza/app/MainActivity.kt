@@ -20,7 +20,7 @@ import javax.inject.Inject
 import app.settings.SettingsManager
 import span.LinkSpan
 
-class MainActivity : InjectableActivity(0) {
+class MainActivity : InjectableActivity<Nothing>() {
     companion object {
         val topLevelDestinationIds = setOf(
             R.id.navigation_home,

@@ -10,7 +10,7 @@ import cn.com.veltaza.app.MainPagerFragment
 import cn.com.veltaza.app.R
 import cn.com.veltaza.app.epoxy.HomeBannerViewBinding
 import cn.com.veltaza.app.model.ContentVO
-import cn.com.veltaza.app.ui.news.NewsDetailActivity.Companion as ContentIntents
+import cn.com.veltaza.app.ui.news.NewsDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 import home.HomeBaseFragment
 import home.flow.HomeItemClickHandler
@@ -24,7 +24,7 @@ class HomeFragment : HomeBaseFragment<RefreshListBinding>() {
     companion object {
         fun openContentDetail(source: HomeFragment, content: ContentVO) {
             val context = source.requireContext()
-            ContentIntents.newIntent(context, content = content, showToolbar = content.showToolbar ?: false)?.let(source::startIntent)
+            NewsDetailActivity.createIntent(context, content = content, showToolbar = content.showToolbar ?: false)?.let(source::startIntent)
         }
 
         const val DEFAULT_INDEX = 0
