@@ -19,22 +19,22 @@ public final class AuthCodeCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         AuthCodeFragment it = this.fragment;
-        if (it.t()) {
-            AuthCodeFragment.getBindingOf(it).verificationCodeLayout.setEndIconVisible(true);
+        if (it.isAdded()) {
+            it.getBinding().verificationCodeLayout.setEndIconVisible(true);
             // 4 is View.INVISIBLE, so the count-down keeps its space while the resend icon shows.
-            AuthCodeFragment.getBindingOf(it).countDownView.setVisibility(4);
+            it.getBinding().countDownView.setVisibility(4);
         }
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         AuthCodeFragment it = this.fragment;
-        if (it.t()) {
+        if (it.isAdded()) {
             ((PasswordBinding) it.getBinding()).verificationCodeLayout.setEndIconVisible(false);
             ((PasswordBinding) it.getBinding()).countDownView.setVisibility(0);
             // Integer division floors, so +1 shows 120 at 119,400 ms left and 1 in the last
             // second, never 0.
-            String msg = it.o().getString(R.string.resend_count_down, Long.valueOf((millisUntilFinished / 1000L) + 1));
+            String msg = it.requireContext().getString(R.string.resend_count_down, Long.valueOf((millisUntilFinished / 1000L) + 1));
 
             ((PasswordBinding) it.getBinding()).countDownView.setText(msg);
         }

@@ -49,12 +49,12 @@ public final class AuthCodeErrorHandler extends Lambda implements Function1 {
                             token = value;
                         }
                     }
-                    AuthCodeFragment.onLoginSuccess(fragment, phoneNumber, token);
+                    fragment.onLoginSuccess(phoneNumber, token);
                 }
                 return;
             default:
                 // Runs for every state, Loading included.
-                AuthCodeFragment.getBindingOf(fragment).verificationCodeLayout.setEnabled(true);
+                fragment.getBinding().verificationCodeLayout.setEnabled(true);
                 if (state instanceof Failure) {
                     // show the error on the code input instead of a message
                     PasswordBinding binding = (PasswordBinding) fragment.getBinding();
@@ -69,7 +69,7 @@ public final class AuthCodeErrorHandler extends Lambda implements Function1 {
                             token = value;
                         }
                     }
-                    AuthCodeFragment.onLoginSuccess(fragment, phoneNumber, token);
+                    fragment.onLoginSuccess(phoneNumber, token);
                 }
                 return;
         }

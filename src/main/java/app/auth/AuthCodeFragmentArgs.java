@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import a8.j_2;
+import app.runtime.Outlines;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -82,13 +82,13 @@ public final class AuthCodeFragmentArgs implements NavArgs {
         // Dereferences each field, so all three must be non-null. fromBundle guarantees that;
         // direct constructor callers must pass non-null strings.
         int hash = this.phoneNumber.hashCode() * 31;
-        int combined = j_2.f(this.wxAuthRespCode, hash, 31);
+        int combined = Outlines.hashStep(this.wxAuthRespCode, hash, 31);
         return this.openId.hashCode() + combined;
     }
 
     @Override
     public final String toString() {
-        return j_2.m(new StringBuilder("AuthCodeFragmentArgs(phoneNumber=").append(this.phoneNumber).append(", wxAuthRespCode=")
+        return Outlines.appendToString(new StringBuilder("AuthCodeFragmentArgs(phoneNumber=").append(this.phoneNumber).append(", wxAuthRespCode=")
                 .append(this.wxAuthRespCode).append(", openId="), this.openId, ")");
     }
 }

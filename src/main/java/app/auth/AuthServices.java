@@ -4,13 +4,14 @@ import app.api.AuthService;
 import app.api.CommonService;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class AuthServices {
     public final AuthService authService;
     public final CommonService commonService;
-    public final pa.q_2 wxService;
+    public final CoroutineDispatcher wxService;
 
-    public AuthServices(AuthService authService, CommonService commonService, va.c_2 wxService) {
+    public AuthServices(AuthService authService, CommonService commonService, CoroutineDispatcher wxService) {
         super();
         // Only the first two are null-checked. wxService is stored as given, null included.
         Intrinsics.checkNotNullParameter(authService, "authService2");

@@ -6,8 +6,9 @@ import cn.com.veltaza.app.ui.auth.AuthViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class AuthViewModelCollector implements sa.f_2 {
+public final class AuthViewModelCollector implements FlowCollector {
     public final int mode;
     public final AuthViewModel viewModel;
 
@@ -18,7 +19,7 @@ public final class AuthViewModelCollector implements sa.f_2 {
     }
 
     @Override
-    public final Object a(Object p1, Continuation p2) {
+    public final Object emit(Object p1, Continuation p2) {
         Unit unit = Unit.INSTANCE;
         this.emit((ClubListResultState) p1, p2);
         return unit;
@@ -28,23 +29,23 @@ public final class AuthViewModelCollector implements sa.f_2 {
     public final Object emit(ClubListResultState state, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         AuthViewModel viewModel = this.viewModel;
-        // Each mode feeds exactly one state holder. Any value other than 0 to 3, negatives
-        // included, goes to pwdLoginState.
+        // Each mode feeds exactly one state holder: 0 bind phone, 1 login by code, 2 delete
+        // account, 3 send code; any other value (4: logout) goes to loadingState.
         switch (this.mode) {
             case 0:
-                viewModel.sendCodeState.f(state);
+                viewModel.getResendState().setValue(state);
                 return unit;
             case 1:
-                viewModel.wechatLoginState.f(state);
+                viewModel.getVerifyResult().setValue(state);
                 return unit;
             case 2:
-                viewModel.bindPhoneState.f(state);
+                viewModel.getToastMessage().setValue(state);
                 return unit;
             case 3:
-                viewModel.codeLoginState.f(state);
+                viewModel.getCodeRequestState().setValue(state);
                 return unit;
             default:
-                viewModel.pwdLoginState.f(state);
+                viewModel.getLoadingState().setValue(state);
                 return unit;
         }
     }

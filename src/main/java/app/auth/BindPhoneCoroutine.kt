@@ -12,7 +12,7 @@ class BindPhoneCoroutine(
     val nickname: String,
     val phone: String,
     val smsCode: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override operator suspend fun invoke(scope: CoroutineScope) {
         val authRepository = this.viewModel.authRepository
         // flowOn moves the bind call and the Loading start value onto wxService. Collection stays

@@ -1,6 +1,8 @@
 package app.auth
 
 import cn.com.veltaza.app.model.BindWechatPhoneParam
+import cn.com.veltaza.app.model.LoginByWechatVO
+import cn.com.veltaza.app.model.ResultVO
 
 class BindWechatPhoneCoroutine(
     val repository: AuthServices,
@@ -8,10 +10,10 @@ class BindWechatPhoneCoroutine(
     val nickname: String,
     val phone: String,
     val smsCode: String
-) : suspend () -> BaseDtoVoid? {
-    override operator suspend fun invoke(): BaseDtoVoid? {
+) : suspend () -> ResultVO<LoginByWechatVO> {
+    override operator suspend fun invoke(): ResultVO<LoginByWechatVO> {
         // Failures propagate from here; BindPhoneFlowCoroutine passes this call to
-        // runCatchingResult.
-        return this.repository.authService.bindWechatPhone(BindWechatPhoneParam(this.openId, this.nickname, this.phone, this.smsCode))
+        // runCatchingResult. The nickname slot carries the SMS code's codeId.
+        return this.repository.authService.bindWechatPhone(BindWechatPhoneParam(this.phone, this.smsCode, this.nickname, this.openId))
     }
 }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.onStart
 class CheckPhoneCoroutine(
     val viewModel: AuthViewModel,
     val phone: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override operator suspend fun invoke(scope: CoroutineScope) {
         val authRepository = this.viewModel.authRepository
         // Every invoke builds a new cold flow, so the phone check runs again on each call.
         flow(CheckPhoneFlowCoroutine(authRepository, this.phone))
-            .onStart(EmitCheckPhoneCoroutine())
+            .onStart(EmitEmptyCoroutine())
             .flowOn(authRepository.wxService)
             .collect(AuthViewModelCollector(this.viewModel, 3))
     }

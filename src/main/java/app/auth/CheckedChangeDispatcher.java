@@ -3,21 +3,15 @@ package app.auth;
 import android.widget.CompoundButton;
 
 import app.ui.base.BindingFragment;
-import cn.com.veltaza.app.databinding.FragmentConinueLoginBinding;
+import app.ui.binding.CheckBoxDialogBinding;
 import cn.com.veltaza.app.ui.auth.ContinueLoginFragment;
 import cn.com.veltaza.app.ui.auth.JoinNowFragment;
 
-import com.google.android.material.chip.Chip;
-
-import app.asset.f_2;
 import kotlin.jvm.internal.Intrinsics;
-import w5.a_2;
-import w5.g_2;
 
 /**
- * One listener class serves three targets, and selector fixes the cast. 0 needs a
- * ContinueLoginFragment, 1 a JoinNowFragment, and any other value a Chip. A mismatched target
- * throws ClassCastException.
+ * One listener class serves two targets, and selector fixes the cast. 0 needs a
+ * ContinueLoginFragment, 1 a JoinNowFragment. A mismatched target throws ClassCastException.
  */
 public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedChangeListener {
     public final int selector;
@@ -36,40 +30,14 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 0: {
                 // The continue button is enabled exactly while the box is checked.
                 BindingFragment fragment = (ContinueLoginFragment) target;
-                int n = ContinueLoginFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((FragmentConinueLoginBinding) fragment.getBinding()).continueButton.setEnabled(isChecked);
+                ((CheckBoxDialogBinding) fragment.getBinding()).continueButton.setEnabled(isChecked);
                 return;
             }
             case 1: {
                 JoinNowFragment fragment = (JoinNowFragment) target;
-                int n = JoinNowFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.onCheckedStateChanged();
-                return;
-            }
-            default: {
-                Chip chip = (Chip) target;
-                // The j handling runs before the listener in i, and each is skipped when null.
-                g_2 internalListener = chip.j;
-                if (internalListener != null) {
-                    f_2 groupListener = (f_2) internalListener;
-                    if (isChecked) {
-                        if (((a_2) groupListener.b).a(chip)) {
-                            ((a_2) groupListener.b).i();
-                        }
-                    } else {
-                        a_2 group = (a_2) groupListener.b;
-                        if (group.k(chip, group.b)) {
-                            ((a_2) groupListener.b).i();
-                        }
-                    }
-                }
-                CompoundButton.OnCheckedChangeListener userListener = chip.i;
-                if (userListener != null) {
-                    // Passes on the original button and state unchanged.
-                    userListener.onCheckedChanged(button, isChecked);
-                }
+                fragment.updateNextButtonState();
                 return;
             }
         }

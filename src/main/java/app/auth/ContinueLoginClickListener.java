@@ -10,7 +10,7 @@ import app.ui.ViewBindings;
 import cn.com.veltaza.app.R;
 import cn.com.veltaza.app.ui.auth.ContinueLoginFragment;
 
-import h8.d0_2;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,9 +30,8 @@ public final class ContinueLoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (selector != 0) {
-            int n = ContinueLoginFragment.INIT_MARKER;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            NavController navController = d0_2.o0(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             Bundle args = new Bundle();
             Intrinsics.checkNotNullParameter(navController, "<this>");
             // An empty Bundle is passed as arguments. The four animations cover entering, leaving,
@@ -40,9 +39,8 @@ public final class ContinueLoginClickListener implements View.OnClickListener {
             navController.navigate(R.id.action_navigation_continue_login_to_navigation_login_method, args, new NavOptions(false, false, -1, false, false, R.anim.nav_slide_in_right, R.anim.nav_slide_out_left, R.anim.nav_slide_in_left, R.anim.nav_slide_out_right));
             return;
         }
-        int n = ContinueLoginFragment.INIT_MARKER;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        NavController navController = d0_2.o0(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         SettingsManager settingsManager = fragment.settingsManager;
         // An unset settingsManager throws UninitializedPropertyAccessException before any
         // navigation happens.

@@ -2,8 +2,8 @@ package app.auth;
 
 import android.os.Bundle;
 
-import app.core.support.NavDirections;
-import app.runtime.KotlinIntrinsics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 import cn.com.veltaza.app.R;
 
 /**
@@ -46,9 +46,9 @@ public final class ContinueLoginToSetPwdAction implements NavDirections {
     if (this == object) return true;
     if (!(object instanceof ContinueLoginToSetPwdAction)) return false;
     ContinueLoginToSetPwdAction other = (ContinueLoginToSetPwdAction) object;
-    if (!KotlinIntrinsics.areEqual(this.phoneNumber, other.phoneNumber)) return false;
-    if (!KotlinIntrinsics.areEqual(this.wxAuthRespCode, other.wxAuthRespCode)) return false;
-    if (!KotlinIntrinsics.areEqual(this.openId, other.openId)) return false;
+    if (!Intrinsics.areEqual(this.phoneNumber, other.phoneNumber)) return false;
+    if (!Intrinsics.areEqual(this.wxAuthRespCode, other.wxAuthRespCode)) return false;
+    if (!Intrinsics.areEqual(this.openId, other.openId)) return false;
     return true;
   }
 

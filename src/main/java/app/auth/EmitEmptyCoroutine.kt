@@ -1,11 +1,11 @@
 package app.auth
 
-import app.resource.Loading
-import app.resource.Resource
+import app.result.ClubListResultState as Resource
+import app.result.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
-class EmitEmptyCoroutine : suspend FlowCollector<Resource<BaseDtoVoid?>>.() -> Unit {
-    override operator suspend fun invoke(collector: FlowCollector<Resource<BaseDtoVoid?>>) {
+class EmitEmptyCoroutine<T> : suspend (FlowCollector<Resource<T>>) -> Unit {
+    override operator suspend fun invoke(collector: FlowCollector<Resource<T>>) {
         // BindPhoneCoroutine uses this in onStart, so Loading precedes the bind result.
         collector.emit(Loading)
     }

@@ -1,11 +1,11 @@
 package app.auth
 
-import app.resource.Loading
-import app.resource.Resource
+import app.result.ClubListResultState as Resource
+import app.result.Loading
 import cn.com.veltaza.app.model.LoginByWechatVO
 import kotlinx.coroutines.flow.FlowCollector
 
-class EmitUnitCoroutine : suspend FlowCollector<Resource<LoginByWechatVO?>>.() -> Unit {
+class EmitUnitCoroutine : suspend (FlowCollector<Resource<LoginByWechatVO?>>) -> Unit {
     override operator suspend fun invoke(collector: FlowCollector<Resource<LoginByWechatVO?>>) {
         // As onStart, this sends Loading before the login result.
         collector.emit(Loading)

@@ -3,18 +3,16 @@ package app.auth;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import app.functions.Function0;
-import app.intent.IntentFactory;
-import app.lang.Unit;
-import app.launch.ViewBindings;
-import app.runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import cn.com.veltaza.app.ui.auth.JoinNowFragment;
 import cn.com.veltaza.app.ui.news.NewsDetailActivity;
 
 /**
  * A no-argument callback that opens an agreement page in the app; kind picks which page.
  */
-public final class JoinNowAgreementAction extends KotlinLambda implements Function0 {
+public final class JoinNowAgreementAction extends Lambda implements Function0 {
   public final int kind;
 
   public final JoinNowFragment fragment;
@@ -31,19 +29,17 @@ public final class JoinNowAgreementAction extends KotlinLambda implements Functi
     Fragment fragment = this.fragment;
     switch (kind) {
       case 0: {
-        int marker = NewsDetailActivity.companionMarker;
-        Intent intent = IntentFactory.createIntent(fragment.requireContext(), "https://oss.provider.example/res/service.html", null, true, 4);
+        Intent intent = NewsDetailActivity.createIntent(fragment.requireContext(), "https://oss.provider.example/res/service.html", null, true);
         // createIntent can return null, and then no activity is started.
         if (intent != null) {
-          ViewBindings.startActivity(fragment, intent);
+          fragment.startActivity(intent);
         }
         return;
       }
       default: {
-        int marker = NewsDetailActivity.companionMarker;
-        Intent intent = IntentFactory.createIntent(fragment.requireContext(), "https://oss.provider.example/res/privacy.html", null, true, 4);
+        Intent intent = NewsDetailActivity.createIntent(fragment.requireContext(), "https://oss.provider.example/res/privacy.html", null, true);
         if (intent != null) {
-          ViewBindings.startActivity(fragment, intent);
+          fragment.startActivity(intent);
         }
         return;
       }

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.onStart
 
 class LoadUserInfoCoroutine(
     val viewModel: AuthViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override operator suspend fun invoke(scope: CoroutineScope) {
         val authRepository = this.viewModel.authRepository
         // invoke suspends until collect returns, after LoadUserInfoFlowCoroutine has finished
         // emitting.
         flow(LoadUserInfoFlowCoroutine(authRepository))
-            .onStart(EmitUserInfoCoroutine())
+            .onStart(EmitEmptyCoroutine())
             .flowOn(authRepository.wxService)
             .collect(AuthViewModelCollector(this.viewModel, 4))
     }

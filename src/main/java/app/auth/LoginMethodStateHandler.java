@@ -22,6 +22,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
 /**
  * Shared handler for the login-method screen. Mode 0 takes p1 as the clicked View; every other
  * mode takes p1 as a ClubListResultState.
@@ -45,19 +49,19 @@ public final class LoginMethodStateHandler extends Lambda implements Function1 {
             case 0: {
                 Intrinsics.checkNotNullParameter((View) p1, "it");
                 // continue to the join-now page when coming from the continue-login page, otherwise go back
-                d3.m_2 entry = h8.d0_2.o0(fragment).h();
+                NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
                 if (entry != null) {
-                    d3.b0_2 destination = entry.b;
+                    NavDestination destination = entry.getDestination();
                     if (destination != null) {
-                        destinationId = destination.h;
+                        destinationId = destination.getId();
                     }
                 }
                 // A missing entry or destination takes the same branch as any other page. Only
                 // navigation_continue_login leads on to join-now.
                 if (destinationId == null || destinationId.intValue() != R.id.navigation_continue_login) {
-                    h8.d0_2.o0(fragment).l();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                 } else {
-                    ViewBindings.navigate(h8.d0_2.o0(fragment), R.id.action_navigation_login_method_to_navigation_join_now);
+                    ViewBindings.navigate(NavHostFragment.findNavController(fragment), R.id.action_navigation_login_method_to_navigation_join_now);
                 }
                 return unit;
             }
@@ -66,25 +70,17 @@ public final class LoginMethodStateHandler extends Lambda implements Function1 {
                 // Failure and Success re-enable both buttons that Loading disabled, so a second
                 // tap waits for the result. Other state types change nothing.
                 if (state instanceof Failure) {
-                    LoginMethodFragment.getBindingOf(fragment).progressIndicator.a();
+                    fragment.getBinding().progressIndicator.hide();
                     ((ProgressBinding) fragment.getBinding()).primaryButton.setClickable(true);
                     ((ProgressBinding) fragment.getBinding()).secondaryButton.setClickable(true);
                     ViewBindings.showMessage(fragment, ((Failure) state).message);
                 } else if (state instanceof Loading) {
-                    LinearProgressIndicator indicator = LoginMethodFragment.getBindingOf(fragment).progressIndicator;
-                    y5.b_2 task = indicator.k;
-                    int delay = indicator.e;
-                    // run the indicator's pending task now or after its delay
-                    if (delay > 0) {
-                        indicator.removeCallbacks(task);
-                        indicator.postDelayed(task, delay);
-                    } else {
-                        task.run();
-                    }
+                    LinearProgressIndicator indicator = fragment.getBinding().progressIndicator;
+                    indicator.show();
                     ((ProgressBinding) fragment.getBinding()).primaryButton.setClickable(false);
                     ((ProgressBinding) fragment.getBinding()).secondaryButton.setClickable(false);
                 } else if (state instanceof Success) {
-                    LoginMethodFragment.getBindingOf(fragment).progressIndicator.a();
+                    fragment.getBinding().progressIndicator.hide();
                     ((ProgressBinding) fragment.getBinding()).primaryButton.setClickable(true);
                     ((ProgressBinding) fragment.getBinding()).secondaryButton.setClickable(true);
                     Success success = (Success) state;
@@ -108,7 +104,7 @@ public final class LoginMethodStateHandler extends Lambda implements Function1 {
                         String code = response.getCode();
                         String authCode = code != null ? code : "";
                         ActionLoginMethodToJoinNow directions = new ActionLoginMethodToJoinNow(authCode, openId);
-                        ViewBindings.navigateWithDirections(h8.d0_2.o0(fragment), directions);
+                        ViewBindings.navigateWithDirections(NavHostFragment.findNavController(fragment), directions);
                     } else {
                         SettingsManager settingsManager = fragment.settingsManager;
                         // settingsManager must be assigned before any state arrives, or both reads
@@ -119,7 +115,7 @@ public final class LoginMethodStateHandler extends Lambda implements Function1 {
                         }
                         // first_run is cleared before the token is checked, so it stays cleared
                         // even if the check below throws.
-                        settingsManager.preferences.get().edit().putBoolean("first_run", false).apply();
+                        settingsManager.store.getSharedPreferences().edit().putBoolean("first_run", false).apply();
                         SettingsManager settings = fragment.settingsManager;
                         if (settings == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
@@ -128,9 +124,9 @@ public final class LoginMethodStateHandler extends Lambda implements Function1 {
                         // When needBindPhone is false, Success must carry data with a token. Null
                         // data or a null token throws NullPointerException here.
                         Intrinsics.checkNotNull(token);
-                        settings.setAuthToken(token);
-                        ((MineViewModel) fragment.mineViewModel.getValue()).loadMine();
-                        h8.d0_2.o0(fragment).m(R.id.navigation_main_pager, false);
+                        settings.saveToken(token);
+                        fragment.getMineViewModel().loadMine();
+                        NavHostFragment.findNavController(fragment).popBackStack(R.id.navigation_main_pager, false);
                     }
                 }
                 return unit;

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.onStart
 
 class LogoutCoroutine(
     val viewModel: AuthViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override operator suspend fun invoke(scope: CoroutineScope) {
         val authRepository = this.viewModel.authRepository
         // EmitLogoutCoroutine emits before LogoutFlowCoroutine runs, so its value always reaches
         // the collector first.
         flow(LogoutFlowCoroutine(authRepository))
-            .onStart(EmitLogoutCoroutine())
+            .onStart(EmitEmptyCoroutine())
             .flowOn(authRepository.wxService)
             .collect(AuthViewModelCollector(this.viewModel, 2))
     }

@@ -2,13 +2,16 @@ package app.auth;
 
 import android.view.View;
 
-import app.common.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
 import app.ui.binding.PasswordBinding;
 
 import cn.com.veltaza.app.ui.auth.AuthCodeFragment;
 import cn.com.veltaza.app.ui.auth.AuthViewModel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PhoneLoginClickListener implements View.OnClickListener {
     public final AuthCodeFragment authCodeFragment;
@@ -32,7 +35,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         // only on Success.
         AuthViewModel model = fragment.getViewModel();
         // request a new code and lock the input until the request finishes
-        v4.g_2.P0(ViewBindings.viewModelScope(model), null, 0, new RequestVerifyCodeBlock(model, phone, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckPhoneCoroutine(model, phone));
         ((PasswordBinding) fragment.getBinding()).verificationCodeLayout.setEnabled(false);
         ((PasswordBinding) fragment.getBinding()).verificationCodeLayout.setEndIconActivated(false);
     }

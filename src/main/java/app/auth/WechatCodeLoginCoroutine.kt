@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
 class WechatCodeLoginCoroutine(
     val viewModel: AuthViewModel,
     val openId: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override operator suspend fun invoke(scope: CoroutineScope) {
         val authRepository = this.viewModel.authRepository
         // openId serves both as the login code and as the payload copied onto a successful result.

@@ -11,13 +11,13 @@ class WechatLoginCoroutine(
     val openId: String,
     val nickname: String,
     val phone: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override operator suspend fun invoke(scope: CoroutineScope) {
         val authRepository = this.viewModel.authRepository
         // onStart sits upstream of flowOn, so it runs on wxService too. Results reach the view
         // model in the caller's context.
         flow(WechatLoginFlowCoroutine(authRepository, this.openId, this.nickname, this.phone))
-            .onStart(EmitResultCoroutine())
+            .onStart(EmitEmptyCoroutine())
             .flowOn(authRepository.wxService)
             .collect(AuthViewModelCollector(this.viewModel, 1))
     }

@@ -5,7 +5,6 @@ import android.content.res.Configuration
 import androidx.navigation.fragment.findNavController
 import cn.com.veltaza.app.MainActivity
 import cn.com.veltaza.app.R
-import cn.com.veltaza.app.ui.auth.JoinNowFragment
 import cn.com.veltaza.app.ui.profile.ProfileBirthEditFragment
 import cn.com.veltaza.app.ui.profile.ProfileIdEditFragment
 import cn.com.veltaza.app.ui.profile.ProfileSigEditFragment
@@ -307,17 +306,6 @@ class BoundLambda(
                 } else {
                     (target as MainActivity).settingsManager.store.sharedPreferences().edit()
                         .putString("l_p_a_v", "1.0.46").apply()
-                }
-                Unit
-            }
-            21 -> {
-                val fragment = target as JoinNowFragment
-                // If the login-method screen is already on top it is popped, not opened a second
-                // time.
-                if (fragment.findNavController().currentBackStackEntry?.destination?.id == R.id.navigation_login_method) {
-                    fragment.findNavController().popBackStack()
-                } else {
-                    ViewBindings.navigate(fragment.findNavController(), R.id.action_navigation_join_now_to_navigation_login_method)
                 }
                 Unit
             }

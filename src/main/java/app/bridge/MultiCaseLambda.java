@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import cn.com.veltaza.app.ui.auth.JoinNowFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -135,23 +134,6 @@ public final class MultiCaseLambda extends a8.n_2 implements z7.k_2 {
                     }
                 }
                 break;
-
-            }
-            case 7: {
-                View view = (View) arg;
-                a8.l_2.A(view, "it");
-                JoinNowFragment this$0 = (JoinNowFragment) first;
-                int i = JoinNowFragment.v0;
-                // The text is read at click time; String.valueOf turns a null text into "null".
-                String phone = String.valueOf(((app.ui.binding.PhoneVerifyBinding) this$0.getBinding()).phoneNumberInput.getText());
-                d3.t_2 navController = h8.d0_2.o0(this$0);
-                String str = (String) second;
-                String str2 = (String) third;
-                a8.l_2.A(str, "wxAuthRespCode");
-                a8.l_2.A(str2, "openId");
-                g5.f_2.G0(navController, new app.auth.ActionJoinNowToSetPwd(phone, str, str2));
-                break;
-
 
             }
             case 8:

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -41,7 +42,7 @@ class AuthCodeFragment : HiltAuthCodeFragment<PasswordBinding>() {
      * fragments in this activity observe.
      */
     private val mineViewModel: MineViewModel by activityViewModels()
-    private var countDownTimer: AuthCodeCountDownTimer?=null
+    @JvmField var countDownTimer: AuthCodeCountDownTimer?=null
     @Inject
     lateinit var settingsManager: SettingsManager
 
@@ -67,8 +68,8 @@ class AuthCodeFragment : HiltAuthCodeFragment<PasswordBinding>() {
         countDownTimer = AuthCodeCountDownTimer(this)
 
         authViewModel.apply {
-            codeRequestState.observe(viewLifecycleOwner, SendCodeResultHandler(this@AuthCodeFragment,phone, fromWxLogin, navArgs.openId))
-            resendState.observe(viewLifecycleOwner, AuthCodeErrorHandler(this@AuthCodeFragment, phone, 0))
+            codeRequestState.observe(viewLifecycleOwner, Observer(SendCodeResultHandler(this@AuthCodeFragment,phone, fromWxLogin, navArgs.openId)::invoke))
+            resendState.observe(viewLifecycleOwner, Observer(AuthCodeErrorHandler(this@AuthCodeFragment, phone, 0)::invoke))
             viewModelScope.launch(block = CheckPhoneCoroutine(this@apply, phone))
         }
 
@@ -80,13 +81,15 @@ class AuthCodeFragment : HiltAuthCodeFragment<PasswordBinding>() {
 
         binding.inputLayout.setEndIconOnClickListener (PhoneLoginClickListener(this, phone))
 
-        authViewModel.verifyResult.observe(viewLifecycleOwner,  AuthCodeErrorHandler(this, phone, 1)
+        authViewModel.verifyResult.observe(viewLifecycleOwner,  Observer(AuthCodeErrorHandler(this, phone, 1)::invoke)
         )
     }
 
 
 
-    private fun updateSubmitState() {
+    fun getViewModel() = authViewModel
+
+    fun updateSubmitState() {
         val isValid = binding.verificationCodeTextInputEditText.text.toString().isNotEmpty()
         binding.submitButton.isEnabled = isValid
         binding.inputLayout.error=""
@@ -98,7 +101,7 @@ class AuthCodeFragment : HiltAuthCodeFragment<PasswordBinding>() {
      * navigation_main_pager while keeping that destination on the stack.
      */
     fun onLoginSuccess(phoneNumber: String, token: String) {
-        settingsManager.preferenceStore.sharedPreferences.edit().putString("last_login_phone", phoneNumber).apply()
+        settingsManager.store.sharedPreferences.edit().putString("last_login_phone", phoneNumber).apply()
         settingsManager.saveToken(token)
         mineViewModel.loadMine()
         findNavController().popBackStack(R.id.navigation_main_pager, false)

@@ -3,6 +3,9 @@ package cn.com.veltaza.app.ui.auth
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth.AuthServices
+import app.result.ClubListResultState as Resource
+import cn.com.veltaza.app.model.LoginByWechatVO
+import cn.com.veltaza.app.model.SendVerifyCodeVO
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -12,20 +15,17 @@ import javax.inject.Inject
 @HiltViewModel
 class AuthViewModel @Inject constructor(val authRepository: AuthServices ) : ViewModel() {
 
-    val codeRequestState = MutableLiveData<Result<Unit>>()
+    val codeRequestState = MutableLiveData<Resource<SendVerifyCodeVO?>>()
 
-    val toastMessage= MutableLiveData<String>()
+    val toastMessage= MutableLiveData<Resource<Any?>>()
 
-    val verifyResult = MutableLiveData<Result<VerifiedCodeResponse>>()
+    val verifyResult = MutableLiveData<Resource<LoginByWechatVO?>>()
 
-    /**
-     * Holds a nullable WxAuthInfo, so observers get null as a real emission and must handle it.
-     */
-    val wechatLoginResult = MutableLiveData<WxAuthInfo?>()
+    val wechatLoginResult = MutableLiveData<Resource<LoginByWechatVO?>>()
 
-    val resendState=MutableLiveData<Result<SendCodeResponse>>()
+    val resendState=MutableLiveData<Resource<LoginByWechatVO?>>()
 
-    val loadingState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<Resource<Any?>>()
 
 
 }

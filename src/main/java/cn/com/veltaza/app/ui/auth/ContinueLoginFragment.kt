@@ -35,7 +35,7 @@ class ContinueLoginFragment :
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Uses the injected settingsManager; Hilt injects it in onAttach, before initViews runs.
-        binding.title.text = getString(R.string.continue_login_with_phone, formatPhone(settingsManager.currentPhone()))
+        binding.title.text = getString(R.string.continue_login_with_phone, formatPhone(settingsManager.getPhoneNumber()))
         AgreementLinkOpener(binding.checkBox, ContinueLoginAgreementAction(this, 0), ContinueLoginAgreementAction(this, 1))
         // Same listener classes as JoinNowFragment, told apart only by the integer passed in.
         binding.checkBox.setOnCheckedChangeListener(CheckedChangeDispatcher(0, this))

@@ -29,8 +29,9 @@ class IntroFragment : HiltIntroFragment<GuestLoginBinding>() {
 
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.joinButton.setOnClickListener(IntroClickListener(this, 0))
-        binding.guestLoginView.setOnClickListener(IntroClickListener(this, 1))
+        // Join opens the login flow (kind 1); guest skips it (kind 0).
+        binding.joinButton.setOnClickListener(IntroClickListener(this, 1))
+        binding.guestLoginView.setOnClickListener(IntroClickListener(this, 0))
         // Bound to viewLifecycleOwner so the callback is removed with the view and not added twice
         // when the view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.auth.HiltLoginMethodFragment
 import app.auth.LoginMethodStateHandler
@@ -15,7 +16,7 @@ import app.ext.setOnClickLifecycleEnabled
 import app.receiver.WxAuthReceiver
 import app.settings.SettingsManager
 import app.ui.binding.ProgressBinding
-import cn.com.veltaza.app.abs.AbsActivity
+import app.ui.base.BindingActivity as AbsActivity
 import cn.com.veltaza.app.ui.mine.MineViewModel
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,8 +25,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class LoginMethodFragment : HiltLoginMethodFragment<ProgressBinding>() {
 
-    private val authViewModel: AuthViewModel by viewModels()
-    private val mineViewModel: MineViewModel by activityViewModels()
+    val authViewModel: AuthViewModel by viewModels()
+    val mineViewModel: MineViewModel by activityViewModels()
 
     @Inject
     lateinit var settingsManager: SettingsManager
@@ -60,13 +61,13 @@ class LoginMethodFragment : HiltLoginMethodFragment<ProgressBinding>() {
         // The progress indicator starts hidden.
         binding.progressIndicator.hide()
 
-        binding.text1.setOnClickLifecycleEnabled(false, LoginMethodStateHandler(this, 0))
+        binding.text1.setOnClickLifecycleEnabled(false, LoginMethodStateHandler(this, 0)::invoke)
 
         binding.text2.setOnClickLifecycleEnabled(true, WechatLoginClickListener(this))
 
         // 未安装微信时隐藏微信登录入口
-        val wxapi: IWXAPI? = if (activity is AbsActivity<*>) {
-            (activity as AbsActivity<*>).wxApi
+        val wxapi: IWXAPI? = if (activity is AbsActivity) {
+            (activity as AbsActivity).wxApi
         } else {
             null
         }
@@ -75,6 +76,6 @@ class LoginMethodFragment : HiltLoginMethodFragment<ProgressBinding>() {
         if (wxapi != null && !wxapi.isWXAppInstalled) {
             binding.text2.visibility = View.GONE
         }
-        authViewModel.wechatLoginResult.observe(viewLifecycleOwner, LoginMethodStateHandler(this, 1))
+        authViewModel.wechatLoginResult.observe(viewLifecycleOwner, Observer(LoginMethodStateHandler(this, 1)::invoke))
     }
 }

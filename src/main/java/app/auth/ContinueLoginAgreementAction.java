@@ -2,8 +2,6 @@ package app.auth;
 
 import android.content.Intent;
 
-import app.asset.NewsDetailLauncher;
-import app.ui.ViewBindings;
 import cn.com.veltaza.app.ui.auth.ContinueLoginFragment;
 import cn.com.veltaza.app.ui.news.NewsDetailActivity;
 
@@ -14,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * selector 0 opens the service agreement page; any other value opens the privacy page.
  */
-public final class AgreementLinkOpener extends Lambda implements Function0 {
+public final class ContinueLoginAgreementAction extends Lambda implements Function0 {
     public final int selector;
     public final ContinueLoginFragment fragment;
 
-    public AgreementLinkOpener(ContinueLoginFragment fragment, int selector) {
+    public ContinueLoginAgreementAction(ContinueLoginFragment fragment, int selector) {
         super(0);
         this.selector = selector;
         this.fragment = fragment;
@@ -30,18 +28,16 @@ public final class AgreementLinkOpener extends Lambda implements Function0 {
      */
     public final void openAgreementLink() {
         if (selector != 0) {
-            int n = NewsDetailActivity.DEFAULT_INDEX;
-            Intent privacyIntent = NewsDetailLauncher.createIntent(this.fragment.requireContext(), "https://docs.example/res/privacy.html", null, true, 4);
+            Intent privacyIntent = NewsDetailActivity.createIntent(this.fragment.requireContext(), "https://docs.example/res/privacy.html", null, true);
             // A null intent is skipped, so nothing opens and no error is raised.
             if (privacyIntent != null) {
-                ViewBindings.startActivity(this.fragment, privacyIntent);
+                this.fragment.startActivity(privacyIntent);
             }
             return;
         } else {
-            int n = NewsDetailActivity.DEFAULT_INDEX;
-            Intent serviceIntent = NewsDetailLauncher.createIntent(this.fragment.requireContext(), "https://docs.example/res/service.html", null, true, 4);
+            Intent serviceIntent = NewsDetailActivity.createIntent(this.fragment.requireContext(), "https://docs.example/res/service.html", null, true);
             if (serviceIntent != null) {
-                ViewBindings.startActivity(this.fragment, serviceIntent);
+                this.fragment.startActivity(serviceIntent);
             }
         }
     }
