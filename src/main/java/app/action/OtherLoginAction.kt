@@ -4,7 +4,6 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import cn.com.veltaza.app.R
 import cn.com.veltaza.app.ui.auth.JoinNowFragment
-import util.ViewBindings
 
 /**
  * The "other login" link of the phone page. tag is the case number this action had in the merged
@@ -18,7 +17,7 @@ class OtherLoginAction(val tag: Int, val target: JoinNowFragment) : (View) -> Un
         if (fragment.findNavController().previousBackStackEntry?.destination?.id == R.id.navigation_login_method) {
             fragment.findNavController().popBackStack()
         } else {
-            ViewBindings.navigate(fragment.findNavController(), R.id.action_navigation_join_now_to_navigation_login_method)
+            fragment.findNavController().navigate(R.id.action_navigation_join_now_to_navigation_login_method)
         }
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import app.settings.SettingsManager;
-import app.ui.ViewBindings;
 import cn.com.veltaza.app.R;
 import cn.com.veltaza.app.ui.auth.ContinueLoginFragment;
 
@@ -53,6 +52,6 @@ public final class ContinueLoginClickListener implements View.OnClickListener {
         if (string == null) {
             string = "";
         }
-        ViewBindings.navigate(navController, new ContinueLoginToSetPwdAction(string, "", ""));
+        navController.navigate(new ContinueLoginToSetPwdAction(string, "", ""));
     }
 }

@@ -61,7 +61,7 @@ public final class LoginMethodStateHandler extends Lambda implements Function1 {
                 if (destinationId == null || destinationId.intValue() != R.id.navigation_continue_login) {
                     NavHostFragment.findNavController(fragment).popBackStack();
                 } else {
-                    ViewBindings.navigate(NavHostFragment.findNavController(fragment), R.id.action_navigation_login_method_to_navigation_join_now);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_login_method_to_navigation_join_now);
                 }
                 return unit;
             }
@@ -104,7 +104,7 @@ public final class LoginMethodStateHandler extends Lambda implements Function1 {
                         String code = response.getCode();
                         String authCode = code != null ? code : "";
                         ActionLoginMethodToJoinNow directions = new ActionLoginMethodToJoinNow(authCode, openId);
-                        ViewBindings.navigateWithDirections(NavHostFragment.findNavController(fragment), directions);
+                        NavHostFragment.findNavController(fragment).navigate(directions);
                     } else {
                         SettingsManager settingsManager = fragment.settingsManager;
                         // settingsManager must be assigned before any state arrives, or both reads

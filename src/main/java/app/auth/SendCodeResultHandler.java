@@ -8,7 +8,7 @@ import app.result.ClubListResultState;
 import app.result.Failure;
 import app.result.Loading;
 import app.result.Success;
-import app.runtime.TextHelpers;
+import app.util.ViewUtils;
 import app.ui.binding.PasswordBinding;
 
 import cn.com.veltaza.app.R;
@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.navigation.fragment.NavHostFragment;
+
+import viewutils.Clicks;
 
 /**
  * Mode 0 handles send-code results for an AuthCodeFragment.
@@ -69,9 +71,9 @@ public final class SendCodeResultHandler extends Lambda implements Function1 {
                     String phone = (String) this.payload;
                     // Each Success rebinds button1, so the listener always carries the codeId of
                     // the latest send, or an empty one.
-                    ViewBindings.bindClickListener(button1, true, new SubmitCodeAction(fragment, this.flag, phone, codeId, (String) this.extra));
+                    Clicks.setOnSingleClickListener(button1, true, new SubmitCodeAction(fragment, this.flag, phone, codeId, (String) this.extra));
                     PasswordBinding binding = (PasswordBinding) fragment.getBinding();
-                    Object[] args = {TextHelpers.formatPhone(phone)};
+                    Object[] args = {ViewUtils.formatPhone(phone)};
                     String text = fragment.requireContext().getString(R.string.we_have_sent_verification_code, args);
                     binding.text1View.setText(text);
                     // restart the resend count down
