@@ -4,6 +4,7 @@ import app.api.AuthService;
 import app.api.CommonService;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class AuthServices {
