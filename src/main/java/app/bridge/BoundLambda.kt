@@ -5,7 +5,6 @@ import android.content.res.Configuration
 import androidx.navigation.fragment.findNavController
 import cn.com.veltaza.app.MainActivity
 import cn.com.veltaza.app.R
-import cn.com.veltaza.app.ui.auth.JoinNowFragment
 import cn.com.veltaza.app.ui.profile.ProfileBirthEditFragment
 import cn.com.veltaza.app.ui.profile.ProfileIdEditFragment
 import cn.com.veltaza.app.ui.profile.ProfileSigEditFragment
@@ -295,17 +294,6 @@ class BoundLambda(
                 !o7.s_2.I2(controller.k.value as List<*>, combined).contains(key)
             }
             19 -> f3.i_2(target as f3.l_2, arg as d3.m_2)
-            21 -> {
-                val fragment = target as JoinNowFragment
-                // If the login-method screen is already on top it is popped, not opened a second
-                // time.
-                if (fragment.findNavController().currentBackStackEntry?.destination?.id == R.id.navigation_login_method) {
-                    fragment.findNavController().popBackStack()
-                } else {
-                    ViewBindings.navigate(fragment.findNavController(), R.id.action_navigation_join_now_to_navigation_login_method)
-                }
-                Unit
-            }
             22 -> {
                 handleEditResult(arg as ClubListResultState)
                 Unit
