@@ -1,12 +1,12 @@
 package app.profile
 
 import kotlinx.coroutines.flow.FlowCollector
-import pa.E
+import network.safeApiCall
 
 /**
- * Emits exactly one value: E built around the avatar update call.
+ * Emits exactly one value: the state safeApiCall makes of the avatar update call.
  */
 internal suspend fun FlowCollector<Any>.modifyAvatarFlow(
     repository: ProfileServices,
     avatarUrl: String
-) = emit(E { repository.modifyAvatarCoroutine(avatarUrl = avatarUrl) })
+) = emit(safeApiCall({ repository.modifyAvatarCoroutine(avatarUrl = avatarUrl) }))

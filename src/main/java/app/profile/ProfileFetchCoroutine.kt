@@ -4,7 +4,7 @@ import cn.com.veltaza.app.ui.profile.ProfileViewModel
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import state.Loading
+import app.result.Loading
 
 internal suspend fun ProfileViewModel.profileFetchCoroutine(userId: String) {
 
@@ -14,6 +14,6 @@ internal suspend fun ProfileViewModel.profileFetchCoroutine(userId: String) {
     // The builder and onStart run on the repository dispatcher, while the reducer stays in the
     // caller's context.
     val profileFlow = requestFlow.flowOn(profileRepository.dispatcher)
-    profileFlow.collect { reduceProfileState(response = it) }
+    profileFlow.collect { reduceRefreshState(response = it) }
 
 }

@@ -1,7 +1,7 @@
 package app.profile
 
-import ya.f0_2
-import ya.x_2
+import okhttp3.RequestBody as f0_2
+import okhttp3.MultipartBody.Part as x_2
 
 /**
  * Passes request and options unchanged to commonService and returns its result as is.

@@ -1,7 +1,7 @@
 package app.profile
 
 import kotlinx.coroutines.flow.FlowCollector
-import state.Loading
+import app.result.Loading
 
 /**
  * Emits only the Loading marker; the refresh flow calls it from onStart.

@@ -1,7 +1,7 @@
 package app.profile
 
 import kotlinx.coroutines.flow.FlowCollector
-import state.Loading
+import app.result.Loading
 
 /**
  * Like unitEmit and unitCollect, this emits Loading and nothing else.

@@ -1,15 +1,15 @@
 package app.profile
 
 import kotlinx.coroutines.flow.FlowCollector
-import pa.E
-import ya.f0_2
-import ya.x_2
+import network.safeApiCall
+import okhttp3.RequestBody as f0_2
+import okhttp3.MultipartBody.Part as x_2
 
 internal suspend fun FlowCollector<Any>.withContextEmit(
     repository: ProfileServices,
     request: f0_2,
     options: x_2
 ) {
-    // The call is handed to E as a lambda, and only E's result is emitted.
-    emit(E { repository.repositoryCall(request, options) })
+    // The call is handed to safeApiCall as a lambda, and only its result state is emitted.
+    emit(safeApiCall({ repository.repositoryCall(request, options) }))
 }

@@ -1,24 +1,23 @@
 package app.ui.mine;
 
 import app.api.PersonalService;
-import app.core.Repository;
-import app.data.DefaultRepository;
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PersonalInfoPresenter {
     public final PersonalService personalService;
-    public final Repository repository;
+    public final CoroutineDispatcher dispatcher;
 
     /**
-     * Only personalService is null-checked; repository is stored as given, typed as Repository.
+     * Only personalService is null-checked; the dispatcher is stored as given.
      */
-    public PersonalInfoPresenter(PersonalService personalService, DefaultRepository repository) {
-        KotlinIntrinsics.checkNotNullParameter(personalService, "personalService");
+    public PersonalInfoPresenter(PersonalService personalService, CoroutineDispatcher repository) {
+        Intrinsics.checkNotNullParameter(personalService, "personalService");
 
 
         this.personalService = personalService;
 
-        this.repository = repository;
+        this.dispatcher = repository;
     }
 
 

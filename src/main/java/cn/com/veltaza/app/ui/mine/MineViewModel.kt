@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.ui.mine.PersonalInfoPresenter
+import app.ui.mine.fetchMine
 
 class MineViewModel(
     private val mineRepository: PersonalInfoPresenter
