@@ -6,15 +6,8 @@ import androidx.navigation.fragment.findNavController
 import cn.com.veltaza.app.MainActivity
 import cn.com.veltaza.app.R
 import cn.com.veltaza.app.ui.auth.JoinNowFragment
-import cn.com.veltaza.app.ui.profile.ProfileBirthEditFragment
-import cn.com.veltaza.app.ui.profile.ProfileIdEditFragment
-import cn.com.veltaza.app.ui.profile.ProfileSigEditFragment
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
-import state.ClubListResultState
-import state.Failure
-import state.Loading
-import state.Success
 import util.ViewBindings
 
 // Shared one-argument function: `tag` selects the behaviour that runs against `target`.
@@ -50,43 +43,6 @@ class BoundLambda(
                 }
             }
             else -> (target as ra.g_2).m(Unit)
-        }
-    }
-
-    /**
-     * Tag 22 casts the target to the birth editor, 23 to the id editor, and any other tag (24) to
-     * the signature editor. Loading does nothing. Failure shows the message and stays on the
-     * screen. Success reloads the profile data and then pops the editor.
-     */
-    fun handleEditResult(result: ClubListResultState) {
-        when (tag) {
-            22 -> when (result) {
-                is Failure -> ViewBindings.showMessage(target as ProfileBirthEditFragment, result.message)
-                Loading -> {}
-                is Success -> {
-                    val fragment = target as ProfileBirthEditFragment
-                    fragment.mineViewModel.loadMine()
-                    fragment.findNavController().popBackStack()
-                }
-            }
-            23 -> when (result) {
-                is Failure -> ViewBindings.showMessage(target as ProfileIdEditFragment, result.message)
-                Loading -> {}
-                is Success -> {
-                    val fragment = target as ProfileIdEditFragment
-                    fragment.mineViewModel.loadMine()
-                    fragment.findNavController().popBackStack()
-                }
-            }
-            else -> when (result) {
-                is Failure -> ViewBindings.showMessage(target as ProfileSigEditFragment, result.message)
-                Loading -> {}
-                is Success -> {
-                    val fragment = target as ProfileSigEditFragment
-                    fragment.mineViewModel.loadMine()
-                    fragment.findNavController().popBackStack()
-                }
-            }
         }
     }
 
@@ -319,18 +275,6 @@ class BoundLambda(
                 } else {
                     ViewBindings.navigate(fragment.findNavController(), R.id.action_navigation_join_now_to_navigation_login_method)
                 }
-                Unit
-            }
-            22 -> {
-                handleEditResult(arg as ClubListResultState)
-                Unit
-            }
-            23 -> {
-                handleEditResult(arg as ClubListResultState)
-                Unit
-            }
-            24 -> {
-                handleEditResult(arg as ClubListResultState)
                 Unit
             }
             25 -> {

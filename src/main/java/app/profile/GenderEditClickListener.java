@@ -2,22 +2,21 @@ package app.profile;
 
 import android.view.View;
 
-import app.ui.binding.FragmentGenderEditBinding;
-import cn.com.veltaza.app.ui.mine.MineViewModel;
+import androidx.navigation.fragment.NavHostFragment;
+import app.result.ClubListResultState;
+import app.result.Failure;
+import app.result.Loading;
+import app.result.Success;
+import app.ui.binding.CheckedPairBinding;
 import cn.com.veltaza.app.ui.profile.ProfileGenderEditFragment;
-import core.UnitValue;
 import extensions.ViewBindings;
-import functions.Function1Base;
-import navigation.NavigationUtils;
-import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
-import state.ClubListResultState;
-import state.Failure;
-import state.Loading;
-import state.Success;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* kind 0 and 1 handle clicks on the two gender options, any other kind observes the save result */
-public final class GenderEditClickListener extends KotlinLambda implements Function1Base
+public final class GenderEditClickListener extends Lambda implements Function1<Object, Unit>
 {
     public final int kind;
     public final ProfileGenderEditFragment fragment;
@@ -37,18 +36,18 @@ public final class GenderEditClickListener extends KotlinLambda implements Funct
         final ProfileGenderEditFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(view, "it");
-                if (!ProfileGenderEditFragment.getBinding(fragment).text1.isChecked()) {
-                    ((FragmentGenderEditBinding)fragment.requireBinding()).text1.toggle();
-                    ((FragmentGenderEditBinding)fragment.requireBinding()).text2.setChecked(((FragmentGenderEditBinding)fragment.requireBinding()).text1.isChecked() ^ true);
+                Intrinsics.checkNotNullParameter(view, "it");
+                if (!((CheckedPairBinding)fragment.getBinding()).text1.isChecked()) {
+                    ((CheckedPairBinding)fragment.getBinding()).text1.toggle();
+                    ((CheckedPairBinding)fragment.getBinding()).text2.setChecked(((CheckedPairBinding)fragment.getBinding()).text1.isChecked() ^ true);
                 }
                 return;
             }
             default: {
-                KotlinIntrinsics.checkNotNullParameter(view, "it");
-                if (!ProfileGenderEditFragment.getBinding(fragment).text2.isChecked()) {
-                    ((FragmentGenderEditBinding)fragment.requireBinding()).text2.toggle();
-                    ((FragmentGenderEditBinding)fragment.requireBinding()).text1.setChecked(((FragmentGenderEditBinding)fragment.requireBinding()).text2.isChecked() ^ true);
+                Intrinsics.checkNotNullParameter(view, "it");
+                if (!((CheckedPairBinding)fragment.getBinding()).text2.isChecked()) {
+                    ((CheckedPairBinding)fragment.getBinding()).text2.toggle();
+                    ((CheckedPairBinding)fragment.getBinding()).text1.setChecked(((CheckedPairBinding)fragment.getBinding()).text2.isChecked() ^ true);
                 }
                 return;
             }
@@ -56,8 +55,8 @@ public final class GenderEditClickListener extends KotlinLambda implements Funct
     }
     
     @Override
-    public final Object invoke(final Object o) {
-        final UnitValue unit = UnitValue.INSTANCE;
+    public final Unit invoke(final Object o) {
+        final Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 invoke((View)o);
@@ -71,17 +70,17 @@ public final class GenderEditClickListener extends KotlinLambda implements Funct
             }
             default: {
                 final ClubListResultState clubListResultState = (ClubListResultState)o;
-                final boolean isLoading = clubListResultState instanceof Loading;
+                final boolean isFailure = clubListResultState instanceof Failure;
                 final ProfileGenderEditFragment fragment = this.fragment;
-                // Loading shows its status value. Only Success reloads the mine data and leaves
-                // the screen; Failure and other states leave it open.
-                if (isLoading) {
-                    ViewBindings.showStatus(fragment, ((Loading)clubListResultState).value);
+                // Failure shows its message. Only Success reloads the mine data and leaves the
+                // screen; Failure and Loading leave it open.
+                if (isFailure) {
+                    ViewBindings.showStatus(fragment, ((Failure)clubListResultState).message);
                 }
-                else if (!KotlinIntrinsics.areEqual(clubListResultState, Failure.INSTANCE) && clubListResultState instanceof Success) {
-                    ((MineViewModel)fragment.mineViewModel.getValue()).loadMine();
+                else if (!Intrinsics.areEqual(clubListResultState, Loading.INSTANCE) && clubListResultState instanceof Success) {
+                    fragment.getMineViewModel().loadMine();
                     // The reload is requested before leaving, and only one destination is popped.
-                    NavigationUtils.findNavController(fragment).popBackStack();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                 }
                 return unit;
             }

@@ -4,19 +4,22 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.settings.SettingsDialog;
-import app.state.ClubListResultState;
-import app.state.Failure;
-import app.state.Loading;
-import app.state.Success;
+import app.result.ClubListResultState;
+import app.result.Failure;
+import app.result.Loading;
+import app.result.Success;
+import app.settings.SettingsManager;
 import app.util.ViewBindings;
 
 import cn.com.veltaza.app.R;
-import cn.com.veltaza.app.databinding.FragmentProfileSettingsBinding;
+import app.ui.binding.MineSettingsBinding;
 import cn.com.veltaza.app.model.PersonalInfoResp;
 import cn.com.veltaza.app.model.PersonalInfoVO;
 import cn.com.veltaza.app.ui.mine.MineViewModel;
@@ -50,64 +53,59 @@ public final class ProfileSettingsActionHandler extends Lambda implements Functi
         switch (this.$id$) {
             case 0:
                 ClubListResultState result = (ClubListResultState) obj;
-                int i = ProfileSettingsFragment.INIT_FLAG;
                 String str = "";
-                // A Loading state hides the progress bar, re-enables the avatar and toasts its
-                // message. A null message is shown as an empty string.
-                if (result instanceof Loading) {
-                    LinearProgressIndicator linearProgressIndicator = ((FragmentProfileSettingsBinding) fragment.getBinding()).progressIndicator;
+                // A Failure hides the progress bar, re-enables the avatar and toasts its message.
+                // A null message is shown as an empty string.
+                if (result instanceof Failure) {
+                    LinearProgressIndicator linearProgressIndicator = ((MineSettingsBinding) fragment.getBinding()).progressIndicator;
                     linearProgressIndicator.hide();
                     fragment.setAvatarClickable(true);
-                    String str2 = ((Loading) result).message;
+                    String str2 = ((Failure) result).message;
                     if (str2 != null) {
                         str = str2;
                     }
                     ViewBindings.showToast(fragment, str);
-                } else if (Intrinsics.areEqual(result, Failure.INSTANCE)) {
-                    LinearProgressIndicator linearProgressIndicator2 = ((FragmentProfileSettingsBinding) fragment.getBinding()).progressIndicator;
+                } else if (Intrinsics.areEqual(result, Loading.INSTANCE)) {
+                    LinearProgressIndicator linearProgressIndicator2 = ((MineSettingsBinding) fragment.getBinding()).progressIndicator;
                     linearProgressIndicator2.show();
                     fragment.setAvatarClickable(false);
                 } else if (result instanceof Success) {
-                    LinearProgressIndicator linearProgressIndicator3 = ((FragmentProfileSettingsBinding) fragment.getBinding()).progressIndicator;
+                    LinearProgressIndicator linearProgressIndicator3 = ((MineSettingsBinding) fragment.getBinding()).progressIndicator;
                     linearProgressIndicator3.hide();
                     fragment.setAvatarClickable(true);
-                    Object value = fragment.mineViewModel.getValue();
-                    ((MineViewModel) value).loadMine();
+                    fragment.getMineViewModel().loadMine();
                 }
                 return unit;
             case 1:
                 ClubListResultState result2 = (ClubListResultState) obj;
                 // Only a Success carrying non-null data rebinds the view. Null, Loading and
                 // Failure states leave the current view unchanged.
-                if (result2 != null && !(result2 instanceof Loading) && !Intrinsics.areEqual(result2, Failure.INSTANCE) && (result2 instanceof Success)) {
+                if (result2 != null && !(result2 instanceof Failure) && !Intrinsics.areEqual(result2, Loading.INSTANCE) && (result2 instanceof Success)) {
                     PersonalInfoResp personalInfoResp = (PersonalInfoResp) ((Success) result2).data;
                     if (personalInfoResp != null) {
                         PersonalInfoVO personalInfoVO = personalInfoResp.getUserInfo();
-                        int i3 = ProfileSettingsFragment.INIT_FLAG;
                         fragment.bindPersonalInfo(personalInfoVO);
                     }
                 }
                 return unit;
             case 2:
                 ClubListResultState it = (ClubListResultState) obj;
-                if (it instanceof Loading) {
+                if (it instanceof Failure) {
                     // The message is passed on as is here, even when null.
-                    ViewBindings.showToast(fragment, ((Loading) it).message);
-                } else if (!Intrinsics.areEqual(it, Failure.INSTANCE) && (it instanceof Success)) {
-                    SettingsDialog settingsDialog = fragment.settingsManager;
+                    ViewBindings.showToast(fragment, ((Failure) it).message);
+                } else if (!Intrinsics.areEqual(it, Loading.INSTANCE) && (it instanceof Success)) {
+                    SettingsManager settingsDialog = fragment.settingsManager;
                     // settingsManager must be assigned before a Success arrives; otherwise this
                     // throws.
                     if (settingsDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
                         throw null;
                     }
-                    // Clears the stored settings value, reloads the mine data, and only then calls
-                    // l() on the nav controller.
-                    settingsDialog.setValue("");
-                    Object value2 = fragment.mineViewModel.getValue();
-                    ((MineViewModel) value2).loadMine();
+                    // Clears the stored token, reloads the mine data, and only then goes back.
+                    settingsDialog.saveToken("");
+                    fragment.getMineViewModel().loadMine();
                     NavController navController = NavHostFragment.findNavController(fragment);
-                    navController.l();
+                    navController.popBackStack();
                 }
                 return unit;
             case 3:
@@ -122,26 +120,20 @@ public final class ProfileSettingsActionHandler extends Lambda implements Functi
                 return unit;
             case 4:
                 View it3 = (View) obj;
-                int i6 = ProfileSettingsFragment.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 NavController navController3 = NavHostFragment.findNavController(fragment);
                 // navArgs reads the fragment's arguments, so this fails if they lack userInfoVO.
-                PersonalInfoVO userInfoVO = ((ProfileSettingsFragmentArgs) fragment.navArgs.getValue()).userInfoVO;
+                PersonalInfoVO userInfoVO = fragment.getNavArgs().userInfoVO;
                 Intrinsics.checkNotNullParameter(userInfoVO, "userInfoVO");
                 ViewBindings.navigateTo(navController3, new ProfileToSecureSettingsAction(userInfoVO));
                 return unit;
             default:
                 View it4 = (View) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
-                ActivityResultLauncher activityResultLauncher = fragment.pickMedia;
+                ActivityResultLauncher<PickVisualMediaRequest> activityResultLauncher = fragment.getPickImageLauncher();
                 // pickMedia must be registered before the view can be clicked, or this throws.
                 if (activityResultLauncher != null) {
-                    c.d_2 mediaType = c.d_2.a;
-                    // the builder is discarded; the request below carries the media type
-                    new androidx.activity.result.l_2(0, null).b = mediaType;
-                    androidx.activity.result.m_2 request = new androidx.activity.result.m_2();
-                    request.a = mediaType;
-                    activityResultLauncher.launch(request);
+                    activityResultLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("pickMedia");

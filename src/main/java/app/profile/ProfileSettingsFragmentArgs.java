@@ -22,6 +22,10 @@ public final class ProfileSettingsFragmentArgs implements NavArgs {
         this.userInfoVO = personalInfoVO;
     }
 
+    public final PersonalInfoVO getUserInfo() {
+        return this.userInfoVO;
+    }
+
     public static final ProfileSettingsFragmentArgs fromBundle(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the app class loader so the bundle can unmarshal the app's own Parcelable or

@@ -2,28 +2,26 @@ package app.profile;
 
 import android.view.View;
 
-import alert.AppAlertDialog;
-import alert.DialogParams;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
+import app.result.ClubListResultState;
+import app.result.Failure;
+import app.result.Loading;
+import app.result.Success;
+import app.settings.SettingsManager;
 import app.ui.DialogLayoutListener;
 import app.ui.club.DialogClickListener;
 import cn.com.veltaza.app.R;
-import cn.com.veltaza.app.ui.mine.MineViewModel;
 import cn.com.veltaza.app.ui.profile.ProfileSecureSettingsFragment;
-import core.UnitValue;
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import extensions.ViewBindings;
-import functions.Function1Base;
-import navigation.NavigationUtils;
-import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
-import settings.SettingsManager;
-import state.ClubListResultState;
-import state.Failure;
-import state.Loading;
-import state.Success;
 
 /* kind 0 observes the account deletion result, any other kind asks to confirm the deletion */
-public final class SecureSettingsClickListener extends KotlinLambda implements Function1Base
+public final class SecureSettingsClickListener extends Lambda implements Function1<Object, Unit>
 {
     public final int kind;
     public final ProfileSecureSettingsFragment fragment;
@@ -35,44 +33,43 @@ public final class SecureSettingsClickListener extends KotlinLambda implements F
     }
     
     @Override
-    public final Object invoke(final Object o) {
-        final UnitValue unit = UnitValue.INSTANCE;
+    public final Unit invoke(final Object o) {
+        final Unit unit = Unit.INSTANCE;
         final int kind = this.kind;
         final ProfileSecureSettingsFragment fragment = this.fragment;
         switch (kind) {
-            // Success clears the stored setting, reloads the mine data and returns to the main
-            // pager. Other results only update the status while loading.
+            // Success clears the stored token, reloads the mine data and returns to the main
+            // pager. A Failure shows its message; Loading changes nothing.
             case 0: {
                 final ClubListResultState clubListResultState = (ClubListResultState)o;
-                if (clubListResultState instanceof Loading) {
-                    ViewBindings.showStatus(fragment, ((Loading)clubListResultState).value);
+                if (clubListResultState instanceof Failure) {
+                    ViewBindings.showStatus(fragment, ((Failure)clubListResultState).message);
                 }
-                else if (!KotlinIntrinsics.areEqual(clubListResultState, Failure.INSTANCE) && clubListResultState instanceof Success) {
+                else if (!Intrinsics.areEqual(clubListResultState, Loading.INSTANCE) && clubListResultState instanceof Success) {
                     final SettingsManager settingsManager = fragment.settingsManager;
                     // settingsManager stays null until the fragment has been injected on attach.
                     // Reaching this before then throws.
                     if (settingsManager == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("settingsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
                         throw null;
                     }
-                    settingsManager.store("");
-                    ((MineViewModel)fragment.mineViewModel.getValue()).loadMine();
+                    settingsManager.saveToken("");
+                    fragment.getMineViewModel().loadMine();
                     // Passing false pops everything above the main pager but keeps the pager
                     // itself on the stack.
-                    NavigationUtils.findNavController(fragment).popBackStack(R.id.navigation_main_pager, false);
+                    NavHostFragment.findNavController(fragment).popBackStack(R.id.navigation_main_pager, false);
                 }
                 return unit;
             }
             // This branch only asks for confirmation. Deletion starts from the positive button.
             default: {
-                KotlinIntrinsics.checkNotNullParameter((View)o, "it");
-                final DialogBuilder builder = new DialogBuilder(fragment.requireContext());
-                final DialogParams params = (DialogParams)builder.params;
-                params.message = params.context.getText(R.string.delete_account_dialog_message);
+                Intrinsics.checkNotNullParameter((View)o, "it");
+                final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
+                builder.setMessage(R.string.delete_account_dialog_message);
                 // Unlike the logout dialog, cancelable is not set here.
                 builder.setPositiveButton(android.R.string.ok, new DialogClickListener(1, fragment));
                 builder.setNegativeButton(android.R.string.cancel, new DismissClickListener(0));
-                final AppAlertDialog dialog = builder.create();
+                final AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new DialogLayoutListener(dialog));
                 dialog.show();
                 return unit;

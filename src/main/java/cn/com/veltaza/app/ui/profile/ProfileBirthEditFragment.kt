@@ -17,7 +17,7 @@ import app.ui.binding.DatePickerDialogBinding
 import handlers.ProfileResultHandler
 import app.profile.BirthEditFragmentHolder
 import profileui.HiltBirthEditFragment
-import app.profile.ProfileEditActionHandler
+import app.profile.ProfileMenuHandler
 import app.profile.ProfileSettingsFragmentArgs
 import java.text.ParseException
 import java.util.Date
@@ -29,14 +29,14 @@ class ProfileBirthEditFragment : HiltBirthEditFragment<DatePickerDialogBinding>(
     val profileViewModel: ProfileViewModel by viewModels()
     val mineViewModel: MineViewModel by activityViewModels()
 
-    var menuItem: MenuItem? = null
+    @JvmField var menuItem: MenuItem? = null
 
     /**
-     * initViews declares a local birth that shadows this property and never writes it.
+     * The birthday the Done item sends: the stored birth, then each day picked.
      */
-    var birth: String = ""
+    @JvmField var birth: String = ""
 
-    val menuProvider = ProfileEditActionHandler(this, 0)
+    val menuProvider = ProfileMenuHandler(this, 0)
 
     override fun onDestroyView() {
         requireActivity().removeMenuProvider(menuProvider)
@@ -55,7 +55,7 @@ class ProfileBirthEditFragment : HiltBirthEditFragment<DatePickerDialogBinding>(
         // onDestroyView also removes it.
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
 
-        val birth = navArgs.userInfo.birth
+        birth = navArgs.userInfo.birth ?: ""
         // A null or empty birth skips both the label and the picker, so they keep their layout
         // defaults.
         if (!TextUtils.isEmpty(birth)) {

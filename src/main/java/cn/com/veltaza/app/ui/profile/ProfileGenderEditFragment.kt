@@ -14,19 +14,19 @@ import cn.com.veltaza.app.ui.mine.MineViewModel
 import app.ui.binding.CheckedPairBinding
 import app.profile.GenderEditClickListener
 import profileui.HiltGenderEditFragment
-import app.profile.ProfileEditActionHandler
+import app.profile.ProfileMenuHandler
 import app.profile.ProfileSettingsFragmentArgs
 import viewutils.setOnSingleClickListener
 
 class ProfileGenderEditFragment : HiltGenderEditFragment<CheckedPairBinding>() {
 
-    var menuItem: MenuItem? = null
+    @JvmField var menuItem: MenuItem? = null
 
     val navArgs: ProfileSettingsFragmentArgs by navArgs()
     val profileViewModel: ProfileViewModel by viewModels()
     val mineViewModel: MineViewModel by activityViewModels()
 
-    val menuProvider = ProfileEditActionHandler(this, 1)
+    val menuProvider = ProfileMenuHandler(this, 1)
 
     override fun onDestroyView() {
         requireActivity().removeMenuProvider(menuProvider)

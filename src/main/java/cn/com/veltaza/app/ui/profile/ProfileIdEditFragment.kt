@@ -16,18 +16,18 @@ import cn.com.veltaza.app.ui.mine.MineViewModel
 import app.ui.binding.SearchInputBinding
 import handlers.ProfileResultHandler
 import profileui.HiltIdEditFragment
-import app.profile.ProfileEditActionHandler
+import app.profile.ProfileMenuHandler
 import app.profile.ProfileSettingsFragmentArgs
 
 class ProfileIdEditFragment : HiltIdEditFragment<SearchInputBinding>() {
 
-    var menuItem: MenuItem? = null
+    @JvmField var menuItem: MenuItem? = null
 
     val navArgs: ProfileSettingsFragmentArgs by navArgs()
     val profileViewModel: ProfileViewModel by viewModels()
     val mineViewModel: MineViewModel by activityViewModels()
 
-    val menuProvider = ProfileEditActionHandler(this, 2)
+    val menuProvider = ProfileMenuHandler(this, 2)
 
     override fun onDestroyView() {
         requireActivity().removeMenuProvider(menuProvider)
@@ -44,11 +44,11 @@ class ProfileIdEditFragment : HiltIdEditFragment<SearchInputBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         // Paired with removeMenuProvider in onDestroyView.
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
-        binding.text1.setText(navArgs.userInfo.nickName)
+        binding.input.setText(navArgs.userInfo.nickName)
 
         // Added after setText, so prefilling the nickname does not run the watcher and does not
         // touch the menu item's enabled state.
-        binding.text1.addTextChangedListener(object : TextWatcher {
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

@@ -25,13 +25,13 @@ class ProfileMoreSettingsFragment : HiltMoreSettingsFragment<AboutBinding>() {
         binding.versionCodePreference.setSummary("1.0.46")
         // The second argument selects the handler's action: 0 for tvPp, 1 for tvUa and 2 for
         // tvLicense.
-        binding.tvPp.setOnSingleClickListener(
+        binding.privacyPolicyPreference.setOnSingleClickListener(
             true, ProfileMoreSettingsActionHandler(this, 0)
         )
-        binding.tvUa.setOnSingleClickListener(
+        binding.userAgreementPreference.setOnSingleClickListener(
             true, ProfileMoreSettingsActionHandler(this, 1)
         )
-        binding.tvLicense.setOnSingleClickListener(
+        binding.licensePreference.setOnSingleClickListener(
             true, ProfileMoreSettingsActionHandler(this, 2)
         )
     }

@@ -11,9 +11,10 @@ import cn.com.veltaza.app.R
 import cn.com.veltaza.app.ui.auth.AuthViewModel
 import cn.com.veltaza.app.ui.mine.MineViewModel
 import app.ui.binding.DeleteAccountBinding
-import dialogs.ConfirmDialog
+import androidx.appcompat.app.AlertDialog as ConfirmDialog
 import app.profile.HiltSecureSettingsFragment
-import app.profile.SecureSettingsActionHandler
+import app.settings.SettingsManager
+import app.profile.SecureSettingsClickListener as SecureSettingsActionHandler
 import viewutils.setOnSingleClickListener
 
 class ProfileSecureSettingsFragment : HiltSecureSettingsFragment<DeleteAccountBinding>() {
@@ -24,6 +25,7 @@ class ProfileSecureSettingsFragment : HiltSecureSettingsFragment<DeleteAccountBi
      */
     val authViewModel: AuthViewModel by viewModels()
     val mineViewModel: MineViewModel by activityViewModels()
+    lateinit var settingsManager: SettingsManager
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DeleteAccountBinding
         get() = DeleteAccountBinding::inflate
@@ -41,7 +43,7 @@ class ProfileSecureSettingsFragment : HiltSecureSettingsFragment<DeleteAccountBi
             viewLifecycleOwner,
             Observer(SecureSettingsActionHandler(this, 0))
         )
-        binding.btnDeleteAccount.setOnSingleClickListener(
+        binding.deleteAccountPreference.setOnSingleClickListener(
             true, SecureSettingsActionHandler(this, 1)
         )
     }

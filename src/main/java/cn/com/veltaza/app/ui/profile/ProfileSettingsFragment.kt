@@ -12,6 +12,7 @@ import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.appcompat.app.ActionBar
 import androidx.fragment.app.activityViewModels
@@ -24,11 +25,12 @@ import cn.com.veltaza.app.model.PersonalInfoVO
 import cn.com.veltaza.app.ui.auth.AuthViewModel
 import cn.com.veltaza.app.ui.mine.MineViewModel
 import app.ui.binding.MineSettingsBinding
-import dialogs.ConfirmDialog
+import androidx.appcompat.app.AlertDialog as ConfirmDialog
 import imageutils.loadImage
 import app.profile.HiltSettingsFragment
-import app.profile.ProfileEditActionHandler
-import profileui.ProfileItemClickHandler
+import app.settings.SettingsManager
+import app.profile.ProfileMenuHandler
+import app.profile.ProfileEditActionHandler as ProfileItemClickHandler
 import app.profile.ProfileSettingsActionHandler
 import app.profile.ProfileSettingsFragmentArgs
 import viewutils.setOnSingleClickListener
@@ -45,11 +47,12 @@ class ProfileSettingsFragment : HiltSettingsFragment<MineSettingsBinding>() {
      */
     val authViewModel: AuthViewModel by viewModels()
 
-    var pickImageLauncher: ActivityResultLauncher<*>? = null
-    var menuItem: MenuItem? = null
+    var pickImageLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
+    @JvmField var menuItem: MenuItem? = null
+    lateinit var settingsManager: SettingsManager
     var dialog: ConfirmDialog? = null
 
-    val menuProvider = ProfileEditActionHandler(this, 3)
+    val menuProvider = ProfileMenuHandler(this, 3)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +78,7 @@ class ProfileSettingsFragment : HiltSettingsFragment<MineSettingsBinding>() {
         bindPersonalInfo(navArgs.userInfo)
         observeQQLoginResult()
 
-        mineViewModel.loadingState.observe(
+        mineViewModel.mine.observe(
             viewLifecycleOwner,
             Observer(ProfileSettingsActionHandler(this, 1))
         )
@@ -148,10 +151,10 @@ class ProfileSettingsFragment : HiltSettingsFragment<MineSettingsBinding>() {
         binding.birthSettingsPreference.setSummary(stringText4)
         binding.birthSettingsPreference.setOnSingleClickListener(false, ProfileItemClickHandler(this, info, 3))
 
-        binding.btnMoreSettings.setOnSingleClickListener(
+        binding.moreSettingsPreference.setOnSingleClickListener(
             true, ProfileSettingsActionHandler(this, 3)
         )
-        binding.tvSecureSettings.setOnSingleClickListener(
+        binding.secureSettingsPreference.setOnSingleClickListener(
             false, ProfileSettingsActionHandler(this, 4)
         )
     }

@@ -17,7 +17,7 @@ import cn.com.veltaza.app.ui.mine.MineViewModel
 import app.ui.binding.SingleInputBinding
 import handlers.ProfileResultHandler
 import app.profile.HiltSigEditFragment
-import app.profile.ProfileEditActionHandler
+import app.profile.ProfileMenuHandler
 import app.profile.ProfileSettingsFragmentArgs
 
 class ProfileSigEditFragment : HiltSigEditFragment<SingleInputBinding>() {
@@ -26,9 +26,9 @@ class ProfileSigEditFragment : HiltSigEditFragment<SingleInputBinding>() {
     val profileViewModel: ProfileViewModel by viewModels()
     val mineViewModel: MineViewModel by activityViewModels()
 
-    var menuItem: MenuItem? = null
+    @JvmField var menuItem: MenuItem? = null
 
-    val menuProvider = ProfileEditActionHandler(this, 4)
+    val menuProvider = ProfileMenuHandler(this, 4)
 
     override fun onDestroyView() {
         requireActivity().removeMenuProvider(menuProvider)
@@ -48,16 +48,16 @@ class ProfileSigEditFragment : HiltSigEditFragment<SingleInputBinding>() {
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
         // A null or empty myTalk leaves the field blank because setText is not called.
         if (!TextUtils.isEmpty(navArgs.userInfo.myTalk)) {
-            binding.text1.setText(navArgs.userInfo.myTalk.toString())
+            binding.input.setText(navArgs.userInfo.myTalk.toString())
         }
 
-        // Every callback is empty, so unlike the nickname screen, empty input never disables the
-        // menu item here.
-        binding.text1.addTextChangedListener(object : TextWatcher {
+        // Any change enables the Done item; unlike the nickname, an empty signature can be saved.
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+                menuItem?.setEnabled(true)
             }
 
             override fun afterTextChanged(s: Editable?) {
