@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 
 import app.util.ViewBindings;
-import app.web.WebIntents;
 
 import cn.com.veltaza.app.ui.news.NewsDetailActivity;
 import cn.com.veltaza.app.ui.profile.ProfileMoreSettingsFragment;
@@ -38,10 +37,8 @@ public final class ProfileMoreSettingsActionHandler extends Lambda implements Fu
             case 0:
                 View it = (View) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                int i = NewsDetailActivity.INIT_FLAG;
                 Context requireContext = fragment.requireContext();
-                // The mask 4 sets bit 2, so the third argument, passed as null, takes its default.
-                Intent buildWebIntent$default = WebIntents.buildWebIntent$default(requireContext, "https://static.example/res/privacy.html", null, true, 4);
+                Intent buildWebIntent$default = NewsDetailActivity.Companion.newIntent(requireContext, "https://static.example/res/privacy.html", null, true);
                 // A null intent means nothing is launched, and the click is silently ignored.
                 if (buildWebIntent$default != null) {
                     ViewBindings.startActivitySafely(fragment, buildWebIntent$default);
@@ -50,9 +47,8 @@ public final class ProfileMoreSettingsActionHandler extends Lambda implements Fu
             case 1:
                 View it2 = (View) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                int i2 = NewsDetailActivity.INIT_FLAG;
                 Context requireContext2 = fragment.requireContext();
-                Intent buildWebIntent$default2 = WebIntents.buildWebIntent$default(requireContext2, "https://static.example/res/service.html", null, true, 4);
+                Intent buildWebIntent$default2 = NewsDetailActivity.Companion.newIntent(requireContext2, "https://static.example/res/service.html", null, true);
                 if (buildWebIntent$default2 != null) {
                     ViewBindings.startActivitySafely(fragment, buildWebIntent$default2);
                 }

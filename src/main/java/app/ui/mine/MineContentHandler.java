@@ -1,15 +1,10 @@
 package app.ui.mine;
 
 import app.extensions.ViewBindings;
-import app.functions.Function1Base;
-import app.lang.Unit;
-import app.news.NewsIntents;
-import app.state.ClubListResultState;
-import app.state.Failure;
-import app.state.Loading;
-import app.state.Success;
-import app.support.KotlinIntrinsics;
-import app.support.KotlinLambda;
+import app.result.ClubListResultState;
+import app.result.Failure;
+import app.result.Loading;
+import app.result.Success;
 import app.ui.binding.RefreshListBinding;
 
 import android.content.Context;
@@ -20,10 +15,15 @@ import cn.com.veltaza.app.model.PersonalInfoResp;
 import cn.com.veltaza.app.ui.mine.MineFragment;
 import cn.com.veltaza.app.ui.news.NewsDetailActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Action 0 opens a content item; any other action renders the personal info state.
  */
-public final class MineContentHandler extends KotlinLambda implements Function1Base
+public final class MineContentHandler extends Lambda implements Function1<Object, Unit>
 {
     public final int action;
 
@@ -37,7 +37,7 @@ public final class MineContentHandler extends KotlinLambda implements Function1B
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int action = this.action;
         boolean showToolbarDefault = false;
@@ -47,17 +47,15 @@ public final class MineContentHandler extends KotlinLambda implements Function1B
                 {
                     // Action 0 receives the ContentVO of a clicked grid item.
                     ContentVO children = (ContentVO) obj;
-                    KotlinIntrinsics.checkNotNullParameter(children, "children");
-                    int index = NewsDetailActivity.DEFAULT_INDEX;
+                    Intrinsics.checkNotNullParameter(children, "children");
                     Context context = fragment.requireContext();
                     Boolean showToolbar = children.getShowToolbar();
                     // A null showToolbar counts as false.
-                    Intent intent = NewsIntents.createIntent(
+                    Intent intent = NewsDetailActivity.Companion.newIntent(
                             context,
                             null,
                             children,
-                            showToolbar != null ? showToolbar.booleanValue() : showToolbarDefault,
-                            2
+                            showToolbar != null ? showToolbar.booleanValue() : showToolbarDefault
                     );
                     // Nothing is launched when no intent is produced.
                     if (intent != null) {
@@ -75,14 +73,12 @@ public final class MineContentHandler extends KotlinLambda implements Function1B
                     // On Failure the refresh indicator stops and the message is shown, or an empty
                     // string when the message is null.
                     if (clubListResultState instanceof Failure) {
-                        int i = MineFragment.DEFAULT_INDEX;
                         RefreshListBinding refreshListBinding = (RefreshListBinding) fragment.getBinding();
                         refreshListBinding.swipeRefreshLayout.setRefreshing(false);
                         String message = ((Failure) clubListResultState).message;
                         fragment.showError(message == null ? "" : message, null, null);
-                    } else if (!KotlinIntrinsics.areEqual(clubListResultState, Loading.INSTANCE)
+                    } else if (!Intrinsics.areEqual(clubListResultState, Loading.INSTANCE)
                             && clubListResultState instanceof Success) {
-                        int i2 = MineFragment.DEFAULT_INDEX;
                         RefreshListBinding refreshListBinding2 = (RefreshListBinding) fragment.getBinding();
                         refreshListBinding2.swipeRefreshLayout.setRefreshing(false);
                         PersonalInfoResp personalInfo = (PersonalInfoResp) ((Success) clubListResultState).data;

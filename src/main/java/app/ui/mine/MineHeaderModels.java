@@ -3,19 +3,16 @@ package app.ui.mine;
 import app.callbacks.FragmentAction;
 import app.carousel.EvenGridNoSnapCarouselModel;
 import app.carousel.OddGridNoSnapCarouselModel;
-import app.common.Helpers;
 import app.epoxy.SpanSizeCallback;
 import app.extensions.ViewBindings;
-import app.functions.Function1Base;
-import app.lang.Unit;
 import app.main.ToProfileDirection;
-import app.navigation.NavigationOptions;
-import app.navigation.Navigator;
 import app.settings.SettingsManager;
-import app.support.KotlinIntrinsics;
-import app.support.KotlinLambda;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import cn.com.veltaza.app.R;
 import cn.com.veltaza.app.epoxy.ContentVOGridViewBinding;
@@ -33,11 +30,16 @@ import com.airbnb.epoxy.EpoxyController;
 import java.util.ArrayList;
 import java.util.BitSet;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Action 0 handles a header click, action 1 an avatar click; any other action builds the
  * models of the mine page.
  */
-public final class MineHeaderModels extends KotlinLambda implements Function1Base
+public final class MineHeaderModels extends Lambda implements Function1<Object, Unit>
 {
     public final int action;
 
@@ -64,28 +66,28 @@ public final class MineHeaderModels extends KotlinLambda implements Function1Bas
         PersonalInfoResp personalInfo = this.personalInfo;
         switch (action) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (!personalInfo.isLogin()) {
-                    Navigator navigator = Helpers.findNavController(fragment);
+                    NavController navigator = NavHostFragment.findNavController(fragment);
                     Bundle bundle = new Bundle();
-                    KotlinIntrinsics.checkNotNullParameter(navigator, "<this>");
+                    Intrinsics.checkNotNullParameter(navigator, "<this>");
                     // The last four arguments are the enter, exit, pop-enter and pop-exit slide
                     // animations.
                     navigator.navigate(R.id.action_navigation_main_pager_to_navigation_profile_more_settings, bundle,
-                            new NavigationOptions(false, false, -1, false, false, R.anim.nav_slide_in_right,
+                            new NavOptions(false, false, -1, false, false, R.anim.nav_slide_in_right,
                             R.anim.nav_slide_out_left, R.anim.nav_slide_in_left, R.anim.nav_slide_out_right));
                 } else {
-                    ViewBindings.navigateTo(Helpers.findNavController(fragment), new ToProfileDirection(it));
+                    ViewBindings.navigateTo(NavHostFragment.findNavController(fragment), new ToProfileDirection(it));
                 }
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (!personalInfo.isLogin()) {
                     SettingsManager settingsManager = fragment.settingsManager;
                     // settingsManager is injected on attach, so a click before that throws
                     // UninitializedPropertyAccessException and the throw below is never reached.
                     if (settingsManager == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("settingsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
                         throw null;
                     }
                     ViewBindings.openLogin(fragment, settingsManager);
@@ -95,7 +97,7 @@ public final class MineHeaderModels extends KotlinLambda implements Function1Bas
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0:
@@ -110,7 +112,7 @@ public final class MineHeaderModels extends KotlinLambda implements Function1Bas
                     // Any action other than 0 or 1, including the 2 passed by MineContentHandler,
                     // builds the page models.
                     EpoxyController controller = (EpoxyController) obj;
-                    KotlinIntrinsics.checkNotNullParameter(controller, "$this$withModels");
+                    Intrinsics.checkNotNullParameter(controller, "$this$withModels");
                     PersonalInfoResp personalInfo = this.personalInfo;
                     MineUserInfoHeaderViewBinding headerBinding = new MineUserInfoHeaderViewBinding(personalInfo.getUserInfo());
                     MineFragment fragment = this.fragment;
@@ -127,7 +129,7 @@ public final class MineHeaderModels extends KotlinLambda implements Function1Bas
                         for (MineModule module : modules) {
                             // Epoxy tells models apart by id, so two modules with the same name
                             // give the same divider and carousel ids.
-                            new TitleDividerViewBinding(module.getModuleName(), "", null, 4, null)
+                            new TitleDividerViewBinding(module.getModuleName(), "", "")
                                     .id("TitleDividerViewBinding-" + module.getModuleName()).addTo(controller);
                             // getItems() must not be null, and it is read again for every item.
                             int size = module.getItems().size();
