@@ -11,13 +11,13 @@ public final class PersonalInfoPresenter {
     /**
      * Only personalService is null-checked; the dispatcher is stored as given.
      */
-    public PersonalInfoPresenter(PersonalService personalService, CoroutineDispatcher repository) {
+    public PersonalInfoPresenter(PersonalService personalService, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(personalService, "personalService");
 
 
         this.personalService = personalService;
 
-        this.dispatcher = repository;
+        this.dispatcher = dispatcher;
     }
 
 
