@@ -38,7 +38,7 @@ public final class ProfileMoreSettingsActionHandler extends Lambda implements Fu
                 View it = (View) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Context requireContext = fragment.requireContext();
-                Intent buildWebIntent$default = NewsDetailActivity.Companion.newIntent(requireContext, "https://static.example/res/privacy.html", null, true);
+                Intent buildWebIntent$default = NewsDetailActivity.createIntent(requireContext, "https://static.example/res/privacy.html", null, true);
                 // A null intent means nothing is launched, and the click is silently ignored.
                 if (buildWebIntent$default != null) {
                     ViewBindings.startActivitySafely(fragment, buildWebIntent$default);
@@ -48,7 +48,7 @@ public final class ProfileMoreSettingsActionHandler extends Lambda implements Fu
                 View it2 = (View) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 Context requireContext2 = fragment.requireContext();
-                Intent buildWebIntent$default2 = NewsDetailActivity.Companion.newIntent(requireContext2, "https://static.example/res/service.html", null, true);
+                Intent buildWebIntent$default2 = NewsDetailActivity.createIntent(requireContext2, "https://static.example/res/service.html", null, true);
                 if (buildWebIntent$default2 != null) {
                     ViewBindings.startActivitySafely(fragment, buildWebIntent$default2);
                 }

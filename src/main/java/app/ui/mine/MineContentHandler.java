@@ -51,7 +51,7 @@ public final class MineContentHandler extends Lambda implements Function1<Object
                     Context context = fragment.requireContext();
                     Boolean showToolbar = children.getShowToolbar();
                     // A null showToolbar counts as false.
-                    Intent intent = NewsDetailActivity.Companion.newIntent(
+                    Intent intent = NewsDetailActivity.createIntent(
                             context,
                             null,
                             children,
