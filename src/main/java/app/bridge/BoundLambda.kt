@@ -5,15 +5,8 @@ import android.content.res.Configuration
 import androidx.navigation.fragment.findNavController
 import cn.com.veltaza.app.MainActivity
 import cn.com.veltaza.app.R
-import cn.com.veltaza.app.ui.profile.ProfileBirthEditFragment
-import cn.com.veltaza.app.ui.profile.ProfileIdEditFragment
-import cn.com.veltaza.app.ui.profile.ProfileSigEditFragment
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
-import state.ClubListResultState
-import state.Failure
-import state.Loading
-import state.Success
 import util.ViewBindings
 
 // Shared one-argument function: `tag` selects the behaviour that runs against `target`.
@@ -49,43 +42,6 @@ class BoundLambda(
                 }
             }
             else -> (target as ra.g_2).m(Unit)
-        }
-    }
-
-    /**
-     * Tag 22 casts the target to the birth editor, 23 to the id editor, and any other tag (24) to
-     * the signature editor. Loading does nothing. Failure shows the message and stays on the
-     * screen. Success reloads the profile data and then pops the editor.
-     */
-    fun handleEditResult(result: ClubListResultState) {
-        when (tag) {
-            22 -> when (result) {
-                is Failure -> ViewBindings.showMessage(target as ProfileBirthEditFragment, result.message)
-                Loading -> {}
-                is Success -> {
-                    val fragment = target as ProfileBirthEditFragment
-                    fragment.mineViewModel.loadMine()
-                    fragment.findNavController().popBackStack()
-                }
-            }
-            23 -> when (result) {
-                is Failure -> ViewBindings.showMessage(target as ProfileIdEditFragment, result.message)
-                Loading -> {}
-                is Success -> {
-                    val fragment = target as ProfileIdEditFragment
-                    fragment.mineViewModel.loadMine()
-                    fragment.findNavController().popBackStack()
-                }
-            }
-            else -> when (result) {
-                is Failure -> ViewBindings.showMessage(target as ProfileSigEditFragment, result.message)
-                Loading -> {}
-                is Success -> {
-                    val fragment = target as ProfileSigEditFragment
-                    fragment.mineViewModel.loadMine()
-                    fragment.findNavController().popBackStack()
-                }
-            }
         }
     }
 
@@ -294,18 +250,6 @@ class BoundLambda(
                 !o7.s_2.I2(controller.k.value as List<*>, combined).contains(key)
             }
             19 -> f3.i_2(target as f3.l_2, arg as d3.m_2)
-            22 -> {
-                handleEditResult(arg as ClubListResultState)
-                Unit
-            }
-            23 -> {
-                handleEditResult(arg as ClubListResultState)
-                Unit
-            }
-            24 -> {
-                handleEditResult(arg as ClubListResultState)
-                Unit
-            }
             25 -> {
                 (target as o4.g_2).k = true
                 Unit

@@ -38,7 +38,6 @@ public final class ProfileMoreSettingsActionHandler extends Lambda implements Fu
                 View it = (View) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Context requireContext = fragment.requireContext();
-                // The mask 4 sets bit 2, so the third argument, passed as null, takes its default.
                 Intent buildWebIntent$default = NewsDetailActivity.createIntent(requireContext, "https://static.example/res/privacy.html", null, true);
                 // A null intent means nothing is launched, and the click is silently ignored.
                 if (buildWebIntent$default != null) {
