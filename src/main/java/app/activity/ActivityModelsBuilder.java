@@ -2,10 +2,6 @@ package app.activity;
 
 import android.view.View;
 
-import a8.l_2;
-import a8.n_2;
-
-import app.bridge.SwitchLambda;
 import app.result.ClubListResultState;
 import app.result.Failure;
 import app.result.Loading;
@@ -18,19 +14,20 @@ import cn.com.veltaza.app.epoxy.EmptyViewBinding;
 import cn.com.veltaza.app.model.ActivityResp;
 import cn.com.veltaza.app.model.ActivityVO;
 
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.ArrayList;
 
-import n7.p_2;
-import z7.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One function object with two roles picked by index: building the empty-state model, or applying
  * a loaded result to the list.
  */
-public final class ActivityModelsBuilder extends n_2 implements k_2 {
+public final class ActivityModelsBuilder extends Lambda<Unit> implements Function1<Object, Unit> {
     // 0: adds the empty-state model; otherwise handles a loaded page of activities
     public final int index;
     public final EventListFragment fragment;
@@ -42,11 +39,11 @@ public final class ActivityModelsBuilder extends n_2 implements k_2 {
     }
 
     @Override
-    public final Object invoke(Object t) {
-        p_2 result;
+    public final Unit invoke(Object t) {
+        Unit result;
         switch (index) {
             case 0:
-                result = addEmptyModel(this.fragment, (v_2) t);
+                result = addEmptyModel(this.fragment, (EpoxyController) t);
                 return result;
             default:
                 result = handleResult(this.fragment, (ClubListResultState) t);
@@ -54,32 +51,28 @@ public final class ActivityModelsBuilder extends n_2 implements k_2 {
         }
     }
 
-    private static p_2 addEmptyModel(EventListFragment eventListFragment, v_2 withModels) {
-        l_2.A(withModels, "$this$withModels");
-        String message = eventListFragment.p(R.string.no_data);
-        l_2.z(message, "getString(...)");
+    private static Unit addEmptyModel(EventListFragment eventListFragment, EpoxyController withModels) {
+        String message = eventListFragment.getString(R.string.no_data);
         EmptyViewBinding emptyViewBinding = new EmptyViewBinding(message);
         int generateViewId = View.generateViewId();
         // A new view id is generated on each call, so the empty model gets a fresh id every time
         // it is built.
         emptyViewBinding.id(Integer.valueOf(generateViewId)).addTo(withModels);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static p_2 handleResult(EventListFragment eventListFragment, ClubListResultState result) {
-        // A Loading state stops the refresh spinner and goes to showError, with an empty string
+    private static Unit handleResult(EventListFragment eventListFragment, ClubListResultState result) {
+        // A Failure state stops the refresh spinner and goes to showError, with an empty string
         // when it carries no message.
-        if (result instanceof Loading) {
-            int i = EventListFragment.INITIAL_PAGE;
+        if (result instanceof Failure) {
             ((RefreshListBinding) eventListFragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
-            Loading loading = (Loading) result;
-            String str = loading.message;
+            Failure failure = (Failure) result;
+            String str = failure.message;
             if (str == null) {
                 str = "";
             }
             eventListFragment.showError(str, null, null);
-        } else if (!l_2.j(result, Failure.INSTANCE) && (result instanceof Success)) {
-            int i2 = EventListFragment.INITIAL_PAGE;
+        } else if (result != Loading.INSTANCE && (result instanceof Success)) {
             ((RefreshListBinding) eventListFragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
             ActivityResp activityResp = (ActivityResp) ((Success) result).data;
             // The page number is null when the response body is null, and then the list is not
@@ -91,7 +84,7 @@ public final class ActivityModelsBuilder extends n_2 implements k_2 {
             // the list.
             if (total > 0) {
                 eventListFragment.loadThreshold = total;
-                ArrayList<d0_2> list = eventListFragment.items;
+                ArrayList<EpoxyModel<?>> list = eventListFragment.items;
                 // The first page replaces whatever was shown before
                 if (valueOf != null && valueOf.intValue() == 1) list.clear();
                 if (activityResp2 != null) {
@@ -99,23 +92,25 @@ public final class ActivityModelsBuilder extends n_2 implements k_2 {
                     if (data != null) {
                         for (ActivityVO activity : data) {
                             ActivityViewBinding activityViewBinding = new ActivityViewBinding(activity);
-                            activityViewBinding.setListener(new SwitchLambda(19, activity, eventListFragment));
+                            activityViewBinding.setListener(vo -> {
+                                eventListFragment.openEvent(vo);
+                                return Unit.INSTANCE;
+                            });
                             // The id comes from the activity id, for example
                             // "ActivityViewBinding-42". An activity repeated across pages
                             // therefore gets the same id.
-                            d0_2 model = activityViewBinding.id("ActivityViewBinding-" + activity.getId());
-                            l_2.z(model, "id(...)");
+                            EpoxyModel<?> model = activityViewBinding.id("ActivityViewBinding-" + activity.getId());
                             list.add(model);
                         }
                     }
                 }
                 ((RefreshListBinding) eventListFragment.getBinding()).list.setModels(list);
             } else {
-                ((RefreshListBinding) eventListFragment.getBinding()).list.w(new ActivityModelsBuilder(eventListFragment, 0));
+                ((RefreshListBinding) eventListFragment.getBinding()).list.withModels(new ActivityModelsBuilder(eventListFragment, 0));
             }
             // Content is shown in both branches, whether the list or the empty model was set.
             eventListFragment.showContent();
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ internal suspend fun ActivityRepository.queryActivity(
     activityId: Int, pageNumber: Int, pageSize: Int, category: Int, sortMode: Int
 ) = this.activityService.queryActivities(
     QueryActivityParam(
-        activityId = activityId,
-        pageNumber = pageNumber,
+        fstCategoryId = activityId,
+        pageNum = pageNumber,
         pageSize = pageSize,
-        category = category,
-        sortMode = sortMode
+        secCategoryId = category,
+        sortType = sortMode
     )
 )

@@ -3,19 +3,14 @@ package app.activity;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import a8.l_2;
-
 import cn.com.veltaza.app.model.ActivityCategoryVO;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import o7.s_2;
-import r5.h_2;
-
-public final class CategoryChipListener implements h_2 {
+public final class CategoryChipListener implements ChipGroup.OnCheckedStateChangeListener {
     public final ChipGroup chipGroup;
     public final TextView categoryText;
     public final EventListFragment fragment;
@@ -27,14 +22,10 @@ public final class CategoryChipListener implements h_2 {
     }
 
     @Override
-    public final void a(ChipGroup group, ArrayList checkedIds) {
+    public final void onCheckedChanged(ChipGroup group, List<Integer> checkedIds) {
         EventListFragment fragment = this.fragment;
-        l_2.A(fragment, "this$0");
-        l_2.A(group, "<anonymous parameter 0>");
         // Only the first checked id is read, so any other checked chips are ignored.
-        Object first = s_2.u2(checkedIds);
-        l_2.z(first, "first(...)");
-        int checkedId = ((Number) first).intValue();
+        int checkedId = checkedIds.get(0);
         // The chip's tag holds the category it stands for
         Object tag = ((Chip) this.chipGroup.findViewById(checkedId)).getTag();
         // A chip without a tag leaves the label and the selected category unchanged, yet the popup
@@ -44,7 +35,7 @@ public final class CategoryChipListener implements h_2 {
             categoryText.setText(category.getName());
             fragment.selectedCategory = category;
         }
-        PopupWindow popupWindow = fragment.sortPopup;
+        PopupWindow popupWindow = fragment.categoryPopup;
         if (popupWindow != null) popupWindow.dismiss();
         // Reloads after every check change, even when the category stayed the same.
         fragment.loadEvents(true);

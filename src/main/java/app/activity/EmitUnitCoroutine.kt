@@ -2,9 +2,9 @@ package app.activity
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import state.Failure
+import app.result.Loading
 
 /**
- * Emits the Failure object itself to the collector, with no wrapped cause.
+ * Emits the Loading object itself to the collector, with no wrapped cause.
  */
-internal suspend fun FlowCollector<Any>.emitFailure() = this.emit(Failure)
+internal suspend fun FlowCollector<Any>.emitFailure() = this.emit(Loading)

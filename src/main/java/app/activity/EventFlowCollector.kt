@@ -1,11 +1,11 @@
 package app.activity
 
 import kotlinx.coroutines.flow.FlowCollector
-import state.Failure
+import app.result.Loading
 
 /**
- * Catch handler: an upstream exception becomes a single Failure emission.
+ * Catch handler: an upstream exception becomes a single Loading emission.
  */
 suspend fun EventFlowCollector(collector: FlowCollector<Any?>) {
-    collector.emit(Failure)
+    collector.emit(Loading)
 }

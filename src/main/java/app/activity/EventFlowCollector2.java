@@ -4,15 +4,15 @@ import app.result.ClubListResultState;
 
 import cn.com.veltaza.app.ui.event.EventViewModel;
 
-import n7.p_2;
-import r7.d_2;
-import sa.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Republishes each result state unchanged into one of two view model flows. Which flow is fixed by
  * index at construction.
  */
-public final class EventFlowCollector2 implements f_2 {
+public final class EventFlowCollector2 implements FlowCollector<Object> {
     // 0 forwards into the messages flow, anything else into the events flow
     public final int index;
     public final EventViewModel viewModel;
@@ -23,17 +23,17 @@ public final class EventFlowCollector2 implements f_2 {
     }
 
     @Override
-    public final Object a(Object t, d_2 continuation) {
+    public final Object emit(Object t, Continuation<? super Unit> continuation) {
         ClubListResultState state = (ClubListResultState) t;
         switch (index) {
             case 0:
-                viewModel.mutableMessages.f(state);
+                viewModel.mutableMessages.setValue(state);
                 break;
             default:
-                viewModel.mutableEvents.f(state);
+                viewModel.mutableEvents.setValue(state);
                 break;
         }
         // Returns the same unit value whichever flow received the state.
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

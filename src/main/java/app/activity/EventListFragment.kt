@@ -13,12 +13,17 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ActivityCategoryVO
+import cn.com.veltaza.app.model.ActivityVO
 import cn.com.veltaza.app.ui.event.EventViewModel
+import cn.com.veltaza.app.ui.news.NewsDetailActivity
+import com.airbnb.epoxy.EpoxyModel
+import androidx.core.os.bundleOf
 
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
 import util.setOnSingleClickListener
+import extensions.startActivitySafely
 
 /**
  * 赛事清单
@@ -33,20 +38,24 @@ class EventListFragment : BaseInjectFragment() {
 
         private const val ARG_ACTIVITY_ID = "arg_activity_id"
         private const val ARG_CATEGORIES = "arg_activity_categories"
+
+        fun newInstance(activityId: Int, categories: ArrayList<ActivityCategoryVO>) = EventListFragment().apply {
+            arguments = bundleOf(ARG_ACTIVITY_ID to activityId, ARG_CATEGORIES to categories)
+        }
     }
 
     private val eventViewModel: EventViewModel by viewModels()
     private var activityId = 0
-    private var loadThreshold = 0
+    @JvmField var loadThreshold = 0
     private var categories: ArrayList<ActivityCategoryVO>? = null
 
     /**
      * Sort mode 1 means "intelligent" order; any other value is treated as "latest".
      */
-    private var sortMode = 1
-    private var sortPopup: PopupWindow? = null
-    private var categoryPopup: PopupWindow? = null
-    private var selectedCategory: ActivityCategoryVO? = null
+    @JvmField var sortMode = 1
+    @JvmField var sortPopup: PopupWindow? = null
+    @JvmField var categoryPopup: PopupWindow? = null
+    @JvmField var selectedCategory: ActivityCategoryVO? = null
 
     /** 页码记录 */
     private var pageNumber = INITIAL_PAGE
@@ -54,7 +63,7 @@ class EventListFragment : BaseInjectFragment() {
     /** 单页条数记录 */
     private var pageSize = 0
 
-    private val events = ArrayList<Any>()
+    @JvmField val items = ArrayList<EpoxyModel<*>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -222,7 +231,7 @@ class EventListFragment : BaseInjectFragment() {
         }
 
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed.
-        eventViewModel.messages.observe(viewLifecycleOwner, ::activityModelsBuilder)
+        eventViewModel.messages.observe(viewLifecycleOwner) { ActivityModelsBuilder(this, 1).invoke(it) }
     }
 
     override fun onLoadMore(view: RecyclerView, dx: Int, dy: Int) {
@@ -268,6 +277,19 @@ class EventListFragment : BaseInjectFragment() {
             selectedCategory?.id ?: 0,
             sortMode,
         )
+    }
+
+    /** Opens a tapped event's page in the news detail screen. */
+    fun openEvent(activityVO: ActivityVO) {
+        val content = activityVO.toContentVO()
+        val intent = NewsDetailActivity.createIntent(
+            requireContext(),
+            content = content,
+            showToolbar = content.showToolbar ?: false
+        )
+        if (intent != null) {
+            startActivitySafely(this, intent)
+        }
     }
 
 }

@@ -9,5 +9,5 @@ suspend fun EventPageLoader(viewModel: EventViewModel, eventType: Int, pageNum: 
     val EventRepository = viewModel.eventRepository
     // The repository call runs on its dispatcher, catch handles upstream errors, and collection
     // stays in the caller's context.
-    flow { ActivityFlowCoroutine(EventRepository, eventType, pageNum, pageSize, keyword, sortBy) }.catch { EmitUnitCoroutine(this) }.flowOn(EventRepository.dispatcher).collect(EventFlowCollector2(viewModel, 0))
+    flow<Any?> { EventRepository.activityFlow(this, eventType, pageNum, pageSize, keyword, sortBy) }.catch { emitFailure() }.flowOn(EventRepository.dispatcher).collect(EventFlowCollector2(viewModel, 0))
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.flowOn
 
 suspend fun EventRefreshLoader(viewModel: EventViewModel) {
     val EventRepository = viewModel.eventRepository
-    // Same pipeline as paging, but failures emit Failure and the collector gets index 1.
-    flow { CollectActivityCoroutine(EventRepository) }.catch { EventFlowCollector(this) }.flowOn(EventRepository.dispatcher).collect(EventFlowCollector2(viewModel, 1))
+    // Same pipeline as paging, but failures emit Loading and the collector gets index 1.
+    flow<Any?> { EventRepository.collectActivity(this) }.catch { EventFlowCollector(this) }.flowOn(EventRepository.dispatcher).collect(EventFlowCollector2(viewModel, 1))
 }

@@ -5,8 +5,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import a8.l_2;
-
 import cn.com.veltaza.app.R;
 
 public final class SortRadioListener implements RadioGroup.OnCheckedChangeListener {
@@ -23,10 +21,9 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         EventListFragment fragment = this.fragment;
-        l_2.A(fragment, "this$0");
-        // The category popup is closed before the label and sort mode change.
-        PopupWindow categoryPopup = fragment.categoryPopup;
-        if (categoryPopup != null) categoryPopup.dismiss();
+        // The sort popup is closed before the label and sort mode change.
+        PopupWindow sortPopup = fragment.sortPopup;
+        if (sortPopup != null) sortPopup.dismiss();
         // The label shows the checked button's own text.
         CharSequence text = ((RadioButton) sortGroup.findViewById(checkedId)).getText();
         sortLabel.setText(text);

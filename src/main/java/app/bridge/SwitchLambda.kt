@@ -1,6 +1,5 @@
 package app.bridge
 
-import activities.ActivityListFragment
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +17,6 @@ import cn.com.veltaza.app.epoxy.RankingVOViewBinding
 import cn.com.veltaza.app.epoxy.SportmanVOViewBinding
 import cn.com.veltaza.app.epoxy.TitleDividerViewBinding
 import cn.com.veltaza.app.epoxy.TodayPickViewBinding
-import cn.com.veltaza.app.model.ActivityVO
 import cn.com.veltaza.app.model.ContentVO
 import cn.com.veltaza.app.model.HomeConfigVO
 import cn.com.veltaza.app.model.ItemVO
@@ -29,7 +27,6 @@ import cn.com.veltaza.app.ui.home.HomeFragment
 import cn.com.veltaza.app.ui.news.NewsDetailActivity
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import extensions.startActivitySafely
 import listeners.HomeFragmentListener
 import listeners.ModuleItemListener
 import result.Success
@@ -238,22 +235,6 @@ class SwitchLambda(
             anchor, 0,
             fragment.resources.getDimensionPixelOffset(R.dimen.club_list_header_area_padding_vertical)
           )
-        }
-        return n7.p_2.a
-      }
-
-      19 -> {
-        val content = (capture1 as ActivityVO).toContentVO()
-        val fragment = capture2 as ActivityListFragment
-        val context = fragment.requireContext()
-        val showToolbar = content.showToolbar
-        val intent = NewsDetailActivity.createIntent(
-          context,
-          content = content,
-          showToolbar = showToolbar ?: false
-        )
-        if (intent != null) {
-          startActivitySafely(fragment, intent)
         }
         return n7.p_2.a
       }

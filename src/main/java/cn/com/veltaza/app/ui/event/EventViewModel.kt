@@ -1,17 +1,29 @@
 package cn.com.veltaza.app.ui.event
 
 import app.activity.ActivityRepository
+import app.activity.EventPageLoader
+import app.activity.EventRefreshLoader
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class EventViewModel constructor(
-    private val eventRepository: ActivityRepository
+    val eventRepository: ActivityRepository
 ) : ViewModel() {
 
-    private val mutableEvents = MutableLiveData<Any>()
+    @JvmField val mutableEvents = MutableLiveData<Any>()
     val events: LiveData<Any> = mutableEvents
 
-    private val mutableMessages = MutableLiveData<Any>()
+    @JvmField val mutableMessages = MutableLiveData<Any>()
     val messages: LiveData<Any> = mutableMessages
+
+    /** The activity category tree, published to [events]. */
+    suspend fun fetchEvents() = EventRefreshLoader(this)
+
+    /** One page of activities, published to [messages]. */
+    fun queryEvents(activityId: Int, pageNum: Int, pageSize: Int, category: Int, sortMode: Int) {
+        viewModelScope.launch { EventPageLoader(this@EventViewModel, activityId, pageNum, pageSize, category, sortMode) }
+    }
 }
