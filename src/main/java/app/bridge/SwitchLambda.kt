@@ -1,9 +1,6 @@
 package app.bridge
 
 import android.graphics.Typeface
-import android.view.View
-import android.view.ViewGroup
-import android.widget.PopupWindow
 import callbacks.IndexedCallback
 import carousel.HomeCarouselModel
 import cn.com.veltaza.app.R
@@ -21,12 +18,8 @@ import cn.com.veltaza.app.model.ContentVO
 import cn.com.veltaza.app.model.HomeConfigVO
 import cn.com.veltaza.app.model.ItemVO
 import cn.com.veltaza.app.model.RankingVO
-import cn.com.veltaza.app.model.SportTypeVO
-import cn.com.veltaza.app.ui.club.ClubListFragment
 import cn.com.veltaza.app.ui.home.HomeFragment
 import cn.com.veltaza.app.ui.news.NewsDetailActivity
-import com.google.android.material.chip.Chip
-import com.google.android.material.chip.ChipGroup
 import listeners.HomeFragmentListener
 import listeners.ModuleItemListener
 import result.Success
@@ -170,71 +163,6 @@ class SwitchLambda(
           val popUpBuilder = d3.w0_2()
           d1.q_2.E.invoke(popUpBuilder)
           builder.e = popUpBuilder.a
-        }
-        return n7.p_2.a
-      }
-
-      18 -> {
-        val anchor = arg as View
-        val fragment = capture1 as ClubListFragment
-        val shown = fragment.filterPopup
-        // A second tap on the anchor dismisses the popup that is showing instead of opening
-        // another.
-        if (shown != null && shown.isShowing) {
-          fragment.filterPopup?.dismiss()
-        } else {
-          val popupView = fragment.layoutInflater.inflate(R.layout.popup_sort_sports, null, false)
-          popupView.translationZ = -40.0f
-          val chipGroup = popupView.findViewById<ChipGroup>(R.id.chip_group)
-          // Required single selection keeps exactly one chip checked, and the "all" chip starts as
-          // that one.
-          chipGroup.setSelectionRequired(true)
-          chipGroup.setSingleSelection(true)
-          // capture2 must be a Success. A null or empty list still shows the popup, but with no
-          // chips.
-          val sportTypes = (capture2 as Success<*>).data as List<SportTypeVO>?
-          if (!sportTypes.isNullOrEmpty()) {
-            val allChip = fragment.layoutInflater
-              .inflate(R.layout.cat_chip_group_item_choice, chipGroup, false) as Chip
-            allChip.setEnsureMinTouchTargetSize(true)
-            allChip.isCheckedIconVisible = false
-            allChip.isChecked = true
-            allChip.chipStrokeWidth = 0.0f
-            allChip.chipBackgroundColor = z1.f_2.b(fragment.requireContext(), R.color.chip_background_color)
-            allChip.setTextColor(z1.f_2.b(fragment.requireContext(), R.color.chip_text_color))
-            allChip.text = fragment.getString(R.string.all_sports)
-            chipGroup.addView(allChip)
-            for (sportType in sportTypes) {
-              val chip = fragment.layoutInflater
-                .inflate(R.layout.cat_chip_group_item_choice, chipGroup, false) as Chip
-              chip.setEnsureMinTouchTargetSize(true)
-              chip.isCheckedIconVisible = false
-              chip.isChecked = false
-              chip.chipStrokeWidth = 0.0f
-              chip.chipBackgroundColor = z1.f_2.b(fragment.requireContext(), R.color.chip_background_color)
-              chip.setTextColor(z1.f_2.b(fragment.requireContext(), R.color.chip_text_color))
-              // The sport type travels as the chip tag, and the label is read back from it.
-              chip.tag = sportType
-              chip.text = (chip.tag as SportTypeVO).sportName
-              chipGroup.addView(chip)
-            }
-          }
-          val popup = PopupWindow(
-            popupView,
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT,
-            false
-          )
-          // Focusable plus outside-touchable lets a touch outside the popup dismiss it.
-          popup.isFocusable = true
-          popup.isOutsideTouchable = true
-          popup.elevation = 10.0f
-          // The popup is stored so the next tap can find and dismiss it.
-          fragment.filterPopup = popup
-          popup.showAsDropDown(
-            anchor, 0,
-            fragment.resources.getDimensionPixelOffset(R.dimen.club_list_header_area_padding_vertical)
-          )
         }
         return n7.p_2.a
       }

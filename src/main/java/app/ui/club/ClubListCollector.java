@@ -2,19 +2,17 @@ package app.ui.club;
 
 import cn.com.veltaza.app.ui.club.ClubViewModel;
 
-import continuation.ContinuationHandle;
+import app.result.ClubListResultState;
 
-import flow.Collector;
-
-import n7.p_2;
-
-import result.ClubListResultState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Every emitted state is tagged with the page number fixed at construction, then published to
  * listState.
  */
-public final class ClubListCollector implements Collector {
+public final class ClubListCollector implements FlowCollector<Object> {
     public final int pageNum;
     public final ClubViewModel viewModel;
 
@@ -24,9 +22,9 @@ public final class ClubListCollector implements Collector {
     }
 
     @Override
-    public final Object emit(Object value, ContinuationHandle continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         ClubListResultState clubListResultState = (ClubListResultState) value;
-        this.viewModel.listState.f(new ClubListResult(this.pageNum, clubListResultState));
-        return p_2.a;
+        this.viewModel.listState.setValue(new ClubListResult(this.pageNum, clubListResultState));
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,12 @@ import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import app.bridge.SwitchLambda;
+import app.result.ClubListResultState;
+import app.result.Failure;
+import app.result.Loading;
+import app.result.Success;
 import app.state.StateViewModel;
-import app.ui.binding.FragmentDiscoverBinding;
+import app.ui.binding.CityListBinding;
 
 import cn.com.veltaza.app.R;
 import cn.com.veltaza.app.epoxy.ClubViewBinding;
@@ -16,24 +19,17 @@ import cn.com.veltaza.app.model.ClubListResp;
 import cn.com.veltaza.app.model.ClubModel;
 import cn.com.veltaza.app.ui.club.ClubListFragment;
 
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.amap.api.location.AMapLocation;
-
-import functions.Function1Base;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
-import n7.p_2;
-
-import result.ClubListResultState;
-import result.Failure;
-import result.Loading;
-import result.Success;
-
-import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import util.ViewBindings;
 
@@ -41,7 +37,7 @@ import util.ViewBindings;
  * kind selects the behaviour: 0 handles a location fix, 1 toggles the sort popup, 2 sets up the
  * header on a state, 3 adds the empty-city model, and any other kind applies a page result.
  */
-public final class ClubListLambda extends KotlinLambda implements Function1Base {
+public final class ClubListLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final ClubListFragment fragment;
 
@@ -52,8 +48,8 @@ public final class ClubListLambda extends KotlinLambda implements Function1Base 
     }
 
     @Override
-    public final Object invoke(Object argument) {
-        p_2 unit = p_2.a;
+    public final Unit invoke(Object argument) {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         String city = null;
         ClubListFragment clubListFragment = this.fragment;
@@ -63,7 +59,7 @@ public final class ClubListLambda extends KotlinLambda implements Function1Base 
                 AMapLocation previousLocation = clubListFragment.lastLocation;
                 // Clubs are reloaded only when there was no earlier location or the new one
                 // differs. A repeated identical fix does not refetch.
-                if (previousLocation == null || !KotlinIntrinsics.areEqual(previousLocation, location)) {
+                if (previousLocation == null || !Objects.equals(previousLocation, location)) {
                     clubListFragment.lastLocation = location;
                     clubListFragment.loadClubs(true);
                 }
@@ -71,21 +67,20 @@ public final class ClubListLambda extends KotlinLambda implements Function1Base 
                 // An error code of 0 counts as a usable fix and shows its city. Any other code, or
                 // no location, shows the failure text.
                 if (currentLocation != null ? currentLocation.getErrorCode() == 0 : false) {
-                    FragmentDiscoverBinding binding = (FragmentDiscoverBinding) clubListFragment.getBinding();
+                    CityListBinding binding = (CityListBinding) clubListFragment.getBinding();
                     AMapLocation latestLocation = clubListFragment.lastLocation;
                     if (latestLocation != null) {
                         city = latestLocation.getCity();
                     }
                     binding.cityView.setText(city);
                 } else {
-                    ((FragmentDiscoverBinding) clubListFragment.getBinding()).cityView.setText(clubListFragment.p(R.string.location_failed));
+                    ((CityListBinding) clubListFragment.getBinding()).cityView.setText(clubListFragment.getString(R.string.location_failed));
                 }
                 return unit;
             }
 
             case 1: {
                 View view = (View) argument;
-                KotlinIntrinsics.checkNotNullParameter(view, "spinner");
                 PopupWindow shownPopup = clubListFragment.sortPopup;
                 // A click while the popup is showing just closes it. Otherwise a new popup is
                 // built every time and stored, so the check listener can dismiss it.
@@ -95,14 +90,14 @@ public final class ClubListLambda extends KotlinLambda implements Function1Base 
                         popupWindow.dismiss();
                     }
                 } else {
-                    View popupView = clubListFragment.l().inflate(R.layout.popup_sort_list_seq, null, false);
+                    View popupView = clubListFragment.getLayoutInflater().inflate(R.layout.popup_sort_list_seq, null, false);
                     popupView.setTranslationZ(-40.0f);
                     RadioGroup radioGroup = (RadioGroup) popupView.findViewById(R.id.radio_group);
-                    Integer sortType = (Integer) ((StateViewModel) clubListFragment.sharedViewModel.getValue()).state.b("club_list_sort_type");
+                    Integer sortType = (Integer) clubListFragment.getSharedViewModel().state.get("club_list_sort_type");
                     // A stored sort type of 0, or none at all, leaves the group unchecked. Any
                     // other value is used as a radio button id, as saved by SortCheckListener.
                     if ((sortType != null ? sortType.intValue() : 0) != 0) {
-                        Integer checkedId = (Integer) ((StateViewModel) clubListFragment.sharedViewModel.getValue()).state.b("club_list_sort_type");
+                        Integer checkedId = (Integer) clubListFragment.getSharedViewModel().state.get("club_list_sort_type");
                         radioGroup.check(checkedId != null ? checkedId.intValue() : 0);
                     }
                     radioGroup.setOnCheckedChangeListener(new SortCheckListener(clubListFragment, radioGroup));
@@ -113,7 +108,7 @@ public final class ClubListLambda extends KotlinLambda implements Function1Base 
                     newPopup.setOutsideTouchable(true);
                     newPopup.setElevation(10.0f);
                     clubListFragment.sortPopup = newPopup;
-                    newPopup.showAsDropDown(view, 0, clubListFragment.o().getDimensionPixelOffset(R.dimen.club_list_header_area_padding_vertical));
+                    newPopup.showAsDropDown(view, 0, clubListFragment.getResources().getDimensionPixelOffset(R.dimen.club_list_header_area_padding_vertical));
                 }
                 return unit;
             }
@@ -123,29 +118,28 @@ public final class ClubListLambda extends KotlinLambda implements Function1Base 
                 // Only a Success state sets up the header. Failure and Loading leave the spinners
                 // unchanged.
                 if (!(state instanceof Failure) && !(state instanceof Loading) && (state instanceof Success)) {
-                    String sortName = (String) ClubListFragment.getSharedViewModel(clubListFragment).state.b("club_list_sort_name");
+                    String sortName = (String) clubListFragment.getSharedViewModel().state.get("club_list_sort_name");
                     // The saved sort name is restored only when it is non-empty.
                     if ((sortName != null ? sortName.length() > 0 : false)) {
-                        ((FragmentDiscoverBinding) clubListFragment.getBinding()).sortSpinner.setText(String.valueOf((String) ((StateViewModel) clubListFragment.sharedViewModel.getValue()).state.b("club_list_sort_name")));
+                        ((CityListBinding) clubListFragment.getBinding()).sortSpinner.setText(String.valueOf((String) clubListFragment.getSharedViewModel().state.get("club_list_sort_name")));
                     }
-                    ((FragmentDiscoverBinding) clubListFragment.getBinding()).typeSpinner.setText(clubListFragment.p(R.string.all_sports));
-                    TextView sortSpinner = ((FragmentDiscoverBinding) clubListFragment.getBinding()).sortSpinner;
-                    KotlinIntrinsics.checkNotNullExpressionValue(sortSpinner, "sortSpinner");
+                    ((CityListBinding) clubListFragment.getBinding()).typeSpinner.setText(clubListFragment.getString(R.string.all_sports));
+                    TextView sortSpinner = ((CityListBinding) clubListFragment.getBinding()).sortSpinner;
                     // Both click handlers are set again on every Success. The type handler
                     // captures this particular state.
                     ViewBindings.setOnClick(sortSpinner, false, new ClubListLambda(clubListFragment, 1));
-                    TextView typeSpinner = ((FragmentDiscoverBinding) clubListFragment.getBinding()).typeSpinner;
-                    KotlinIntrinsics.checkNotNullExpressionValue(typeSpinner, "typeSpinner");
-                    ViewBindings.setOnClick(typeSpinner, false, new SwitchLambda(18, clubListFragment, state));
+                    TextView typeSpinner = ((CityListBinding) clubListFragment.getBinding()).typeSpinner;
+                    ViewBindings.setOnClick(typeSpinner, false, anchor -> {
+                        clubListFragment.toggleFilterPopup(anchor, (Success) state);
+                        return Unit.INSTANCE;
+                    });
                 }
                 return unit;
             }
 
             case 3: {
-                v_2 controller = (v_2) argument;
-                KotlinIntrinsics.checkNotNullParameter(controller, "$this$withModels");
-                String message = clubListFragment.p(R.string.your_city_not_available);
-                KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                EpoxyController controller = (EpoxyController) argument;
+                String message = clubListFragment.getString(R.string.your_city_not_available);
                 // Each build gives the empty view a freshly generated id.
                 new EmptyViewBinding(message).id(Integer.valueOf(View.generateViewId())).addTo(controller);
                 return unit;
@@ -165,7 +159,7 @@ public final class ClubListLambda extends KotlinLambda implements Function1Base 
                         // An empty page shows only the empty-city model and leaves clubList as it
                         // was.
                         if (data.isEmpty()) {
-                            ((FragmentDiscoverBinding) clubListFragment.getBinding()).recyclerView.w(new ClubListLambda(clubListFragment, 3));
+                            ((CityListBinding) clubListFragment.getBinding()).recyclerView.withModels(new ClubListLambda(clubListFragment, 3));
                         } else {
                             ArrayList arrayList = clubListFragment.clubList;
                             // Page 1 starts the list over, and later pages append to the earlier
@@ -176,11 +170,10 @@ public final class ClubListLambda extends KotlinLambda implements Function1Base 
                             for (ClubModel clubModel : data) {
                                 // Every model gets a newly generated id, so the same club has a
                                 // different id on each load.
-                                d0_2 model = new ClubViewBinding(clubModel).id(Integer.valueOf(View.generateViewId()));
-                                KotlinIntrinsics.checkNotNullExpressionValue(model, "id(...)");
+                                EpoxyModel<?> model = new ClubViewBinding(clubModel).id(Integer.valueOf(View.generateViewId()));
                                 arrayList.add(model);
                             }
-                            ((FragmentDiscoverBinding) clubListFragment.getBinding()).recyclerView.setModels(arrayList);
+                            ((CityListBinding) clubListFragment.getBinding()).recyclerView.setModels(arrayList);
                         }
                         // Content is shown for both empty and non-empty data, but not when data is
                         // null.

@@ -1,8 +1,8 @@
 package app.ui.club;
 
-import result.ClubListResultState;
+import app.result.ClubListResultState;
 
-import runtime.KotlinIntrinsics;
+import java.util.Objects;
 
 /**
  * Pairs a page number with that page's result state. Both fields take part in equality and the
@@ -13,7 +13,6 @@ public final class ClubListResult {
     public final ClubListResultState result;
 
     public ClubListResult(int pageNum, ClubListResultState clubListResultState) {
-        KotlinIntrinsics.checkNotNullParameter(clubListResultState, "result");
         this.pageNum = pageNum;
         this.result = clubListResultState;
     }
@@ -27,7 +26,7 @@ public final class ClubListResult {
             return false;
         }
         ClubListResult clubListResult = (ClubListResult) other;
-        if (this.pageNum != clubListResult.pageNum || !KotlinIntrinsics.areEqual(this.result, clubListResult.result)) {
+        if (this.pageNum != clubListResult.pageNum || !Objects.equals(this.result, clubListResult.result)) {
             return false;
         }
         return true;

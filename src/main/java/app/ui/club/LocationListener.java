@@ -7,7 +7,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 
-import runtime.KotlinIntrinsics;
+import java.util.Objects;
 
 /**
  * This is a one-shot listener. The first fix is published to the club view model, and then
@@ -25,14 +25,12 @@ public final class LocationListener implements AMapLocationListener {
     @Override
     public final void onLocationChanged(AMapLocation aMapLocation) {
         ClubListFragment clubListFragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(clubListFragment, "this$0");
         AMapLocationClient aMapLocationClient = this.client;
-        KotlinIntrinsics.checkNotNullParameter(aMapLocationClient, "$this_apply");
         int initialPage = ClubListFragment.INITIAL_PAGE;
         ClubViewModel clubViewModel = clubListFragment.getClubViewModel();
         // A null location throws here, before anything is published or the client is stopped.
-        KotlinIntrinsics.checkNotNull(aMapLocation);
-        clubViewModel.location.f(aMapLocation);
+        Objects.requireNonNull(aMapLocation);
+        clubViewModel.location.setValue(aMapLocation);
         aMapLocationClient.stopLocation();
     }
 }

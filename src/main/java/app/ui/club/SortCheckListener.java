@@ -5,11 +5,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import app.state.StateViewModel;
-import app.ui.binding.FragmentDiscoverBinding;
+import app.ui.binding.CityListBinding;
 
 import cn.com.veltaza.app.ui.club.ClubListFragment;
-
-import runtime.KotlinIntrinsics;
 
 public final class SortCheckListener implements RadioGroup.OnCheckedChangeListener {
     public final ClubListFragment fragment;
@@ -23,7 +21,6 @@ public final class SortCheckListener implements RadioGroup.OnCheckedChangeListen
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         ClubListFragment clubListFragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(clubListFragment, "this$0");
         // The popup is closed first, before the selection is applied.
         PopupWindow popupWindow = clubListFragment.sortPopup;
         if (popupWindow != null) {
@@ -31,14 +28,13 @@ public final class SortCheckListener implements RadioGroup.OnCheckedChangeListen
         }
         RadioGroup sortGroup = this.group;
         RadioButton radioButton = (RadioButton) sortGroup.findViewById(checkedId);
-        ((FragmentDiscoverBinding) clubListFragment.getBinding()).sortSpinner.setText(radioButton.getText());
+        ((CityListBinding) clubListFragment.getBinding()).sortSpinner.setText(radioButton.getText());
         // The checked id and the label are stored under the keys that the popup and the list
         // header read back.
-        ClubListFragment.getSharedViewModel(clubListFragment).state.c(checkedId, "club_list_sort_type");
-        StateViewModel sharedViewModel = ClubListFragment.getSharedViewModel(clubListFragment);
+        clubListFragment.getSharedViewModel().state.set("club_list_sort_type", checkedId);
+        StateViewModel sharedViewModel = clubListFragment.getSharedViewModel();
         String name = radioButton.getText().toString();
-        KotlinIntrinsics.checkNotNullParameter(name, "name");
-        sharedViewModel.state.c(name, "club_list_sort_name");
+        sharedViewModel.state.set("club_list_sort_name", name);
         // lastClubId gets the button's position within the group, not its view id. The list is
         // then reloaded.
         clubListFragment.lastClubId = sortGroup.indexOfChild(radioButton);

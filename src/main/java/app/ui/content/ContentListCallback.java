@@ -14,32 +14,26 @@ import cn.com.veltaza.app.ui.news.NewsDetailActivity;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 
+import app.result.ClubListResultState;
+import app.result.Failure;
+import app.result.Loading;
+import app.result.Success;
 import app.ui.binding.RefreshListBinding;
 
-import ext.FragmentExtensions;
-
-import functions.Function1Base;
+import extensions.ExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Unit;
-
-import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
-
-import state.Failure;
-import state.Loading;
-import state.ResultState;
-import state.Success;
-
-import util.IntentFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 opens a tapped item, kind 1 builds the empty view, and any other kind applies a list load
  * result.
  */
-public final class ContentListCallback extends KotlinLambda implements Function1Base {
+public final class ContentListCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final ContentListFragment owner;
 
@@ -50,38 +44,33 @@ public final class ContentListCallback extends KotlinLambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object ob2) {
+    public final Unit invoke(Object ob2) {
         switch (kind) {
             case 0: {
                 ContentVO vo = (ContentVO) ob2;
-                KotlinIntrinsics.checkNotNullParameter(vo, "it");
-                int companion = NewsDetailActivity.COMPANION;
                 Context context = owner.requireContext();
                 Boolean showToolbar = vo.getShowToolbar();
                 // A missing showToolbar flag counts as false.
-                Intent intent = IntentFactory.create$default(context, null, vo, showToolbar != null ? showToolbar.booleanValue() : false, 2);
+                Intent intent = NewsDetailActivity.Companion.createIntent(context, null, vo, showToolbar != null ? showToolbar.booleanValue() : false);
                 // A null intent means nothing is started.
                 if (intent != null) {
-                    FragmentExtensions.startActivitySafely(owner, intent);
+                    ExtensionsKt.startActivitySafely(owner, intent);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 EpoxyController controller = (EpoxyController) ob2;
-                KotlinIntrinsics.checkNotNullParameter(controller, "$this$withModels");
                 String string = owner.getString(R.string.no_data);
-                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // A newly generated id on each build, so the empty row never reuses an earlier
                 // model id.
                 new EmptyViewBinding(string).id(new Number[]{Integer.valueOf(View.generateViewId())}).addTo(controller);
                 return Unit.INSTANCE;
             }
             default: {
-                ResultState state = (ResultState) ob2;
+                ClubListResultState state = (ClubListResultState) ob2;
                 // Loading, and any state that is neither Failure nor Success, leaves the view
                 // unchanged.
                 if (state instanceof Failure) {
-                    int companion = ContentListFragment.COMPANION;
                     ((RefreshListBinding) owner.getBinding()).swipeRefreshLayout.setRefreshing(false);
                     String message = ((Failure) state).message;
                     if (message == null) {
@@ -89,8 +78,7 @@ public final class ContentListCallback extends KotlinLambda implements Function1
                         message = "";
                     }
                     owner.showError(message, null, null);
-                } else if (!KotlinIntrinsics.areEqual(state, Loading.INSTANCE) && state instanceof Success) {
-                    int companion = ContentListFragment.COMPANION;
+                } else if (state != Loading.INSTANCE && state instanceof Success) {
                     ((RefreshListBinding) owner.getBinding()).swipeRefreshLayout.setRefreshing(false);
                     Object data = ((Success) state).data;
                     ContentResp contentResp = (ContentResp) data;
@@ -121,7 +109,6 @@ public final class ContentListCallback extends KotlinLambda implements Function1
                                     // "ContentVOViewBinding-2-15", so equal ids of different types
                                     // stay distinct.
                                     EpoxyModel<?> epoxyModel = contentVOViewBinding.id("ContentVOViewBinding-" + contentVO.getType() + "-" + contentVO.getId());
-                                    KotlinIntrinsics.checkNotNullExpressionValue(epoxyModel, "id(...)");
                                     arrayList.add(epoxyModel);
                                 }
                             }

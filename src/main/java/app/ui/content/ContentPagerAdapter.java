@@ -6,8 +6,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
-
 public final class ContentPagerAdapter extends FragmentStateAdapter {
     public final String[] pageTitles;
     /**
@@ -18,7 +16,6 @@ public final class ContentPagerAdapter extends FragmentStateAdapter {
     public final List titles;
     public ContentPagerAdapter(Fragment fragment, ArrayList fragments, ArrayList titles, String[] pageTitles) {
         super(fragment);
-        KotlinIntrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragments = fragments;
         this.titles = titles;
         this.pageTitles = pageTitles;
@@ -28,6 +25,10 @@ public final class ContentPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         // Returns the stored instance, not a new one; position must be below getItemCount.
         return (Fragment) this.fragments.get(position);
+    }
+
+    public final CharSequence getPageTitle(int position) {
+        return (CharSequence) this.titles.get(position);
     }
 
     @Override

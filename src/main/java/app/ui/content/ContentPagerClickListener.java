@@ -4,8 +4,6 @@ import android.view.View;
 
 import cn.com.veltaza.app.ui.content.ContentPagerFragment;
 
-import runtime.KotlinIntrinsics;
-
 /**
  * Both kinds behave the same: a click reloads the pager fragment's view model.
  */
@@ -22,15 +20,10 @@ public final class ContentPagerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                // Fails fast when the listener was built with a null fragment.
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                int companion = ContentPagerFragment.COMPANION;
                 fragment.getViewModel().reload();
                 break;
             }
             default: {
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                int companion = ContentPagerFragment.COMPANION;
                 fragment.getViewModel().reload();
                 break;
             }

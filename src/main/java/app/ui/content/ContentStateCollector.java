@@ -2,18 +2,16 @@ package app.ui.content;
 
 import cn.com.veltaza.app.ui.content.ContentViewModel;
 
-import continuations.Continuation;
+import app.result.ClubListResultState;
 
-import flow.FlowCollector;
-
-import lang.Unit;
-
-import state.ResultState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Forwards each collected state, to contentState for kind 0 and to detailState for any other kind.
  */
-public final class ContentStateCollector implements FlowCollector {
+public final class ContentStateCollector implements FlowCollector<Object> {
     public final int kind;
     public final ContentViewModel model;
 
@@ -23,15 +21,15 @@ public final class ContentStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation continuation) {
-        // A value that is not a ResultState throws ClassCastException.
-        ResultState state = (ResultState) value;
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
+        // A value that is not a ClubListResultState throws ClassCastException.
+        ClubListResultState state = (ClubListResultState) value;
         switch (kind) {
             case 0:
-                model.contentState.emit(state);
+                model.contentState.setValue(state);
                 break;
             default:
-                model.detailState.emit(state);
+                model.detailState.setValue(state);
                 break;
         }
         return Unit.INSTANCE;

@@ -4,21 +4,28 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.result.Success
+import app.ui.club.ClubListLambda
 import app.ui.club.HiltBaseFragment
+import app.ui.club.LocationListener
 import cn.com.veltaza.app.R
+import cn.com.veltaza.app.model.SportTypeVO
+import cn.com.veltaza.app.ui.content.ContentPagerFragment
+import com.airbnb.epoxy.EpoxyModel
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.binding.CityListBinding
-import kotlinx.coroutines.launch
 import app.state.StateViewModel
 import utils.statusBarHeightResId
 import widget.EndlessScrollListener
@@ -26,15 +33,18 @@ import widget.SpaceDecoration
 import java.util.ArrayList
 
 /**
- * Club list page. Pages of clubs come back through ClubViewModel.detailFlow and are copied into
- * clubList, which is the list the RecyclerView adapter reads.
+ * Club list page. Pages of clubs come back through ClubViewModel.listState and are turned into
+ * models in clubList by ClubListLambda.
  */
 class ClubListFragment : HiltBaseFragment<CityListBinding>() {
 
-    private val clubViewModel: ClubViewModel by viewModels()
-    private val sharedViewModel: StateViewModel by activityViewModels()
+    val clubViewModel: ClubViewModel by viewModels()
+    val sharedViewModel: StateViewModel by activityViewModels()
     private val locationClient: AMapLocationClient by lazy {
-        AMapLocationClient(requireContext())
+        // The user agreed to the privacy policy on first start; AMap refuses to run without both.
+        AMapLocationClient.updatePrivacyShow(requireContext(), true, true)
+        AMapLocationClient.updatePrivacyAgree(requireContext(), true)
+        AMapLocationClient(requireContext()).apply { setLocationListener(LocationListener(this@ClubListFragment, this)) }
     }
     /**
      * Starts one past INITIAL_PAGE, so the first request asks for page 1. A reset in loadClubs
@@ -42,13 +52,16 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
      */
     private var page = INITIAL_PAGE + 1
     private var pageSize = 5
-    private val clubList = ArrayList<Club>()
-    private var lastClubId = 0
-    private var sortPopup: PopupWindow? = null
-    private var filterPopup: PopupWindow? = null
-    private var lastLocation: AMapLocation? = null
+    @JvmField val clubList = ArrayList<EpoxyModel<*>>()
+    @JvmField var lastClubId = 0
+    @JvmField var sortPopup: PopupWindow? = null
+    @JvmField var filterPopup: PopupWindow? = null
+    @JvmField var lastLocation: AMapLocation? = null
     private var scrollListener: EndlessScrollListener? = null
-    private var offset: Int = 0
+    @JvmField var offset: Int = 0
+
+    /** The sportId of the chosen sport type; empty for all sports. */
+    private var sports = ""
 
     companion object {
         const val INITIAL_PAGE = 0
@@ -56,6 +69,7 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        clubViewModel.fetchSportTypes()
         // Registered in onCreate because an activity result launcher has to be registered before
         // the fragment is started.
         val permissionLauncher = registerForActivityResult(
@@ -113,6 +127,8 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
 
     override fun isRootPage(): Boolean = false
 
+    override fun getLogTag(): String = ClubListFragment::class.java.simpleName
+
     override fun isLoadable(): Boolean = true
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -134,7 +150,9 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
             context.resources.getDimensionPixelSize(R.dimen.expected_status_bar_height)
         }
         val bottomPadding = resources.getDimensionPixelOffset(R.dimen.m3_bottom_nav_min_height)
-        root.setPaddingRelative(root.paddingStart, statusBarHeight, root.paddingEnd, bottomPadding)
+        // As a page of the content pager, the pager has already made this room.
+        if (parentFragment !is ContentPagerFragment)
+            root.setPaddingRelative(root.paddingStart, statusBarHeight, root.paddingEnd, bottomPadding)
 
         binding.recyclerView.addItemDecoration(
             SpaceDecoration(
@@ -147,7 +165,11 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
                 // Called by the scroll listener near the end of the list. It passes false so the
                 // existing items are kept.
                 override fun onLoadMore() {
-                    loadClubs(false)
+                    // Only while the server has more than is shown; the page advances first.
+                    if (clubList.size < offset) {
+                        page++
+                        loadClubs(false)
+                    }
                 }
             }.also {
                 scrollListener = it
@@ -155,51 +177,15 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
             }
         }
 
-        clubViewModel.detailFlow.observe(viewLifecycleOwner) {
-            pageSize = it.size
-            offset = it.offset
-            val list = it.list
-            // An offset equal to INITIAL_PAGE (0) marks a first page, so the whole list is
-            // replaced. Later pages are appended only when non-empty, and the insert starts at the
-            // old size: 10 items plus 5 new gives an insert at 10 with a count of 5.
-            if (offset == INITIAL_PAGE) {
-                clubList.clear()
-                clubList.addAll(list)
-                binding.recyclerView.adapter?.notifyDataSetChanged()
-            } else if (list.isNotEmpty()) {
-                if (clubList.addAll(list)) {
-                    binding.recyclerView.adapter?.notifyItemRangeInserted(
-                        clubList.size - list.size,
-                        list.size
-                    )
-                }
-            }
-        }
-
-        clubViewModel.listFlow.observe(viewLifecycleOwner) {
-            // A status of 0 always shows the message. Any other status shows it only while the
-            // first page is loaded.
-            if (it.status == 0) {
-                supportShowAlertDialog(it.message)
-            } else if (offset == INITIAL_PAGE) {
-                supportShowAlertDialog(it.message)
-            }
-        }
-
-        clubViewModel.listState.observe(viewLifecycleOwner) {
-            supportShowAlertDialog(it.message)
-        }
+        clubViewModel.location.observe(viewLifecycleOwner) { ClubListLambda(this, 0).invoke(it) }
+        clubViewModel.sportTypes.observe(viewLifecycleOwner) { ClubListLambda(this, 2).invoke(it) }
+        clubViewModel.listState.observe(viewLifecycleOwner) { ClubListLambda(this, 4).invoke(it) }
     }
 
     fun loadClubs(reset: Boolean) {
-        // A reset clears the repository's clubs, rewinds the scroll listener's counters, and
-        // restores page, pageSize and offset to their first-page values. clearClubs runs in its
-        // own coroutine.
+        // A reset rewinds the scroll listener's counters, and restores page, pageSize and offset to
+        // their first-page values.
         if (reset) {
-            val model = clubViewModel
-            model.viewModelScope.launch {
-                model.clubRepository.clearClubs()
-            }
             scrollListener?.let {
                 it.previousTotal = 0
                 it.currentPage = 0
@@ -209,21 +195,80 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
             pageSize = 5
             offset = 0
         }
-        val model = clubViewModel
-        // Copied into locals before launching, so the request uses the values current at the time
-        // of the call.
-        val currentPage = page
-        val currentPageSize = pageSize
-        val clubId = lastClubId
-        // Keeps the first four characters of adCode, so "123456" becomes "1234". When no location
-        // has been received, the fixed "3101" is used instead.
-        val cityCode = lastLocation?.adCode?.let {
+        // Keeps the first four characters of adCode, so "123456" becomes "1234". When no usable
+        // fix has been received, the fixed "3101" is used instead.
+        val cityCode = lastLocation?.takeIf { it.errorCode == 0 && it.adCode.orEmpty().length >= 4 }?.adCode?.let {
             it.substring(0, 4)
         } ?: "3101"
-        // postValue hands the page to detailFlow's observer on the main thread.
-        model.viewModelScope.launch {
-            model.detailState.postValue(
-                model.clubRepository.getClubs(clubId, "", cityCode, currentPage, currentPageSize)
+        clubViewModel.queryClubs(page, pageSize, lastClubId.toString(), sports, cityCode)
+    }
+
+    /** The sport-type popup: an "all sports" chip plus one chip per type; a pick filters the list. */
+    fun toggleFilterPopup(anchor: View, state: Success<*>) {
+        val shown = filterPopup
+        // A second tap on the anchor dismisses the popup that is showing instead of opening
+        // another.
+        if (shown != null && shown.isShowing) {
+            filterPopup?.dismiss()
+        } else {
+            val popupView = layoutInflater.inflate(R.layout.popup_sort_sports, null, false)
+            popupView.translationZ = -40.0f
+            val chipGroup = popupView.findViewById<ChipGroup>(R.id.chip_group)
+            // Required single selection keeps exactly one chip checked, and the "all" chip starts as
+            // that one.
+            chipGroup.setSelectionRequired(true)
+            chipGroup.setSingleSelection(true)
+            // A null or empty list still shows the popup, but with no chips.
+            @Suppress("UNCHECKED_CAST")
+            val sportTypes = state.data as List<SportTypeVO>?
+            if (!sportTypes.isNullOrEmpty()) {
+                val allChip = layoutInflater
+                    .inflate(R.layout.cat_chip_group_item_choice, chipGroup, false) as Chip
+                allChip.setEnsureMinTouchTargetSize(true)
+                allChip.isCheckedIconVisible = false
+                allChip.isChecked = sports.isEmpty()
+                allChip.chipStrokeWidth = 0.0f
+                allChip.chipBackgroundColor = ContextCompat.getColorStateList(requireContext(), R.color.chip_background_color)
+                allChip.setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.chip_text_color))
+                allChip.text = getString(R.string.all_sports)
+                chipGroup.addView(allChip)
+                for (sportType in sportTypes) {
+                    val chip = layoutInflater
+                        .inflate(R.layout.cat_chip_group_item_choice, chipGroup, false) as Chip
+                    chip.setEnsureMinTouchTargetSize(true)
+                    chip.isCheckedIconVisible = false
+                    chip.isChecked = sportType.sportId == sports
+                    chip.chipStrokeWidth = 0.0f
+                    chip.chipBackgroundColor = ContextCompat.getColorStateList(requireContext(), R.color.chip_background_color)
+                    chip.setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.chip_text_color))
+                    // The sport type travels as the chip tag, and the label is read back from it.
+                    chip.tag = sportType
+                    chip.text = (chip.tag as SportTypeVO).sportName
+                    chipGroup.addView(chip)
+                }
+            }
+            chipGroup.setOnCheckedStateChangeListener { group, checkedIds ->
+                val chip = group.findViewById<Chip>(checkedIds.first())
+                sports = (chip.tag as SportTypeVO?)?.sportId ?: ""
+                binding.typeSpinner.text = chip.text
+                filterPopup?.dismiss()
+                loadClubs(true)
+            }
+            val popup = PopupWindow(
+                popupView,
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                false
+            )
+            // Focusable plus outside-touchable lets a touch outside the popup dismiss it.
+            popup.isFocusable = true
+            popup.isOutsideTouchable = true
+            popup.elevation = 10.0f
+            // The popup is stored so the next tap can find and dismiss it.
+            filterPopup = popup
+            popup.showAsDropDown(
+                anchor, 0,
+                resources.getDimensionPixelOffset(R.dimen.club_list_header_area_padding_vertical)
             )
         }
     }

@@ -9,8 +9,17 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
+import app.activity.EventListFragment
+import app.result.Failure
+import app.result.Success
+import app.ui.content.ContentListFragment
+import app.ui.content.ContentPagerClickListener
 import cn.com.veltaza.app.R
+import cn.com.veltaza.app.model.ActivityCategoryVO
+import cn.com.veltaza.app.model.TabVO
+import cn.com.veltaza.app.ui.club.ClubListFragment
 import cn.com.veltaza.app.ui.event.EventViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -36,6 +45,9 @@ class ContentPagerFragment : HiltAwareBindingFragment<PagerTabsBinding>() {
     private val contentViewModel: ContentViewModel by viewModels()
     private val eventViewModel: EventViewModel by viewModels()
     private var tabLayoutMediator: TabLayoutMediator? = null
+    private val tabIds = ArrayList<Int>()
+
+    fun getViewModel(): ContentViewModel = contentViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,6 +63,8 @@ class ContentPagerFragment : HiltAwareBindingFragment<PagerTabsBinding>() {
     }
 
     override fun isRootPage(): Boolean = false
+
+    override fun getLogTag(): String = ContentPagerFragment::class.java.simpleName
 
     override fun isLoadable(): Boolean = true
 
@@ -74,30 +88,51 @@ class ContentPagerFragment : HiltAwareBindingFragment<PagerTabsBinding>() {
 
         // Swiping is disabled, so pages change only by tab selection.
         binding.pager.isUserInputEnabled = false
-        eventViewModel.messages.observe(viewLifecycleOwner) {
-            supportShowToast(it)
-        }
-        contentViewModel.contentFlow.observe(viewLifecycleOwner) {
-            setupViewPager(
-                it.cateArray,
-                it.pageArray,
-                it.noticeBarArray
-            )
-        }
-        // page_param is shared through the activity's savedStateHandle. When its type matches this
-        // fragment and the selected index is past the last tab, the last tab is selected without
-        // updating the indicator.
-        sharedViewModel.savedStateHandle.getLiveData<PageParam>("page_param").observe(viewLifecycleOwner) {
-            val index = binding.tabLayout.selectedTabPosition
-            if (it.type == contentType) {
-                if (index >= binding.tabLayout.tabCount) {
-                    binding.tabLayout.selectTab(
-                        binding.tabLayout.getTabAt(binding.tabLayout.tabCount - 1),
-                        false
-                    )
+        // Events: one tab per top-level activity category, each listing its second-level ones.
+        eventViewModel.events.observe(viewLifecycleOwner) {
+            when (it) {
+                is Success<*> -> {
+                    val titles = ArrayList<String>()
+                    val pages = ArrayList<Fragment>()
+                    tabIds.clear()
+                    (it.data as List<ActivityCategoryVO>?)?.forEach { category ->
+                        titles.add(category.name)
+                        pages.add(EventListFragment.newInstance(category.id, ArrayList(category.children ?: emptyList())))
+                        tabIds.add(category.id)
+                    }
+                    setupViewPager(titles, pages, titles.toTypedArray())
                 }
+                is Failure -> showError(it.message ?: "", null) { loadContent() }
             }
         }
+        // Content: the clubs near you first, then one list per content tab of this type.
+        contentViewModel.contentFlow.observe(viewLifecycleOwner) {
+            when (it) {
+                is Success<*> -> {
+                    val titles = arrayListOf(getString(R.string.clubs_tab_title))
+                    val pages = arrayListOf<Fragment>(ClubListFragment())
+                    tabIds.clear()
+                    tabIds.add(-1)
+                    (it.data as List<TabVO>?)?.forEach { tab ->
+                        titles.add(tab.name)
+                        pages.add(ContentListFragment.newInstance(tab.id))
+                        tabIds.add(tab.id)
+                    }
+                    setupViewPager(titles, pages, titles.toTypedArray())
+                }
+                is Failure -> showError(it.message ?: "", null, ContentPagerClickListener(this, 0))
+            }
+        }
+        // page_param is shared through the activity's SavedStateHandle: a Home icon redirect puts
+        // the id of the tab to open there (MainPagerFragment.selectTab).
+        sharedViewModel.state.getLiveData<String>("page_param").observe(viewLifecycleOwner) {
+            selectTabById(it)
+        }
+    }
+
+    private fun selectTabById(param: String?) {
+        val index = tabIds.indexOf(param?.toIntOrNull() ?: return)
+        if (index >= 0) binding.tabLayout.getTabAt(index)?.select()
     }
 
     /**
@@ -108,14 +143,14 @@ class ContentPagerFragment : HiltAwareBindingFragment<PagerTabsBinding>() {
     }
 
     private fun setupViewPager(
-        cate_array: ArrayList<ContentCategory>,
+        cate_array: ArrayList<String>,
         pageArray: ArrayList<Fragment>,
         noticeBarArray: Array<String>
     ) {
         val adapter = ContentPagerAdapter(
             this@ContentPagerFragment,
-            cate_array,
             pageArray,
+            cate_array,
             noticeBarArray
         )
         // The adapter is replaced on every content emission. The old mediator is detached first so
@@ -193,6 +228,8 @@ class ContentPagerFragment : HiltAwareBindingFragment<PagerTabsBinding>() {
                 })
             }
         }
+        showContent()
+        selectTabById(sharedViewModel.state.get<String>("page_param"))
     }
 
     fun loadContent() {
@@ -204,11 +241,13 @@ class ContentPagerFragment : HiltAwareBindingFragment<PagerTabsBinding>() {
                 viewModel.fetchEvents()
             }
         } else {
-            contentViewModel.fetchContent()
+            contentViewModel.fetchContent(contentType)
         }
     }
 
     companion object {
         const val DEFAULT_TYPE = 0
+
+        fun newInstance(type: Int) = ContentPagerFragment().apply { arguments = bundleOf("arg_type" to type) }
     }
 }

@@ -5,23 +5,37 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.content.ContentDependencies
+import app.ui.content.ContentStateCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import network.safeApiCall
 
 /**
- * Loads the content list. contentFlow exposes the same mutable instance as contentState.
+ * Loads the content tabs of one content type into contentState, and pages of one tab's content into
+ * detailState. contentFlow exposes the same mutable instance as contentState.
  */
 class ContentViewModel(private val eventRepository: ContentDependencies) : ViewModel() {
-    private val contentState = MutableLiveData<ContentList>()
+    @JvmField val contentState = MutableLiveData<Any>()
     val contentFlow = contentState
-    private val detailState = MutableLiveData<ApiMessage<Nothing>>()
-    val detailFlow: LiveData<ApiMessage<Nothing>> = detailState
-    private val refreshState = MutableLiveData<ApiMessage<Nothing>>()
+    @JvmField val detailState = MutableLiveData<Any>()
+    val detailFlow: LiveData<Any> = detailState
+    private var contentType = 0
 
-    fun fetchContent() {
+    fun fetchContent(type: Int = contentType) {
+        contentType = type
         viewModelScope.launch {
-            // postValue delivers on the main thread. If two fetches finish before delivery, only
-            // the later list reaches the observer.
-            contentState.postValue(eventRepository.getContentList())
+            flow { emit(safeApiCall({ eventRepository.contentService.fetchTabs(type) }, eventRepository.dispatcher)) }
+                .collect(ContentStateCollector(this@ContentViewModel, 0))
+        }
+    }
+
+    /** Retry after an error: the tabs of the last content type again. */
+    fun reload() = fetchContent()
+
+    fun fetchContentList(tabId: Int, pageNum: Int, pageSize: Int) {
+        viewModelScope.launch {
+            flow { emit(safeApiCall({ eventRepository.contentService.fetchContentList(tabId, pageNum, pageSize) }, eventRepository.dispatcher)) }
+                .collect(ContentStateCollector(this@ContentViewModel, 1))
         }
     }
 }
