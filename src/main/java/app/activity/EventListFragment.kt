@@ -22,7 +22,7 @@ import androidx.core.os.bundleOf
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
-import util.setOnSingleClickListener
+import viewutils.setOnSingleClickListener
 import extensions.startActivitySafely
 
 /**
@@ -256,17 +256,11 @@ class EventListFragment : BaseInjectFragment() {
     }
 
     /**
-     * true resets paging to page 1 with 8 items and clears the load-more counters. false reuses
+     * true resets paging to page 1 with 8 items. false reuses
      * the current page and size; for example, the first extra load asks for page 2 of size 8.
      */
     fun loadEvents(clearExistingOnMatch: Boolean) {
         if (clearExistingOnMatch) {
-            loadMoreListener?.let {
-                it.previousTotalItemCount = 0
-                it.currentPage = 0
-                // Marks a load as in flight so the listener does not trigger another one at once.
-                it.loading = true
-            }
             pageNumber = 1
             pageSize = 8
         }

@@ -40,6 +40,8 @@ class ContentListFragment : HiltAwareFragment() {
 
     override fun isLoadable(): Boolean = true
 
+    override fun isLoadMoreEnabled(): Boolean = true
+
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
         contentViewModel.detailFlow.observe(viewLifecycleOwner) { ContentListCallback(this, 2).invoke(it) }

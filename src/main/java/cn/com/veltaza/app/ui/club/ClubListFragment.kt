@@ -27,7 +27,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.binding.CityListBinding
 import app.state.StateViewModel
-import utils.statusBarHeightResId
+import app.util.statusBarHeightResId
 import widget.EndlessScrollListener
 import widget.SpaceDecoration
 import java.util.ArrayList
@@ -121,9 +121,8 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
         super.onDestroyView()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CityListBinding {
-        return CityListBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CityListBinding =
+        CityListBinding::inflate
 
     override fun isRootPage(): Boolean = false
 

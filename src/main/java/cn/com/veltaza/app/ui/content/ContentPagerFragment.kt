@@ -29,7 +29,7 @@ import app.ui.binding.PagerTabsBinding
 import extensions.setBold
 import kotlinx.coroutines.launch
 import app.state.StateViewModel
-import utils.statusBarHeightResId
+import app.util.statusBarHeightResId
 import java.util.ArrayList
 
 /**
@@ -58,9 +58,8 @@ class ContentPagerFragment : HiltAwareBindingFragment<PagerTabsBinding>() {
         loadContent()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> PagerTabsBinding {
-        return PagerTabsBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PagerTabsBinding =
+        PagerTabsBinding::inflate
 
     override fun isRootPage(): Boolean = false
 
