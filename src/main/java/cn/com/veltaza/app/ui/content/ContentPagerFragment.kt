@@ -45,7 +45,6 @@ class ContentPagerFragment : HiltAwareBindingFragment<PagerTabsBinding>() {
     private val contentViewModel: ContentViewModel by viewModels()
     private val eventViewModel: EventViewModel by viewModels()
     private var tabLayoutMediator: TabLayoutMediator? = null
-    private val tabIds = ArrayList<Int>()
 
     fun getViewModel(): ContentViewModel = contentViewModel
 
@@ -93,45 +92,46 @@ class ContentPagerFragment : HiltAwareBindingFragment<PagerTabsBinding>() {
                 is Success<*> -> {
                     val titles = ArrayList<String>()
                     val pages = ArrayList<Fragment>()
-                    tabIds.clear()
                     (it.data as List<ActivityCategoryVO>?)?.forEach { category ->
                         titles.add(category.name)
                         pages.add(EventListFragment.newInstance(category.id, ArrayList(category.children ?: emptyList())))
-                        tabIds.add(category.id)
                     }
                     setupViewPager(titles, pages, titles.toTypedArray())
                 }
                 is Failure -> showError(it.message ?: "", null) { loadContent() }
             }
         }
-        // Content: the clubs near you first, then one list per content tab of this type.
+        // Content: one list per content tab of this type, then the clubs near you (discover).
         contentViewModel.contentFlow.observe(viewLifecycleOwner) {
             when (it) {
                 is Success<*> -> {
-                    val titles = arrayListOf(getString(R.string.clubs_tab_title))
-                    val pages = arrayListOf<Fragment>(ClubListFragment())
-                    tabIds.clear()
-                    tabIds.add(-1)
+                    val titles = ArrayList<String>()
+                    val pages = ArrayList<Fragment>()
                     (it.data as List<TabVO>?)?.forEach { tab ->
                         titles.add(tab.name)
                         pages.add(ContentListFragment.newInstance(tab.id))
-                        tabIds.add(tab.id)
                     }
+                    titles.add(getString(R.string.clubs_tab_title))
+                    pages.add(ClubListFragment())
                     setupViewPager(titles, pages, titles.toTypedArray())
                 }
                 is Failure -> showError(it.message ?: "", null, ContentPagerClickListener(this, 0))
             }
         }
-        // page_param is shared through the activity's SavedStateHandle: a Home icon redirect puts
-        // the id of the tab to open there (MainPagerFragment.selectTab).
-        sharedViewModel.state.getLiveData<String>("page_param").observe(viewLifecycleOwner) {
-            selectTabById(it)
+        // page_param is shared through the activity's SavedStateHandle (MainPagerFragment.selectTab):
+        // a Home icon redirect names the pager's content type and the index of the tab to open.
+        sharedViewModel.state.getLiveData<PageParam>("page_param").observe(viewLifecycleOwner) {
+            selectTab(it)
         }
     }
 
-    private fun selectTabById(param: String?) {
-        val index = tabIds.indexOf(param?.toIntOrNull() ?: return)
-        if (index >= 0) binding.tabLayout.getTabAt(index)?.select()
+    /** Selects the tab a page_param of this pager's type names; an index past the end picks the last tab. */
+    private fun selectTab(param: PageParam?) {
+        if (param == null || param.type != contentType) return
+        val index = param.params?.toIntOrNull() ?: return
+        if (binding.tabLayout.tabCount > 0) {
+            binding.tabLayout.getTabAt(minOf(index, binding.tabLayout.tabCount - 1))?.select()
+        }
     }
 
     /**
@@ -228,7 +228,7 @@ class ContentPagerFragment : HiltAwareBindingFragment<PagerTabsBinding>() {
             }
         }
         showContent()
-        selectTabById(sharedViewModel.state.get<String>("page_param"))
+        selectTab(sharedViewModel.state.get<PageParam>("page_param"))
     }
 
     fun loadContent() {
