@@ -58,11 +58,11 @@ class HomeItemClickHandler(val homeFragment: HomeFragment, val index: Int) : (An
             else -> {
                 // Indices outside 0–3 expect a ClubListResultState; any other argument throws
                 // ClassCastException.
-                when (p1 as ClubListResultState) {
+                when (p1 as ClubListResultState<*>) {
                     is Loading -> {
                         val defaultIndex = HomeFragment.DEFAULT_INDEX
                         (this.homeFragment.binding as RefreshListBinding).swipeRefreshLayout.isRefreshing = false
-                        this.homeFragment.showError((p1 as Loading).message, null, null)
+                        this.homeFragment.showError((p1 as Loading).message, null) { this.homeFragment.onRetry() }
                     }
                     is Failure -> {
                     }

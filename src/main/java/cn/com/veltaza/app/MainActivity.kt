@@ -15,12 +15,13 @@ import app.ui.PrivacyDialog
 import app.ui.PrivacyResultHandler
 import app.di.ActivityMainInflater
 import app.di.InjectableActivity
+import app.ui.binding.ToolbarLayoutBinding
 import app.di.MainActivityLambda
 import javax.inject.Inject
 import app.settings.SettingsManager
 import span.LinkSpan
 
-class MainActivity : InjectableActivity<Nothing>() {
+class MainActivity : InjectableActivity<ToolbarLayoutBinding>() {
     companion object {
         val topLevelDestinationIds = setOf(
             R.id.navigation_home,

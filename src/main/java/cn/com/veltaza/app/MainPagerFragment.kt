@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.core.graphics.Insets
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
@@ -33,9 +34,14 @@ class MainPagerFragment : InjectableFragment<MainBinding>() {
     val pagerViewModel by activityViewModels<StateViewModel>()
 
     var selectingTabByCode: Boolean = false
+
+    /** The main pager is the page on show (no login or profile page over it). */
+    val isSelected: Boolean
+        get() = isResumed
+
     val tabsLazy = lazy(MainPagerTabs)
 
-    override fun getBindingInflater() = MainPagerInflater
+    override val bindingInflater = MainPagerInflater
     override fun isLoadable(): Boolean = false
     override fun isRootPage(): Boolean = false
 
@@ -68,7 +74,7 @@ class MainPagerFragment : InjectableFragment<MainBinding>() {
                 }
 
                 // 调整间距
-                tab.getChildAt(1).findViewById<BaselineLayout>(cn.com.veltaza.app.R.id.navigation_bar_item_labels_group).let { labelsView ->
+                tab.getChildAt(1).findViewById<BaselineLayout>(cn.com.veltaza.app.R.id.navigation_bar_item_labels_group)!!.let { labelsView ->
                     if (labelsView.layoutParams is ViewGroup.MarginLayoutParams) {
                         (labelsView.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, 0, 0, 29)
                     }
@@ -86,10 +92,10 @@ class MainPagerFragment : InjectableFragment<MainBinding>() {
         binding.navView.setOnItemSelectedListener(NavItemSelectedListener(2, this))
     }
 
-    override fun onSharedViewClick(fileInfo: c2.c_2, pathInfo: c2.c_2, v: View) {
+    override fun onApplyInsets(fileInfo: Insets?, pathInfo: Insets?, v: View) {
         // Only the bottom padding is replaced, with pathInfo.d. The start, top and end padding are
         // kept.
-        v.setPaddingRelative(v.paddingStart, v.paddingTop, v.paddingEnd, pathInfo.d)
+        v.setPaddingRelative(v.paddingStart, v.paddingTop, v.paddingEnd, pathInfo!!.bottom)
     }
 
     fun selectTab(menuItemId: Int, params: String) {
