@@ -3,11 +3,11 @@ package app.carousel;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.j_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.Carousel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.List;
  * for padding, 5 for paddingRes, 6 for paddingDp, 3 for numViewsToShowOnScreen and 4 for
  * initialPrefetchItemCount.
  */
-public final class EvenGridNoSnapCarouselModel extends d0_2 implements j0_2 {
+public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements GeneratedModel {
     public List models;
-    public j_2 padding = null;
+    public Carousel.Padding padding = null;
     /**
      * -1 is what applyAttributes passes when no padding flag is set, and what reset restores.
      */
@@ -62,49 +62,49 @@ public final class EvenGridNoSnapCarouselModel extends d0_2 implements j0_2 {
     }
 
     @Override 
-    public d0_2 id(long j, long j2) {
+    public EpoxyModel id(long j, long j2) {
         super.id(j, j2);
         return this;
     }
 
     @Override 
-    public d0_2 id(CharSequence charSequence) {
+    public EpoxyModel id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }
 
     @Override 
-    public d0_2 id(CharSequence charSequence, CharSequence[] charSequenceArr) {
+    public EpoxyModel id(CharSequence charSequence, CharSequence[] charSequenceArr) {
         super.id(charSequence, charSequenceArr);
         return this;
     }
 
     @Override 
-    public d0_2 id(CharSequence charSequence, long j) {
+    public EpoxyModel id(CharSequence charSequence, long j) {
         super.id(charSequence, j);
         return this;
     }
 
     @Override 
-    public d0_2 id(Number[] numberArr) {
+    public EpoxyModel id(Number[] numberArr) {
         super.id(numberArr);
         return this;
     }
 
     @Override 
-    public d0_2 id(long j) {
+    public EpoxyModel id(long j) {
         super.id(j);
         return this;
     }
 
     @Override 
-    public d0_2 layout(int i) {
+    public EpoxyModel layout(int i) {
         // Views are built in code by buildView, so a layout resource is refused.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override 
-    public d0_2 reset() {
+    public EpoxyModel reset() {
         this.setFlags.clear();
         this.models = null;
         this.padding = null;
@@ -114,19 +114,19 @@ public final class EvenGridNoSnapCarouselModel extends d0_2 implements j0_2 {
     }
 
     @Override 
-    public d0_2 show() {
+    public EpoxyModel show() {
         super.show();
         return this;
     }
 
     @Override 
-    public d0_2 show(boolean z) {
+    public EpoxyModel show(boolean z) {
         super.show(z);
         return this;
     }
 
     @Override 
-    public d0_2 spanSizeOverride(c0_2 c0_2Var) {
+    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback c0_2Var) {
         super.spanSizeOverride(c0_2Var);
         return this;
     }
@@ -137,14 +137,14 @@ public final class EvenGridNoSnapCarouselModel extends d0_2 implements j0_2 {
     }
 
     @Override 
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
         // Throws if the model was mutated after being added to the controller and before this
         // bind.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override 
-    public final void addTo(v_2 v_2Var) {
+    public final void addTo(EpoxyController v_2Var) {
         super.addTo(v_2Var);
         addWithDebugValidation(v_2Var);
 
@@ -156,7 +156,7 @@ public final class EvenGridNoSnapCarouselModel extends d0_2 implements j0_2 {
     }
 
     @Override 
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
@@ -188,7 +188,7 @@ public final class EvenGridNoSnapCarouselModel extends d0_2 implements j0_2 {
         if (list == null ? other.models != null : !list.equals(other.models)) {
             return false;
         }
-        j_2 j_2Var = this.padding;
+        Carousel.Padding j_2Var = this.padding;
         if (j_2Var == null ? other.padding != null : !j_2Var.equals(other.padding)) {
             return false;
         }
@@ -220,12 +220,12 @@ public final class EvenGridNoSnapCarouselModel extends d0_2 implements j0_2 {
         int hashCode3 = ((((hashCode2 * 31) + 0) * 31) + 0) * 31;
         List list = this.models;
         int hashCode4 = (hashCode3 + (list != null ? list.hashCode() : 0)) * 31;
-        j_2 j_2Var = this.padding;
+        Carousel.Padding j_2Var = this.padding;
         return (((((((((hashCode4 + (j_2Var != null ? j_2Var.hashCode() : 0)) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31 + this.paddingDp;
     }
 
     @Override 
-    public d0_2 hide() {
+    public EpoxyModel hide() {
         super.hide();
         return this;
     }
@@ -256,14 +256,9 @@ public final class EvenGridNoSnapCarouselModel extends d0_2 implements j0_2 {
     public final void unbind(Object obj) {
         TwoColumnCarouselView carouselView = (TwoColumnCarouselView) obj;
         super.unbind(carouselView);
-        // A pending model build is cancelled before b is cleared, and the adapter is swapped out,
-        // so a recycled view keeps no earlier items.
-        v_2 v_2Var = carouselView.b;
-        if (v_2Var != null) {
-            v_2Var.cancelPendingModelBuild();
-        }
-        carouselView.b = null;
-        carouselView.swapAdapter(null, true);
+        // Cancels a pending model build and swaps the adapter out, so a recycled view keeps no
+        // earlier items.
+        carouselView.clear();
     }
 
     /**
@@ -271,7 +266,7 @@ public final class EvenGridNoSnapCarouselModel extends d0_2 implements j0_2 {
      * that differ from the previous model are set again.
      */
     @Override 
-    public final void bind(Object obj, d0_2 d0_2Var) {
+    public final void bind(Object obj, EpoxyModel d0_2Var) {
         TwoColumnCarouselView carouselView = (TwoColumnCarouselView) obj;
         if (!(d0_2Var instanceof EvenGridNoSnapCarouselModel)) {
             applyAttributes(carouselView);
@@ -281,8 +276,8 @@ public final class EvenGridNoSnapCarouselModel extends d0_2 implements j0_2 {
 
             if (setFlags.get(1)) {
                 if (other.setFlags.get(1)) {
-                    j_2 j_2Var = this.padding;
-                    j_2 j_2Var2 = other.padding;
+                    Carousel.Padding j_2Var = this.padding;
+                    Carousel.Padding j_2Var2 = other.padding;
                     if (j_2Var != null ? !j_2Var.equals(j_2Var2) : j_2Var2 != null) {
                         carouselView.setPadding(this.padding);
                     }

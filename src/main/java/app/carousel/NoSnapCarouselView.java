@@ -2,24 +2,24 @@ package app.carousel;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.l_2;
+import com.airbnb.epoxy.Carousel;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carousel whose only change is the snap helper below; its layout manager is not overridden.
  */
-public final class NoSnapCarouselView extends l_2 {
+public final class NoSnapCarouselView extends Carousel {
     public NoSnapCarouselView(Context context) {
         super(context);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
      * Returning null gives this carousel no snap helper.
      */
     @Override 
-    public Void getSnapHelperFactory() {
+    public Carousel.SnapHelperFactory getSnapHelperFactory() {
         return null;
     }
 

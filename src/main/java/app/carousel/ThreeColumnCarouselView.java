@@ -3,32 +3,31 @@ package app.carousel;
 import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.l_2;
+import com.airbnb.epoxy.Carousel;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ThreeColumnCarouselView extends l_2 {
+public final class ThreeColumnCarouselView extends Carousel {
     public ThreeColumnCarouselView(Context context) {
         super(context);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
      * Returning null gives this carousel no snap helper, so scrolling can stop between items.
      */
     @Override 
-    public Void getSnapHelperFactory() {
+    public Carousel.SnapHelperFactory getSnapHelperFactory() {
         return null;
     }
 
     /**
-     * Supplies a GridLayoutManager built with the arguments 3 and 0.
+     * Lays the items out in a horizontal grid of 3 rows.
      */
-    @Override // com.airbnb.epoxy.l_2
-    public final d1_2 q() {
-        getContext();
-        return new GridLayoutManager(3, 0);
+    @Override // com.airbnb.epoxy.Carousel
+    public final RecyclerView.LayoutManager createLayoutManager() {
+        return new GridLayoutManager(getContext(), 3, RecyclerView.HORIZONTAL, false);
     }
 }
