@@ -4,21 +4,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.functions.Function3;
-import app.runtime.FunctionReference;
-import app.runtime.KotlinIntrinsics;
-import app.ui.binding.FragmentIntroBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.binding.GuestLoginBinding;
 import cn.com.veltaza.app.R;
 
 /**
- * Function reference to FragmentIntroBinding.inflate, taking the inflater, parent and attach flag
+ * Function reference to GuestLoginBinding.inflate, taking the inflater, parent and attach flag
  * and returning the binding.
  */
-public final class IntroBindingInflater extends FunctionReference implements Function3 {
+public final class IntroBindingInflater extends FunctionReferenceImpl implements Function3 {
   public static final IntroBindingInflater INSTANCE = new IntroBindingInflater();
 
   public IntroBindingInflater() {
-    super(3, FragmentIntroBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcn/com/veltaza/app/databinding/FragmentIntroBinding;", 0);
+    super(3, GuestLoginBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/GuestLoginBinding;", 0);
   }
 
   @Override
@@ -26,13 +26,13 @@ public final class IntroBindingInflater extends FunctionReference implements Fun
     LayoutInflater inflater = (LayoutInflater) p0;
     ViewGroup parent = (ViewGroup) p1;
     boolean attachToParent = (Boolean) p2;
-    KotlinIntrinsics.checkNotNullParameter(inflater, "p0");
+    Intrinsics.checkNotNullParameter(inflater, "p0");
     // The layout is always inflated without attaching, so root is the layout's own view, not the
     // parent. It is added to the parent only when asked.
     View root = inflater.inflate(R.layout.fragment_intro, parent, false);
     if (attachToParent)
       parent.addView(root);
 
-    return FragmentIntroBinding.bind(root);
+    return GuestLoginBinding.bind(root);
   }
 }

@@ -16,7 +16,7 @@ public final class LoginMethodBindingInflater extends FunctionReferenceImpl impl
     public static final LoginMethodBindingInflater INSTANCE = new LoginMethodBindingInflater();
 
     public LoginMethodBindingInflater() {
-        super(3, ProgressBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcn/com/veltaza/app/databinding/FragmentLoginMethodBinding;", 0);
+        super(3, ProgressBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/ProgressBinding;", 0);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class SetPwdBindingInflater extends FunctionReferenceImpl implement
     public static final SetPwdBindingInflater INSTANCE = new SetPwdBindingInflater();
 
     public SetPwdBindingInflater() {
-        super(3, PasswordBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcn/com/veltaza/app/databinding/FragmentSetPwdBinding;", 0);
+        super(3, PasswordBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/PasswordBinding;", 0);
     }
 
     @Override

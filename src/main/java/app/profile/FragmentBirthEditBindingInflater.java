@@ -4,17 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.binding.FragmentBirthEditBinding;
+import app.ui.binding.DatePickerDialogBinding;
 import cn.com.veltaza.app.R;
-import functions.Function3Base;
-import runtime.FunctionRef;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable that builds the birthday edit binding from inflater, parent and attach flag. It holds
  * no state, so the single INSTANCE is shared.
  */
-public final class FragmentBirthEditBindingInflater extends FunctionRef implements Function3Base
+public final class FragmentBirthEditBindingInflater extends FunctionReferenceImpl implements Function3
 {
     public static final FragmentBirthEditBindingInflater INSTANCE;
     
@@ -23,7 +23,7 @@ public final class FragmentBirthEditBindingInflater extends FunctionRef implemen
     }
     
     public FragmentBirthEditBindingInflater() {
-        super(3, FragmentBirthEditBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcn/com/veltaza/app/databinding/FragmentBirthEditBinding;", 0);
+        super(3, DatePickerDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/DatePickerDialogBinding;", 0);
     }
     
     @Override
@@ -32,13 +32,13 @@ public final class FragmentBirthEditBindingInflater extends FunctionRef implemen
         final ViewGroup viewGroup = (ViewGroup)o2;
         // Unboxing throws if the attach flag is null.
         final boolean booleanValue = (Boolean)o3;
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The view is inflated unattached and added only when the flag is true. Passing true
         // therefore needs a non-null parent.
         final View inflate = layoutInflater.inflate(R.layout.fragment_birth_edit, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(inflate);
         }
-        return FragmentBirthEditBinding.bind(inflate);
+        return DatePickerDialogBinding.bind(inflate);
     }
 }

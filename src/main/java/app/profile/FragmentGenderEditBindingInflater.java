@@ -4,17 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.binding.FragmentGenderEditBinding;
+import app.ui.binding.CheckedPairBinding;
 import cn.com.veltaza.app.R;
-import functions.Function3Base;
-import runtime.FunctionRef;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the gender edit binding from inflater, parent and attach flag. It is stateless, so
  * INSTANCE serves every caller.
  */
-public final class FragmentGenderEditBindingInflater extends FunctionRef implements Function3Base
+public final class FragmentGenderEditBindingInflater extends FunctionReferenceImpl implements Function3
 {
     public static final FragmentGenderEditBindingInflater INSTANCE;
     
@@ -23,7 +23,7 @@ public final class FragmentGenderEditBindingInflater extends FunctionRef impleme
     }
     
     public FragmentGenderEditBindingInflater() {
-        super(3, FragmentGenderEditBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcn/com/veltaza/app/databinding/FragmentGenderEditBinding;", 0);
+        super(3, CheckedPairBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/CheckedPairBinding;", 0);
     }
     
     @Override
@@ -32,13 +32,13 @@ public final class FragmentGenderEditBindingInflater extends FunctionRef impleme
         final ViewGroup viewGroup = (ViewGroup)o2;
         // A null attach flag throws here when it is unboxed.
         final boolean booleanValue = (Boolean)o3;
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflation never attaches by itself. The view is added manually only when the flag is
         // true, which needs a non-null parent.
         final View inflate = layoutInflater.inflate(R.layout.fragment_gender_edit, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(inflate);
         }
-        return FragmentGenderEditBinding.bind(inflate);
+        return CheckedPairBinding.bind(inflate);
     }
 }

@@ -4,17 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.binding.FragmentIdEditBinding;
+import app.ui.binding.SearchInputBinding;
 import cn.com.veltaza.app.R;
-import functions.Function3Base;
-import runtime.FunctionRef;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the id edit binding from inflater, parent and attach flag. It is stateless, so INSTANCE
  * is shared.
  */
-public final class FragmentIdEditBindingInflater extends FunctionRef implements Function3Base
+public final class FragmentIdEditBindingInflater extends FunctionReferenceImpl implements Function3
 {
     public static final FragmentIdEditBindingInflater INSTANCE;
     
@@ -23,7 +23,7 @@ public final class FragmentIdEditBindingInflater extends FunctionRef implements 
     }
     
     public FragmentIdEditBindingInflater() {
-        super(3, FragmentIdEditBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcn/com/veltaza/app/databinding/FragmentIdEditBinding;", 0);
+        super(3, SearchInputBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/SearchInputBinding;", 0);
     }
     
     @Override
@@ -32,13 +32,13 @@ public final class FragmentIdEditBindingInflater extends FunctionRef implements 
         final ViewGroup viewGroup = (ViewGroup)o2;
         // A null attach flag throws on unboxing.
         final boolean booleanValue = (Boolean)o3;
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Attachment happens only through the explicit addView below, and only when the flag is
         // true with a non-null parent.
         final View inflate = layoutInflater.inflate(R.layout.fragment_id_edit, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(inflate);
         }
-        return FragmentIdEditBinding.bind(inflate);
+        return SearchInputBinding.bind(inflate);
     }
 }

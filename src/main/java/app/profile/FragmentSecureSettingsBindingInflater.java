@@ -4,17 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.binding.FragmentProfileSecureSettingsBinding;
+import app.ui.binding.DeleteAccountBinding;
 import cn.com.veltaza.app.R;
-import functions.Function3Base;
-import runtime.FunctionRef;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the secure-settings binding from inflater, parent and attach flag. It keeps no state, so
  * one shared INSTANCE is enough.
  */
-public final class FragmentSecureSettingsBindingInflater extends FunctionRef implements Function3Base
+public final class FragmentSecureSettingsBindingInflater extends FunctionReferenceImpl implements Function3
 {
     public static final FragmentSecureSettingsBindingInflater INSTANCE;
     
@@ -23,7 +23,7 @@ public final class FragmentSecureSettingsBindingInflater extends FunctionRef imp
     }
     
     public FragmentSecureSettingsBindingInflater() {
-        super(3, FragmentProfileSecureSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcn/com/veltaza/app/databinding/FragmentProfileSecureSettingsBinding;", 0);
+        super(3, DeleteAccountBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/DeleteAccountBinding;", 0);
     }
     
     @Override
@@ -32,13 +32,13 @@ public final class FragmentSecureSettingsBindingInflater extends FunctionRef imp
         final ViewGroup viewGroup = (ViewGroup)o2;
         // Unboxing fails on a null attach flag.
         final boolean booleanValue = (Boolean)o3;
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The view is inflated unattached and added to the parent only if the flag is true. A true
         // flag with a null parent throws.
         final View inflate = layoutInflater.inflate(R.layout.fragment_profile_secure_settings, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(inflate);
         }
-        return FragmentProfileSecureSettingsBinding.bind(inflate);
+        return DeleteAccountBinding.bind(inflate);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.com.veltaza.app.R;
-import cn.com.veltaza.app.databinding.FragmentProfileMoreSettingsBinding;
+import app.ui.binding.AboutBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -19,7 +19,7 @@ public final class ProfileMoreSettingsBindingInflater extends FunctionReferenceI
 
     public ProfileMoreSettingsBindingInflater() {
         // Arity 3 and this signature string must match the binding's static inflate method.
-        super(3, FragmentProfileMoreSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcn/com/veltaza/app/databinding/FragmentProfileMoreSettingsBinding;", 0);
+        super(3, AboutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/AboutBinding;", 0);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ProfileMoreSettingsBindingInflater extends FunctionReferenceI
         if (booleanValue) {
             p1.addView(inflate);
         }
-        return FragmentProfileMoreSettingsBinding.bind(inflate);
+        return AboutBinding.bind(inflate);
     }
 
 }

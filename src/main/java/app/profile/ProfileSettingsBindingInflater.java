@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.com.veltaza.app.R;
-import cn.com.veltaza.app.databinding.FragmentProfileSettingsBinding;
+import app.ui.binding.MineSettingsBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -20,7 +20,7 @@ public final class ProfileSettingsBindingInflater extends FunctionReferenceImpl 
 
     public ProfileSettingsBindingInflater() {
         // The signature string must keep matching the static inflate on the binding class.
-        super(3, FragmentProfileSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcn/com/veltaza/app/databinding/FragmentProfileSettingsBinding;", 0);
+        super(3, MineSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/MineSettingsBinding;", 0);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ProfileSettingsBindingInflater extends FunctionReferenceImpl 
         if (booleanValue) {
             p1.addView(inflate);
         }
-        return FragmentProfileSettingsBinding.bind(inflate);
+        return MineSettingsBinding.bind(inflate);
     }
 
 }

@@ -4,24 +4,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.binding.FragmentDiscoverBinding;
+import app.ui.binding.CityListBinding;
 
 import cn.com.veltaza.app.R;
 
-import functions.Function3Base;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionReferenceBase;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * This is a reference of arity 3 to FragmentDiscoverBinding.inflate. Its arguments are the
+ * This is a reference of arity 3 to CityListBinding.inflate. Its arguments are the
  * inflater, the parent and the attach flag, in that order.
  */
-public final class DiscoverBindingInflater extends FunctionReferenceBase implements Function3Base {
+public final class DiscoverBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final DiscoverBindingInflater INSTANCE = new DiscoverBindingInflater();
 
     public DiscoverBindingInflater() {
-        super(3, FragmentDiscoverBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcn/com/veltaza/app/databinding/FragmentDiscoverBinding;", 0);
+        super(3, CityListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/CityListBinding;", 0);
     }
 
     @Override
@@ -29,13 +29,13 @@ public final class DiscoverBindingInflater extends FunctionReferenceBase impleme
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean booleanValue = ((Boolean) attachArg).booleanValue();
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The view is always inflated unattached so that the parent only supplies layout params.
         // When the flag is true it is added by hand, so a null parent is only valid with false.
         View inflate = layoutInflater.inflate(R.layout.fragment_discover, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(inflate);
         }
-        return FragmentDiscoverBinding.bind(inflate);
+        return CityListBinding.bind(inflate);
     }
 }

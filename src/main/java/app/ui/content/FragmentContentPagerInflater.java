@@ -6,22 +6,22 @@ import android.view.ViewGroup;
 
 import cn.com.veltaza.app.R;
 
-import databinding.FragmentContentPagerBinding;
+import app.ui.binding.PagerTabsBinding;
 
-import functions.Function3Base;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionReferenceBase;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to FragmentContentPagerBinding.inflate, taking an inflater, a parent and an
+ * Function reference to PagerTabsBinding.inflate, taking an inflater, a parent and an
  * attach flag.
  */
-public final class FragmentContentPagerInflater extends FunctionReferenceBase implements Function3Base {
+public final class FragmentContentPagerInflater extends FunctionReferenceImpl implements Function3 {
     public static final FragmentContentPagerInflater INSTANCE = new FragmentContentPagerInflater();
 
     public FragmentContentPagerInflater() {
-        super(3, FragmentContentPagerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcn/com/veltaza/app/databinding/FragmentContentPagerBinding;", 0);
+        super(3, PagerTabsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/PagerTabsBinding;", 0);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class FragmentContentPagerInflater extends FunctionReferenceBase im
         LayoutInflater inflater = (LayoutInflater) obj;
         ViewGroup group = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        KotlinIntrinsics.checkNotNullParameter(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated unattached so the parent supplies layout params; attaching happens below, and
         // only when asked.
         View viewInflate = inflater.inflate(R.layout.fragment_content_pager, group, false);
@@ -37,6 +37,6 @@ public final class FragmentContentPagerInflater extends FunctionReferenceBase im
         if (booleanValue) {
             group.addView(viewInflate);
         }
-        return FragmentContentPagerBinding.bind(viewInflate);
+        return PagerTabsBinding.bind(viewInflate);
     }
 }
