@@ -13,7 +13,7 @@ import app.hilt.GeneratedComponentOwner;
 import app.runtime.KotlinIntrinsics;
 import app.settings.SettingsManager;
 import app.ui.base.BindingFragment;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.com.veltaza.app.ui.auth.IntroFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BindingFragment;
-import app.viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.com.veltaza.app.ui.profile.ProfileMoreSettingsFragment;
 import common.CoreUtils;
 import component.GeneratedComponentOwner;
@@ -22,7 +22,7 @@ import support.ContextFlags;
  * Base for the more-settings screen. It owns one component per fragment instance and hands out a
  * context wrapper bound to this fragment.
  */
-public abstract class HiltMoreSettingsFragment<VB extends LayoutBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class HiltMoreSettingsFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
     public ContextWrapper hiltContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;

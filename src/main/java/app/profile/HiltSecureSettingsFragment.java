@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ActivityCImpl;
 import app.ui.base.BindingFragment;
-import app.viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.com.veltaza.app.ui.profile.ProfileSecureSettingsFragment;
 import common.CoreUtils;
 import component.GeneratedComponentOwner;
@@ -24,7 +24,7 @@ import support.ContextFlags;
  * Base for the secure-settings screen. It keeps a per-instance component and a context wrapper
  * bound to this fragment.
  */
-public abstract class HiltSecureSettingsFragment<VB extends LayoutBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class HiltSecureSettingsFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
     public ContextWrapper hiltContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ActivityCImpl;
 import app.ui.base.BindingFragment;
-import app.viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.com.veltaza.app.ui.profile.ProfileSettingsFragment;
 import common.CoreUtils;
 import component.GeneratedComponentOwner;
@@ -24,7 +24,7 @@ import support.ContextFlags;
  * Base for the settings screen. It keeps a per-instance component and a fragment-bound context
  * wrapper.
  */
-public abstract class HiltSettingsFragment<VB extends LayoutBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class HiltSettingsFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
     public ContextWrapper hiltContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;

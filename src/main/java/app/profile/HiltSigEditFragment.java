@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BindingFragment;
-import app.viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.com.veltaza.app.ui.profile.ProfileSigEditFragment;
 import common.CoreUtils;
 import component.GeneratedComponentOwner;
@@ -22,7 +22,7 @@ import support.ContextFlags;
  * Base for the signature edit screen. It keeps a per-instance component and a context wrapper
  * bound to this fragment.
  */
-public abstract class HiltSigEditFragment<VB extends LayoutBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class HiltSigEditFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
     public ContextWrapper hiltContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;

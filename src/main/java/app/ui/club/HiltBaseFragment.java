@@ -20,7 +20,7 @@ import runtime.KotlinIntrinsics;
 
 import v4.CoroutineSupport;
 
-public abstract class HiltBaseFragment<VB extends q3.a_2> extends BindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
     public ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
