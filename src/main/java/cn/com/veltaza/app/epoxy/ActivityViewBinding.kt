@@ -30,6 +30,9 @@ data class ActivityViewBinding(private val activityVO: ActivityVO) : ViewBinding
         text1View.text = activityVO.address
         text2View.text = activityVO.dateRange.orEmpty()
         tagsView.text = activityVO.tags.orEmpty()
+        // Recycled views keep the previous item's state, so reset before filling in.
+        priceView.text = ""
+        priceViewCrossed.text = ""
         activityVO.price?.let { price ->
             val doubleValue = price.toDouble()
             priceView.text = SpannableStringBuilder().apply {

@@ -21,8 +21,10 @@ data class ClubViewBinding(private val clubModel: ClubModel) : ViewBindingKotlin
         root.setSafeClick(true) {
             listener.invoke(clubModel)
         }
+        // Recycled views keep the previous item's state, so reset before filling in.
+        listOf(sportView1, sportView2, sportView3, sportView4, sportView5).forEach { it.setImageDrawable(null) }
         // Only the first five sports get a view and later entries are ignored. A null list leaves
-        // all five sport views untouched.
+        // all five sport views empty.
         clubModel.sportList?.withIndex()?.forEach { (index, it) ->
             when (index) {
                 0 -> sportView1.loadImage(it.coverImage)

@@ -23,6 +23,8 @@ data class ContentVOGridViewBinding(
         // The play button shows only for type 2.
         playButton.visibility = if (contentVO.type == 2) View.VISIBLE else View.GONE
         // Up to four tags fill chip1 to chip4 in order, and tags past the fourth are dropped.
+        // Recycled views keep the previous item's state, so reset before filling in.
+        listOf(chip1, chip2, chip3, chip4).forEach { it.visibility = View.GONE }
         if (!contentVO.tags.isNullOrEmpty()){
             contentVO.tags?.getOrNull(0)?.let {
                 chip1.visibility = View.VISIBLE

@@ -31,6 +31,7 @@ data class ContentVOViewBinding(
             chip3.visibility = View.GONE
             chip4.visibility = View.GONE
         } else {
+            listOf(chip1, chip2, chip3, chip4).forEach { it.visibility = View.GONE }
             // Each present tag among the first four shows its chip, so a list of two fills chip1
             // and chip2 only.
             contentVO.tags?.getOrNull(0)?.let {

@@ -27,6 +27,10 @@ data class HomeSurfCategoryViewBinding(
         val binding = this
         // getOrNull keeps a short list from throwing, and a slot with no entry is skipped
         // entirely.
+        // Recycled views keep the previous item's state, so reset before filling in.
+        listOf(binding.surfCategory1, binding.surfCategory2, binding.surfCategory3, binding.surfCategory4,
+            binding.surfCategory5, binding.surfCategoryIcon1, binding.surfCategoryIcon2, binding.surfCategoryIcon3,
+            binding.surfCategoryIcon4, binding.surfCategoryIcon5).forEach { it.visibility = View.INVISIBLE }
         entries.getOrNull(0)?.let { entry ->
             binding.surfCategory1.apply {
                 visibility = View.VISIBLE

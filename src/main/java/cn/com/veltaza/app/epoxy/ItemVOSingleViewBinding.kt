@@ -73,6 +73,8 @@ data class ItemVOSingleViewBinding(
         }
 
 
+        // Recycled views keep the previous item's state, so reset before filling in.
+        binding.tagView.visibility = View.GONE
         itemVO.content?.tags.let {
             if (!it.isNullOrEmpty()) {
                 binding.tagView.visibility = View.VISIBLE

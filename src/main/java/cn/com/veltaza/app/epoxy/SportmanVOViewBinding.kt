@@ -31,6 +31,9 @@ data class SportmanVOViewBinding(
         var hasSilver = false
         // Only types 1 to 3 are drawn and others are skipped. This loop only ever makes views
         // visible.
+        // Recycled views keep the previous item's state, so reset before filling in.
+        listOf(goldIcon, goldText, silverIcon, silverText, bronzeIcon, bronzeText, goldSpace, silverSpace)
+            .forEach { it.visibility = View.GONE }
         sportmanVO.medals.forEach {
             when (it.type) {
                 1 -> {//金牌

@@ -23,6 +23,8 @@ data class TodayPickViewBinding(
         // True when content or tags is null or the list is empty, so first() below never sees an
         // empty list.
         val hiddenType = itemVO.content?.tags.isNullOrEmpty()
+        // Recycled views keep the previous item's state, so reset before filling in.
+        title.visibility = View.GONE
         if(!hiddenType){
             title.visibility = View.VISIBLE
             title.text = itemVO.content?.tags?.first()
