@@ -18,7 +18,7 @@ import cn.com.veltaza.app.ui.event.EventViewModel
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
-import util.setOnSingleClickListener
+import viewutils.setOnSingleClickListener
 
 /**
  * 赛事清单

@@ -11,7 +11,7 @@ import app.action.OtherLoginAction
 import app.auth.AgreementLinkOpener
 import app.auth.CheckedChangeDispatcher
 import app.auth.JoinNowAgreementAction
-import app.ext.setOnClickLifecycleEnabled
+import viewutils.setOnSingleClickListener as setOnClickLifecycleEnabled
 import app.ui.binding.PhoneVerifyBinding
 import cn.com.veltaza.app.R
 import app.ui.base.BindingFragment

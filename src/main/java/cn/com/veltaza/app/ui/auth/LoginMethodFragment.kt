@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.auth.HiltLoginMethodFragment
 import app.auth.LoginMethodStateHandler
 import app.auth.WechatLoginClickListener
-import app.ext.setOnClickLifecycleEnabled
+import viewutils.setOnSingleClickListener as setOnClickLifecycleEnabled
 import app.receiver.WxAuthReceiver
 import app.settings.SettingsManager
 import app.ui.binding.ProgressBinding

@@ -20,7 +20,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.binding.CityListBinding
 import kotlinx.coroutines.launch
 import app.state.StateViewModel
-import utils.statusBarHeightResId
+import app.util.statusBarHeightResId
 import widget.EndlessScrollListener
 import widget.SpaceDecoration
 import java.util.ArrayList
@@ -107,7 +107,7 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
         super.onDestroyView()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CityListBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CityListBinding get() {
         return CityListBinding::inflate
     }
 

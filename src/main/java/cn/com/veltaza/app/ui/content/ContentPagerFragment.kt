@@ -20,7 +20,7 @@ import app.ui.binding.PagerTabsBinding
 import extensions.setBold
 import kotlinx.coroutines.launch
 import app.state.StateViewModel
-import utils.statusBarHeightResId
+import app.util.statusBarHeightResId
 import java.util.ArrayList
 
 /**
@@ -46,7 +46,7 @@ class ContentPagerFragment : HiltAwareBindingFragment<PagerTabsBinding>() {
         loadContent()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> PagerTabsBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PagerTabsBinding get() {
         return PagerTabsBinding::inflate
     }
 

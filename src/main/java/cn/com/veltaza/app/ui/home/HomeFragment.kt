@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import home.HomeBaseFragment
 import home.flow.HomeItemClickHandler
 import kotlinx.coroutines.launch
-import util.applyBarColor
+import app.util.applyBarColor
 import util.startIntent
 
 @AndroidEntryPoint

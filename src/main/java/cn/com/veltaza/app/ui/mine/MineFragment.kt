@@ -13,7 +13,7 @@ import javax.inject.Inject
 import app.ui.mine.HiltFragmentBase
 import app.ui.mine.MineContentHandler
 import settings.SettingsManager
-import util.applyBarColor
+import app.util.applyBarColor
 
 @AndroidEntryPoint
 class MineFragment : HiltFragmentBase<RefreshListBinding>() {

@@ -42,7 +42,7 @@ class NewsDetailActivity : InjectableActivity<NewsWebBinding>(1) {
     private val webViewClient = NewsWebViewClient(this)
     private val longClickListener = NewsLongClickListener(5)
 
-    override fun bindingInflater(): (LayoutInflater) -> NewsWebBinding = NewsWebBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> NewsWebBinding = NewsWebBinding::inflate
 
     override fun initViews() {
         url = intent?.getStringExtra("extra_url") ?: ""

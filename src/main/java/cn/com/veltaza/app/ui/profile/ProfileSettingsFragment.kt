@@ -25,7 +25,7 @@ import cn.com.veltaza.app.ui.auth.AuthViewModel
 import cn.com.veltaza.app.ui.mine.MineViewModel
 import app.ui.binding.MineSettingsBinding
 import dialogs.ConfirmDialog
-import imageutils.loadImage
+import images.loadImage
 import app.profile.HiltSettingsFragment
 import app.profile.ProfileEditActionHandler
 import profileui.ProfileItemClickHandler
