@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.content.ContentPagerAdapter
 import app.ui.content.HiltAwareBindingFragment
 import app.ui.binding.PagerTabsBinding
+import app.common.showMessage as supportShowToast
 import extensions.setBold
 import kotlinx.coroutines.launch
 import app.state.StateViewModel
