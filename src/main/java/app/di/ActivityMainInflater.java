@@ -6,7 +6,7 @@ import app.ui.binding.ToolbarLayoutBinding;
 
 import cn.com.veltaza.app.R;
 
-public final class ActivityMainInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1<LayoutInflater, ToolbarLayoutBinding> {
+public final class ActivityMainInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ActivityMainInflater INSTANCE = new ActivityMainInflater();
 
     public ActivityMainInflater() {
@@ -14,7 +14,8 @@ public final class ActivityMainInflater extends kotlin.jvm.internal.FunctionRefe
     }
 
     @Override
-    public final ToolbarLayoutBinding invoke(LayoutInflater p0) {
+    public final Object invoke(Object o) {
+        LayoutInflater p0 = (LayoutInflater) o;
         return ToolbarLayoutBinding.bind(p0.inflate(R.layout.activity_main, null, false));
     }
 }

@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
 import android.text.TextUtils
+import android.view.LayoutInflater
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -53,7 +54,8 @@ class MainActivity : InjectableActivity<ToolbarLayoutBinding>() {
         }
     }
 
-    override fun getBindingInflater() = ActivityMainInflater.INSTANCE
+    @Suppress("UNCHECKED_CAST")
+    override fun getBindingInflater() = ActivityMainInflater.INSTANCE as (LayoutInflater) -> ToolbarLayoutBinding
 
     /**
      * 检查隐私协议

@@ -1,0 +1,82 @@
+package cn.com.veltaza.app
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import cn.com.veltaza.app.StartTest.Companion.find
+import cn.com.veltaza.app.StartTest.Companion.idle
+import cn.com.veltaza.app.StartTest.Companion.pointAt
+import cn.com.veltaza.app.StartTest.Companion.texts
+import cn.com.veltaza.app.StartTest.Companion.waitFor
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stub.server.StubServer
+import java.io.File
+
+/**
+ * The start (README): the app as a new user opens it, against the stub server. Writes a text dump of
+ * the visible views of each screen, and a PNG, to target/start/. Runs only with -Dstart=true.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    private val out = File("target/start").apply { mkdirs() }
+
+    @Test
+    fun start() {
+        assumeTrue(System.getProperty("start") == "true")
+        val server = StubServer.start()
+        try {
+            pointAt(server, consented = false)
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idle()
+            val consent = ShadowDialog.getLatestDialog() as AlertDialog
+            screen("1-consent", consent.window!!.decorView)
+            consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor { "Today's picks" in texts(activity) }
+            screen("2-home", activity.window.decorView)
+            val nav = find(activity.window.decorView) { it is BottomNavigationView } as BottomNavigationView
+            for ((i, id) in listOf(R.id.navigation_discover, R.id.navigation_event, R.id.navigation_mine).withIndex()) {
+                nav.selectedItemId = id
+                repeat(40) { idle(); Thread.sleep(50) }
+                screen("${i + 3}-" + resourcesName(activity, id), activity.window.decorView)
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun resourcesName(activity: MainActivity, id: Int) = activity.resources.getResourceEntryName(id)
+
+    private fun screen(name: String, root: View) {
+        val text = StringBuilder()
+        dump(root, 0, text)
+        File(out, "$name.txt").writeText(text.toString())
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        println("start: wrote target/start/$name.txt")
+    }
+
+    private fun dump(v: View, depth: Int, sb: StringBuilder) {
+        if (!v.isShown) return
+        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        sb.append("  ".repeat(depth)).append(v.javaClass.simpleName)
+        if (id != null) sb.append(" #").append(id)
+        if (v is TextView && v.text.isNotEmpty()) sb.append(" \"").append(v.text).append('"')
+        sb.append('\n')
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1, sb)
+    }
+}
