@@ -128,7 +128,7 @@ class EventListFragment : BaseInjectFragment() {
                 )
             }
 
-            findViewById<TextView>(R.id.typeSpinner).let {
+            findViewById<TextView>(R.id.typeSpinner)!!.let {
                 // Without categories the type spinner gets no click handler and keeps its layout
                 // text.
                 if (!categories.isNullOrEmpty()) {
@@ -141,14 +141,14 @@ class EventListFragment : BaseInjectFragment() {
                         } else {
                             val popup = layoutInflater.inflate(R.layout.popup_sort_sports, null, false)
                             popup.translationZ = 40f
-                            val group: ChipGroup = popup.findViewById(R.id.chip_group)
+                            val group: ChipGroup = popup.findViewById(R.id.chip_group)!!
                             // Together these keep exactly one chip checked at all times.
                             group.isSelectionRequired = true
                             group.isSingleSelection = true
 
                             categories?.forEach { vo ->
                                 (layoutInflater.inflate(R.layout.cat_chip_group_item_choice, group, false) as Chip).apply {
-                                    this.isEnsureMinTouchTargetSize = true
+                                    this.setEnsureMinTouchTargetSize(true)
                                     this.isCheckedIconVisible = false
                                     // The chip for the current selection is pre-checked, matched
                                     // by equality.
@@ -187,7 +187,7 @@ class EventListFragment : BaseInjectFragment() {
                     }
                 }
             }
-            findViewById<TextView>(R.id.sortSpinner).let { btnSortRef ->
+            findViewById<TextView>(R.id.sortSpinner)!!.let { btnSortRef ->
                 btnSortRef.text =
                     if (sortMode == 1) getString(R.string.sort_intel) else getString(
                         R.string.sort_latest
@@ -199,7 +199,7 @@ class EventListFragment : BaseInjectFragment() {
                         val popup = layoutInflater.inflate(R.layout.popup_sort_list_seq, null, false)
                         popup.translationZ = 40f
 
-                        val group: RadioGroup = popup.findViewById(R.id.radio_group)
+                        val group: RadioGroup = popup.findViewById(R.id.radio_group)!!
                         // Only the "intelligent" and "latest" options remain for this list.
                         group.removeView(group.findViewById(R.id.btn_sort_hottest))
                         group.removeView(group.findViewById(R.id.btn_sort_viewers))

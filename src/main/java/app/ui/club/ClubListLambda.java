@@ -31,7 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import util.ViewBindings;
+import viewutils.Clicks;
 
 /**
  * kind selects the behaviour: 0 handles a location fix, 1 toggles the sort popup, 2 sets up the
@@ -127,9 +127,9 @@ public final class ClubListLambda extends Lambda<Unit> implements Function1<Obje
                     TextView sortSpinner = ((CityListBinding) clubListFragment.getBinding()).sortSpinner;
                     // Both click handlers are set again on every Success. The type handler
                     // captures this particular state.
-                    ViewBindings.setOnClick(sortSpinner, false, new ClubListLambda(clubListFragment, 1));
+                    Clicks.setOnSingleClickListener(sortSpinner, false, new ClubListLambda(clubListFragment, 1));
                     TextView typeSpinner = ((CityListBinding) clubListFragment.getBinding()).typeSpinner;
-                    ViewBindings.setOnClick(typeSpinner, false, anchor -> {
+                    Clicks.setOnSingleClickListener(typeSpinner, false, anchor -> {
                         clubListFragment.toggleFilterPopup(anchor, (Success) state);
                         return Unit.INSTANCE;
                     });

@@ -212,7 +212,7 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
         } else {
             val popupView = layoutInflater.inflate(R.layout.popup_sort_sports, null, false)
             popupView.translationZ = -40.0f
-            val chipGroup = popupView.findViewById<ChipGroup>(R.id.chip_group)
+            val chipGroup = popupView.findViewById<ChipGroup>(R.id.chip_group)!!
             // Required single selection keeps exactly one chip checked, and the "all" chip starts as
             // that one.
             chipGroup.setSelectionRequired(true)
@@ -247,7 +247,7 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
                 }
             }
             chipGroup.setOnCheckedStateChangeListener { group, checkedIds ->
-                val chip = group.findViewById<Chip>(checkedIds.first())
+                val chip = group.findViewById<Chip>(checkedIds.first())!!
                 sports = (chip.tag as SportTypeVO?)?.sportId ?: ""
                 binding.typeSpinner.text = chip.text
                 filterPopup?.dismiss()
