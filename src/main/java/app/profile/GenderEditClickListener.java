@@ -9,14 +9,14 @@ import app.result.Loading;
 import app.result.Success;
 import app.ui.binding.CheckedPairBinding;
 import cn.com.veltaza.app.ui.profile.ProfileGenderEditFragment;
-import extensions.ViewBindings;
+import app.common.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /* kind 0 and 1 handle clicks on the two gender options, any other kind observes the save result */
-public final class GenderEditClickListener extends Lambda implements Function1<Object, Unit>
+public final class GenderEditClickListener extends Lambda<Unit> implements Function1<Object, Unit>
 {
     public final int kind;
     public final ProfileGenderEditFragment fragment;
@@ -75,7 +75,7 @@ public final class GenderEditClickListener extends Lambda implements Function1<O
                 // Failure shows its message. Only Success reloads the mine data and leaves the
                 // screen; Failure and Loading leave it open.
                 if (isFailure) {
-                    ViewBindings.showStatus(fragment, ((Failure)clubListResultState).message);
+                    ViewBindings.showMessage(fragment, ((Failure)clubListResultState).message);
                 }
                 else if (!Intrinsics.areEqual(clubListResultState, Loading.INSTANCE) && clubListResultState instanceof Success) {
                     fragment.getMineViewModel().loadMine();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.util.ViewBindings;
+import app.common.ViewBindings;
 
 import cn.com.veltaza.app.model.PersonalInfoVO;
 import cn.com.veltaza.app.ui.profile.ProfileSettingsFragment;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Edit-field click handlers chosen by $id$. Id 0 edits the id, 1 the gender and 2 the signature.
  * Any other id edits the birth date.
  */
-public final class ProfileEditActionHandler extends Lambda implements Function1 {
+public final class ProfileEditActionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int $id$;
     public final ProfileSettingsFragment this$0;
     /**
@@ -36,7 +36,7 @@ public final class ProfileEditActionHandler extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         ProfileSettingsFragment fragment = this.this$0;
         switch (this.$id$) {

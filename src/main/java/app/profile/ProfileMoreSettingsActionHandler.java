@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.util.ViewBindings;
+import app.common.ViewBindings;
 
 import cn.com.veltaza.app.ui.news.NewsDetailActivity;
 import cn.com.veltaza.app.ui.profile.ProfileMoreSettingsFragment;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handlers for the more-settings screen, chosen by $id$. Id 0 opens the privacy page, 1 the
  * service page, and any other id the external record site.
  */
-public final class ProfileMoreSettingsActionHandler extends Lambda implements Function1 {
+public final class ProfileMoreSettingsActionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int $id$;
     public final ProfileMoreSettingsFragment this$0;
 
@@ -30,7 +30,7 @@ public final class ProfileMoreSettingsActionHandler extends Lambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         ProfileMoreSettingsFragment fragment = this.this$0;
         switch (this.$id$) {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
-import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
@@ -16,7 +15,7 @@ import app.result.Failure;
 import app.result.Loading;
 import app.result.Success;
 import app.settings.SettingsManager;
-import app.util.ViewBindings;
+import app.common.ViewBindings;
 
 import cn.com.veltaza.app.R;
 import app.ui.binding.MineSettingsBinding;
@@ -36,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
  * Lambda shared by several callbacks of the settings screen, chosen by $id$. Ids 0–2 observe
  * result states, 3 and 4 are click handlers, and any other id launches the media picker.
  */
-public final class ProfileSettingsActionHandler extends Lambda implements Function1 {
+public final class ProfileSettingsActionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int $id$;
     public final ProfileSettingsFragment this$0;
 
@@ -47,7 +46,7 @@ public final class ProfileSettingsActionHandler extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         ProfileSettingsFragment fragment = this.this$0;
         switch (this.$id$) {
@@ -64,7 +63,7 @@ public final class ProfileSettingsActionHandler extends Lambda implements Functi
                     if (str2 != null) {
                         str = str2;
                     }
-                    ViewBindings.showToast(fragment, str);
+                    ViewBindings.showMessage(fragment, str);
                 } else if (Intrinsics.areEqual(result, Loading.INSTANCE)) {
                     LinearProgressIndicator linearProgressIndicator2 = ((MineSettingsBinding) fragment.getBinding()).progressIndicator;
                     linearProgressIndicator2.show();
@@ -92,7 +91,7 @@ public final class ProfileSettingsActionHandler extends Lambda implements Functi
                 ClubListResultState it = (ClubListResultState) obj;
                 if (it instanceof Failure) {
                     // The message is passed on as is here, even when null.
-                    ViewBindings.showToast(fragment, ((Failure) it).message);
+                    ViewBindings.showMessage(fragment, ((Failure) it).message);
                 } else if (!Intrinsics.areEqual(it, Loading.INSTANCE) && (it instanceof Success)) {
                     SettingsManager settingsDialog = fragment.settingsManager;
                     // settingsManager must be assigned before a Success arrives; otherwise this
@@ -133,7 +132,7 @@ public final class ProfileSettingsActionHandler extends Lambda implements Functi
                 ActivityResultLauncher<PickVisualMediaRequest> activityResultLauncher = fragment.getPickImageLauncher();
                 // pickMedia must be registered before the view can be clicked, or this throws.
                 if (activityResultLauncher != null) {
-                    activityResultLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
+                    activityResultLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("pickMedia");

@@ -18,10 +18,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import extensions.ViewBindings;
+import app.common.ViewBindings;
 
 /* kind 0 observes the account deletion result, any other kind asks to confirm the deletion */
-public final class SecureSettingsClickListener extends Lambda implements Function1<Object, Unit>
+public final class SecureSettingsClickListener extends Lambda<Unit> implements Function1<Object, Unit>
 {
     public final int kind;
     public final ProfileSecureSettingsFragment fragment;
@@ -43,7 +43,7 @@ public final class SecureSettingsClickListener extends Lambda implements Functio
             case 0: {
                 final ClubListResultState clubListResultState = (ClubListResultState)o;
                 if (clubListResultState instanceof Failure) {
-                    ViewBindings.showStatus(fragment, ((Failure)clubListResultState).message);
+                    ViewBindings.showMessage(fragment, ((Failure)clubListResultState).message);
                 }
                 else if (!Intrinsics.areEqual(clubListResultState, Loading.INSTANCE) && clubListResultState instanceof Success) {
                     final SettingsManager settingsManager = fragment.settingsManager;

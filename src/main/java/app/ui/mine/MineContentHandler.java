@@ -1,6 +1,6 @@
 package app.ui.mine;
 
-import app.extensions.ViewBindings;
+import app.common.ViewBindings;
 import app.result.ClubListResultState;
 import app.result.Failure;
 import app.result.Loading;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Action 0 opens a content item; any other action renders the personal info state.
  */
-public final class MineContentHandler extends Lambda implements Function1<Object, Unit>
+public final class MineContentHandler extends Lambda<Unit> implements Function1<Object, Unit>
 {
     public final int action;
 
@@ -59,7 +59,7 @@ public final class MineContentHandler extends Lambda implements Function1<Object
                     );
                     // Nothing is launched when no intent is produced.
                     if (intent != null) {
-                        ViewBindings.launchIntent(
+                        ViewBindings.startActivitySafely(
                                 fragment,
                                 intent
                         );

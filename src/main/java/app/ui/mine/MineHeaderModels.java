@@ -4,9 +4,10 @@ import app.callbacks.FragmentAction;
 import app.carousel.EvenGridNoSnapCarouselModel;
 import app.carousel.OddGridNoSnapCarouselModel;
 import app.epoxy.SpanSizeCallback;
-import app.extensions.ViewBindings;
+import app.common.ViewBindings;
 import app.main.ToProfileDirection;
 import app.settings.SettingsManager;
+import ui.LoginEntry;
 
 import android.os.Bundle;
 
@@ -28,7 +29,6 @@ import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyController;
 
 import java.util.ArrayList;
-import java.util.BitSet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
  * Action 0 handles a header click, action 1 an avatar click; any other action builds the
  * models of the mine page.
  */
-public final class MineHeaderModels extends Lambda implements Function1<Object, Unit>
+public final class MineHeaderModels extends Lambda<Unit> implements Function1<Object, Unit>
 {
     public final int action;
 
@@ -90,7 +90,7 @@ public final class MineHeaderModels extends Lambda implements Function1<Object, 
                         Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
                         throw null;
                     }
-                    ViewBindings.openLogin(fragment, settingsManager);
+                    LoginEntry.openLogin(fragment, settingsManager);
                 }
                 return;
         }
@@ -154,40 +154,23 @@ public final class MineHeaderModels extends Lambda implements Function1<Object, 
                                 // while 3 items go to the odd one.
                                 EvenGridNoSnapCarouselModel evenModel = new EvenGridNoSnapCarouselModel();
                                 Carousel.Padding carousePadding = EpoxyUtils.INSTANCE.getCarousePadding(true);
-                                BitSet attributes = evenModel.assignedAttributes;
-                                attributes.set(1);
-                                attributes.clear(5);
-                                attributes.clear(6);
-                                evenModel.paddingRes = -1;
-                                evenModel.onMutation();
-                                evenModel.padding = carousePadding;
+                                evenModel.padding(carousePadding);
                                 // The prefix follows the branch, so a module growing from 2 to 3
                                 // items gets a new carousel id.
                                 evenModel.id("carouselEvenGridNoSnap-" + module.getModuleName());
-                                attributes.set(0);
-                                evenModel.onMutation();
                                 // The carousel holds the grid bindings built above, in item order.
-                                evenModel.models = list;
+                                evenModel.models(list);
                                 controller.add(evenModel);
                                 // Skips the odd carousel below.
                                 continue;
                             }
-                            // Padding, attribute bits, onMutation calls and id are applied in the
-                            // same order as in the even branch; only the model class and id prefix
-                            // differ.
+                            // Padding, id and models are set as in the even branch; only the model
+                            // class and id prefix differ.
                             OddGridNoSnapCarouselModel oddModel = new OddGridNoSnapCarouselModel();
                             Carousel.Padding carousePadding = EpoxyUtils.INSTANCE.getCarousePadding(true);
-                            BitSet attributes = oddModel.assignedAttributes;
-                            attributes.set(1);
-                            attributes.clear(5);
-                            attributes.clear(6);
-                            oddModel.paddingRes = -1;
-                            oddModel.onMutation();
-                            oddModel.padding = carousePadding;
+                            oddModel.padding(carousePadding);
                             oddModel.id("carouselOddGridNoSnap-" + module.getModuleName());
-                            attributes.set(0);
-                            oddModel.onMutation();
-                            oddModel.models = list;
+                            oddModel.models(list);
                             controller.add(oddModel);
                         }
                     }

@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ui.mine.HiltFragmentBase
 import app.ui.mine.MineContentHandler
-import settings.SettingsManager
-import util.applyBarColor
+import app.settings.SettingsManager
+import app.util.applyBarColor
 
 @AndroidEntryPoint
 class MineFragment : HiltFragmentBase<RefreshListBinding>() {
@@ -65,13 +65,13 @@ class MineFragment : HiltFragmentBase<RefreshListBinding>() {
         }
 
         val deps = MineContentHandler(this, 1)
-        viewModel.mine.observe(viewLifecycleOwner, deps::onChanged)
+        viewModel.mine.observe(viewLifecycleOwner, deps::invoke)
     }
 
     override fun onRefresh(): Boolean {
         if (!super.onRefresh()) {
             // 未登录时不加载，直接停止刷新
-            if (TextUtils.isEmpty(settingsManager.store.prefs().getString("access_token", ""))) {
+            if (TextUtils.isEmpty(settingsManager.store.sharedPreferences.getString("access_token", ""))) {
                 binding.swipeRefreshLayout.isRefreshing = false
             } else {
                 viewModel.loadMine()
@@ -85,7 +85,7 @@ class MineFragment : HiltFragmentBase<RefreshListBinding>() {
     /**
      * 记录当前显示状态；本页为主 pager 当前页或强制时，状态变化才更新 bar 颜色
      */
-    private fun setLazy(newValue: Boolean, forceChangeInfo: Boolean) {
+    internal fun setLazy(newValue: Boolean, forceChangeInfo: Boolean) {
         val parentFragment = parentFragment as? MainPagerFragment
         val lazyOrSelectChanged = parentFragment != null && parentFragment.isSelected && (parentFragment.binding as MainBinding).pager.currentItem == 3
         if (lazyOrSelectChanged || forceChangeInfo) {

@@ -26,7 +26,7 @@ import cn.com.veltaza.app.ui.auth.AuthViewModel
 import cn.com.veltaza.app.ui.mine.MineViewModel
 import app.ui.binding.MineSettingsBinding
 import androidx.appcompat.app.AlertDialog as ConfirmDialog
-import imageutils.loadImage
+import images.loadImage
 import app.profile.HiltSettingsFragment
 import app.settings.SettingsManager
 import app.profile.ProfileMenuHandler
