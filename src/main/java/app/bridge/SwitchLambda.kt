@@ -1,10 +1,6 @@
 package app.bridge
 
-import activities.ActivityListFragment
 import android.graphics.Typeface
-import android.view.View
-import android.view.ViewGroup
-import android.widget.PopupWindow
 import callbacks.IndexedCallback
 import carousel.HomeCarouselModel
 import cn.com.veltaza.app.R
@@ -18,18 +14,12 @@ import cn.com.veltaza.app.epoxy.RankingVOViewBinding
 import cn.com.veltaza.app.epoxy.SportmanVOViewBinding
 import cn.com.veltaza.app.epoxy.TitleDividerViewBinding
 import cn.com.veltaza.app.epoxy.TodayPickViewBinding
-import cn.com.veltaza.app.model.ActivityVO
 import cn.com.veltaza.app.model.ContentVO
 import cn.com.veltaza.app.model.HomeConfigVO
 import cn.com.veltaza.app.model.ItemVO
 import cn.com.veltaza.app.model.RankingVO
-import cn.com.veltaza.app.model.SportTypeVO
-import cn.com.veltaza.app.ui.club.ClubListFragment
 import cn.com.veltaza.app.ui.home.HomeFragment
 import cn.com.veltaza.app.ui.news.NewsDetailActivity
-import com.google.android.material.chip.Chip
-import com.google.android.material.chip.ChipGroup
-import extensions.startActivitySafely
 import listeners.HomeFragmentListener
 import listeners.ModuleItemListener
 import result.Success
@@ -173,220 +163,6 @@ class SwitchLambda(
           val popUpBuilder = d3.w0_2()
           d1.q_2.E.invoke(popUpBuilder)
           builder.e = popUpBuilder.a
-        }
-        return n7.p_2.a
-      }
-
-      18 -> {
-        val anchor = arg as View
-        val fragment = capture1 as ClubListFragment
-        val shown = fragment.filterPopup
-        // A second tap on the anchor dismisses the popup that is showing instead of opening
-        // another.
-        if (shown != null && shown.isShowing) {
-          fragment.filterPopup?.dismiss()
-        } else {
-          val popupView = fragment.layoutInflater.inflate(R.layout.popup_sort_sports, null, false)
-          popupView.translationZ = -40.0f
-          val chipGroup = popupView.findViewById<ChipGroup>(R.id.chip_group)
-          // Required single selection keeps exactly one chip checked, and the "all" chip starts as
-          // that one.
-          chipGroup.setSelectionRequired(true)
-          chipGroup.setSingleSelection(true)
-          // capture2 must be a Success. A null or empty list still shows the popup, but with no
-          // chips.
-          val sportTypes = (capture2 as Success<*>).data as List<SportTypeVO>?
-          if (!sportTypes.isNullOrEmpty()) {
-            val allChip = fragment.layoutInflater
-              .inflate(R.layout.cat_chip_group_item_choice, chipGroup, false) as Chip
-            allChip.setEnsureMinTouchTargetSize(true)
-            allChip.isCheckedIconVisible = false
-            allChip.isChecked = true
-            allChip.chipStrokeWidth = 0.0f
-            allChip.chipBackgroundColor = z1.f_2.b(fragment.requireContext(), R.color.chip_background_color)
-            allChip.setTextColor(z1.f_2.b(fragment.requireContext(), R.color.chip_text_color))
-            allChip.text = fragment.getString(R.string.all_sports)
-            chipGroup.addView(allChip)
-            for (sportType in sportTypes) {
-              val chip = fragment.layoutInflater
-                .inflate(R.layout.cat_chip_group_item_choice, chipGroup, false) as Chip
-              chip.setEnsureMinTouchTargetSize(true)
-              chip.isCheckedIconVisible = false
-              chip.isChecked = false
-              chip.chipStrokeWidth = 0.0f
-              chip.chipBackgroundColor = z1.f_2.b(fragment.requireContext(), R.color.chip_background_color)
-              chip.setTextColor(z1.f_2.b(fragment.requireContext(), R.color.chip_text_color))
-              // The sport type travels as the chip tag, and the label is read back from it.
-              chip.tag = sportType
-              chip.text = (chip.tag as SportTypeVO).sportName
-              chipGroup.addView(chip)
-            }
-          }
-          val popup = PopupWindow(
-            popupView,
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT,
-            false
-          )
-          // Focusable plus outside-touchable lets a touch outside the popup dismiss it.
-          popup.isFocusable = true
-          popup.isOutsideTouchable = true
-          popup.elevation = 10.0f
-          // The popup is stored so the next tap can find and dismiss it.
-          fragment.filterPopup = popup
-          popup.showAsDropDown(
-            anchor, 0,
-            fragment.resources.getDimensionPixelOffset(R.dimen.club_list_header_area_padding_vertical)
-          )
-        }
-        return n7.p_2.a
-      }
-
-      19 -> {
-        val content = (capture1 as ActivityVO).toContentVO()
-        val fragment = capture2 as ActivityListFragment
-        val context = fragment.requireContext()
-        val showToolbar = content.showToolbar
-        val intent = NewsDetailActivity.createIntent(
-          context,
-          content = content,
-          showToolbar = showToolbar ?: false
-        )
-        if (intent != null) {
-          startActivitySafely(fragment, intent)
-        }
-        return n7.p_2.a
-      }
-
-      20 -> {
-        HomeFragment.openContentDetail(capture1 as HomeFragment, (capture2 as RankingVO).toContentVO())
-        return n7.p_2.a
-      }
-
-      21 -> {
-        HomeFragment.openContentDetail(capture1 as HomeFragment, capture2 as ContentVO)
-        return n7.p_2.a
-      }
-
-      22 -> {
-        val controller = arg as com.airbnb.epoxy.v_2
-        val state = capture1 as Success<*>
-        (state.data as HomeConfigVO?)?.banners?.let { banners ->
-          val fragment = capture2 as HomeFragment
-          val binding = HomeBannerViewBinding(banners, fragment.savedBannerPage)
-          binding.setBannerVisibilityChanged(IndexedCallback(7, fragment))
-          binding.setListener(HomeFragmentListener(fragment, 0))
-          fragment.bannerBinding = binding
-          binding.id("HomeBannerViewBinding").addTo(controller)
-        }
-        (state.data as HomeConfigVO?)?.modules?.let { modules ->
-          val fragment = capture2 as HomeFragment
-          for (module in modules) {
-            if (!module.doNotRenderTitle()) {
-              // A missing subName is shown as an empty string. The title id depends on the module
-              // name only.
-              TitleDividerViewBinding(module.name, module.subName ?: "")
-                .id("TitleDividerViewBinding-${module.name}").addTo(controller)
-            }
-            // Types not listed here render just their title.
-            when (module.type) {
-              0 -> {
-                val binding = HomeSurfCategoryViewBinding(module.items)
-                binding.setListener(HomeFragmentListener(fragment, 1))
-                binding.id("HomeSurfCategoryViewBinding").addTo(controller)
-              }
-
-              1 -> {
-                val size = module.items.size
-                val models = ArrayList<TodayPickViewBinding>()
-                for (index in 0 until size) {
-                  val binding = TodayPickViewBinding(module.items[index])
-                  binding.id("TodayPickViewBinding-${module.type}-${module.items[index].id}")
-                  binding.setListener(HomeFragmentListener(fragment, 2))
-                  models.add(binding)
-                }
-                val carousel = HomeCarouselModel()
-                carousel.onMutation()
-                carousel.hasFixedSize = true
-                carousel.padding(EpoxyUtils.getCarousePadding())
-                carousel.id("carousel-${module.type}")
-                carousel.models(models)
-                controller.add(carousel)
-              }
-
-              2, 7 -> {
-                val size = module.items.size
-                // A single item gets a full-width binding instead of a one-item carousel.
-                if (size == 1) {
-                  val item = o7.s_2.u2(module.items) as ItemVO
-                  val binding = ItemVOSingleViewBinding(item)
-                  binding.setListener(ModuleItemListener(module, fragment, 0))
-                  binding.id("ItemVOSingleViewBinding-${module.type}-${(o7.s_2.u2(module.items) as ItemVO).id}")
-                    .addTo(controller)
-                } else {
-                  val models = ArrayList<ItemVOViewBinding>()
-                  for (index in 0 until size) {
-                    val binding = ItemVOViewBinding(module.items[index])
-                    binding.id("ItemVOViewBinding-${module.type}-${module.items[index].id}")
-                    binding.setListener(ModuleItemListener(module, fragment, 1))
-                    models.add(binding)
-                  }
-                  val carousel = HomeCarouselModel()
-                  carousel.onMutation()
-                  carousel.hasFixedSize = true
-                  carousel.padding(EpoxyUtils.getCarousePadding())
-                  carousel.id("carousel-${module.type}")
-                  carousel.models(models)
-                  controller.add(carousel)
-                }
-              }
-
-              3 -> {
-                // Items without content are skipped. The rest open through case 21.
-                for (item in module.items) {
-                  val content = item.content
-                  if (content != null) {
-                    val binding = ContentVOViewBinding(content)
-                    binding.setListener(SwitchLambda(21, fragment, content))
-                    binding.id("ContentVOViewBinding-${content.type}-${content.id}").addTo(controller)
-                  }
-                }
-              }
-
-              4 -> {
-                val models = ArrayList<SportmanVOViewBinding>()
-                val size = module.items.size
-                for (index in 0 until size) {
-                  // An item without a sportman throws NullPointerException and stops the whole
-                  // build.
-                  val sportman = module.items[index].sportman!!
-                  val binding = SportmanVOViewBinding(sportman)
-                  binding.id("SportmanVOViewBinding-${module.type}-${module.items[index].id}")
-                  binding.setListener(HomeFragmentListener(fragment, 3))
-                  models.add(binding)
-                }
-                val carousel = HomeCarouselModel()
-                carousel.onMutation()
-                carousel.hasFixedSize = true
-                carousel.padding(EpoxyUtils.getCarousePadding())
-                carousel.id("carousel-${module.type}")
-                carousel.models(models)
-                controller.add(carousel)
-              }
-
-              5 -> {
-                // Items without a ranking are skipped. The rest open through case 20.
-                for (item in module.items) {
-                  val ranking = item.ranking
-                  if (ranking != null) {
-                    val binding = RankingVOViewBinding(ranking)
-                    binding.setListener(SwitchLambda(20, fragment, ranking))
-                    binding.id("RankingVOViewBinding-${ranking.id}").addTo(controller)
-                  }
-                }
-              }
-            }
-          }
         }
         return n7.p_2.a
       }

@@ -10,8 +10,8 @@ import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ActivityVO
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 import app.ui.binding.ProductCardBinding
-import ext.loadImage
-import ui.setSafeClick
+import images.loadImage
+import viewutils.setOnSingleClickListener as setSafeClick
 
 /**
  * Epoxy diffs models by equals and hashCode. Listener is not a constructor property, so it never
@@ -30,6 +30,9 @@ data class ActivityViewBinding(private val activityVO: ActivityVO) : ViewBinding
         text1View.text = activityVO.address
         text2View.text = activityVO.dateRange.orEmpty()
         tagsView.text = activityVO.tags.orEmpty()
+        // Recycled views keep the previous item's state, so reset before filling in.
+        priceView.text = ""
+        priceViewCrossed.text = ""
         activityVO.price?.let { price ->
             val doubleValue = price.toDouble()
             priceView.text = SpannableStringBuilder().apply {

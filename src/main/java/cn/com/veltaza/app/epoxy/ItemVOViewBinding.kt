@@ -6,7 +6,7 @@ import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ItemVO
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 import app.ui.binding.DescTagItemBinding
-import extensions.onClick
+import viewutils.setOnSingleClickListener as onClick
 import helpers.loadImage
 
 /**
@@ -43,6 +43,8 @@ data class ItemVOViewBinding(
         }
 
 
+        // Recycled views keep the previous item's state, so reset before filling in.
+        binding.tagView.visibility = View.GONE
         itemVO.content?.tags.let {
             if (!it.isNullOrEmpty()) {
                 binding.tagView.visibility = View.VISIBLE
