@@ -1,24 +1,34 @@
 package app.di
 
-import org.robolectric.RuntimeEnvironment
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.result.Success
 import app.settings.SettingsManager
 import cn.com.veltaza.app.model.HomeConfigVO
 import cn.com.veltaza.app.ui.home.HomeViewModel
 import com.sun.net.httpserver.HttpServer
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 
-/** The application's graph builds a view model whose repository call goes to the configured host with the token. */
+/** Hilt's activity factory over the application's graph builds a view model whose repository call goes to the configured host with the token. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphTest.App::class)
 class GraphTest {
     class App : InjectableApplication()
+    class Host : ComponentActivity(), GeneratedComponentManager<Any> {
+        private val manager = ActivityComponentManager(this)
+        override fun generatedComponent(): Any = manager.generatedComponent()
+    }
 
     @Test
     fun homeCallReachesConfiguredHostWithToken() {
@@ -38,8 +48,9 @@ class GraphTest {
             settings.store.sharedPreferences.edit()
                 .putString(SettingsManager.KEY_API_BASE_URL, "http://127.0.0.1:${server.address.port}/api/").commit()
             settings.saveToken("tok")
-            val retained = graph.retainedComponentBuilder().build() as ActivityRetainedCImpl
-            val vm = ViewModelCImpl(graph, retained).hiltViewModelMap[HomeViewModel::class.java.name]!!.get() as HomeViewModel
+            val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+            val factory = DefaultViewModelFactories.getActivityFactory(activity, activity.defaultViewModelProviderFactory)
+            val vm = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)[HomeViewModel::class.java]
             val result = runBlocking { vm.homeRepository.fetchHome() }
             assertEquals(Success(HomeConfigVO(emptyList(), emptyList())), result)
             assertEquals("Bearer tok", auth)
