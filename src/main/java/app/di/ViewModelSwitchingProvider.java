@@ -12,7 +12,7 @@ import app.ui.mine.PersonalInfoPresenter;
 // pending: import cn.com.veltaza.app.ui.auth.AuthViewModel;
 // pending: import cn.com.veltaza.app.ui.club.ClubViewModel;
 // pending: import cn.com.veltaza.app.ui.content.ContentViewModel;
-import cn.com.veltaza.app.ui.event.EventViewModel;
+// pending: import cn.com.veltaza.app.ui.event.EventViewModel;
 import cn.com.veltaza.app.ui.home.HomeViewModel;
 // pending: import cn.com.veltaza.app.ui.mine.MineViewModel;
 // pending: import cn.com.veltaza.app.ui.profile.ProfileViewModel;
@@ -43,7 +43,8 @@ public final class ViewModelSwitchingProvider implements Provider<ViewModel> {
                 // Pending until ContentViewModel compiles (pom List 2): return new ContentViewModel((ContentDependencies) this.singletonC.repository3.get());
                 throw new AssertionError(this.id);
             case 3:
-                return new EventViewModel((ActivityRepository) this.singletonC.repository4.get());
+                // Pending until EventViewModel compiles (pom List 2): return new EventViewModel((ActivityRepository) this.singletonC.repository4.get());
+                throw new AssertionError(this.id);
             case 4:
                 return new HomeViewModel((HomeRepository) this.singletonC.repository5.get());
             case 5:
