@@ -1,6 +1,8 @@
 package app.di;
 
+import cn.com.veltaza.app.WaveSurfApplication;
+
 /** Hilt's WaveSurfApplication_GeneratedInjector: the application has no injected fields. */
 public interface ApplicationInjector {
-    void injectWaveSurfApplication(InjectableApplication application);
+    void injectWaveSurfApplication(WaveSurfApplication application);
 }

@@ -2,6 +2,8 @@ package app.di;
 
 import android.app.Application;
 
+import cn.com.veltaza.app.WaveSurfApplication;
+
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -25,7 +27,7 @@ public abstract class InjectableApplication extends Application implements Gener
         if (!this.injected) {
             this.injected = true;
             ApplicationInjector applicationInjector = (ApplicationInjector) generatedComponent();
-            applicationInjector.injectWaveSurfApplication(this);
+            applicationInjector.injectWaveSurfApplication((WaveSurfApplication) this);
         }
         super.onCreate();
     }

@@ -3,6 +3,8 @@ package app.di;
 import app.builders.ActivityRetainedCBuilder;
 import app.scoping.ScopedProviders;
 
+import cn.com.veltaza.app.WaveSurfApplication;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -69,7 +71,7 @@ public final class SingletonCImpl implements ApplicationInjector, FragmentGetCon
     }
 
     @Override
-    public void injectWaveSurfApplication(InjectableApplication application) {
+    public void injectWaveSurfApplication(WaveSurfApplication application) {
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.result.Success
 import app.settings.SettingsManager
+import cn.com.veltaza.app.WaveSurfApplication
 import cn.com.veltaza.app.model.HomeConfigVO
 import cn.com.veltaza.app.ui.home.HomeViewModel
 import com.sun.net.httpserver.HttpServer
@@ -17,14 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 
 /** Hilt's activity factory over the application's graph builds a view model whose repository call goes to the configured host with the token. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GraphTest.App::class)
 class GraphTest {
-    class App : InjectableApplication()
     class Host : ComponentActivity(), GeneratedComponentManager<Any> {
         private val manager = ActivityComponentManager(this)
         override fun generatedComponent(): Any = manager.generatedComponent()
@@ -42,7 +40,7 @@ class GraphTest {
         }
         server.start()
         try {
-            val app = RuntimeEnvironment.getApplication() as App
+            val app = RuntimeEnvironment.getApplication() as WaveSurfApplication
             val graph = app.generatedComponent() as SingletonCImpl
             val settings = graph.settingsManager.get() as SettingsManager
             settings.store.sharedPreferences.edit()
