@@ -9,13 +9,13 @@ import app.ui.club.ClubServices;
 import app.ui.content.ContentDependencies;
 import app.ui.mine.PersonalInfoPresenter;
 
-// pending: import cn.com.veltaza.app.ui.auth.AuthViewModel;
+import cn.com.veltaza.app.ui.auth.AuthViewModel;
 // pending: import cn.com.veltaza.app.ui.club.ClubViewModel;
 // pending: import cn.com.veltaza.app.ui.content.ContentViewModel;
 // pending: import cn.com.veltaza.app.ui.event.EventViewModel;
 import cn.com.veltaza.app.ui.home.HomeViewModel;
-// pending: import cn.com.veltaza.app.ui.mine.MineViewModel;
-// pending: import cn.com.veltaza.app.ui.profile.ProfileViewModel;
+import cn.com.veltaza.app.ui.mine.MineViewModel;
+import cn.com.veltaza.app.ui.profile.ProfileViewModel;
 
 import home.flow.HomeRepository;
 
@@ -34,8 +34,7 @@ public final class ViewModelSwitchingProvider implements Provider<ViewModel> {
     public final ViewModel get() {
         switch (this.id) {
             case 0:
-                // Pending until AuthViewModel compiles (pom List 2): return new AuthViewModel((AuthServices) this.singletonC.repository.get());
-                throw new AssertionError(this.id);
+                return new AuthViewModel((AuthServices) this.singletonC.repository.get());
             case 1:
                 // Pending until ClubViewModel compiles (pom List 2): return new ClubViewModel((ClubServices) this.singletonC.repository2.get());
                 throw new AssertionError(this.id);
@@ -48,11 +47,9 @@ public final class ViewModelSwitchingProvider implements Provider<ViewModel> {
             case 4:
                 return new HomeViewModel((HomeRepository) this.singletonC.repository5.get());
             case 5:
-                // Pending until MineViewModel compiles (pom List 2): return new MineViewModel((PersonalInfoPresenter) this.singletonC.repository6.get());
-                throw new AssertionError(this.id);
+                return new MineViewModel((PersonalInfoPresenter) this.singletonC.repository6.get());
             case 6:
-                // Pending until ProfileViewModel compiles (pom List 2): return new ProfileViewModel((ProfileServices) this.singletonC.repository7.get());
-                throw new AssertionError(this.id);
+                return new ProfileViewModel((ProfileServices) this.singletonC.repository7.get());
             default:
                 throw new AssertionError(this.id);
         }
