@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
 import android.text.TextUtils
+import android.view.LayoutInflater
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -15,12 +16,13 @@ import app.ui.PrivacyDialog
 import app.ui.PrivacyResultHandler
 import app.di.ActivityMainInflater
 import app.di.InjectableActivity
+import app.ui.binding.ToolbarLayoutBinding
 import app.di.MainActivityLambda
 import javax.inject.Inject
 import app.settings.SettingsManager
 import span.LinkSpan
 
-class MainActivity : InjectableActivity<Nothing>() {
+class MainActivity : InjectableActivity<ToolbarLayoutBinding>() {
     companion object {
         val topLevelDestinationIds = setOf(
             R.id.navigation_home,
@@ -52,7 +54,8 @@ class MainActivity : InjectableActivity<Nothing>() {
         }
     }
 
-    override fun getBindingInflater() = ActivityMainInflater.INSTANCE
+    @Suppress("UNCHECKED_CAST")
+    override fun getBindingInflater() = ActivityMainInflater.INSTANCE as (LayoutInflater) -> ToolbarLayoutBinding
 
     /**
      * 检查隐私协议
