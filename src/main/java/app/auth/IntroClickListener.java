@@ -44,7 +44,7 @@ public final class IntroClickListener implements View.OnClickListener {
         }
         // apply updates the in-memory preferences at once and writes to disk in the background, so
         // the flag is already false when the next screen reads it.
-        settingsManager.store.getSharedPreferences().edit().putBoolean("first_run", false).apply();
+        settingsManager.getStore().getSharedPreferences().edit().putBoolean("first_run", false).apply();
         NavController navController = NavHostFragment.findNavController(fragment);
         Bundle bundle = new Bundle();
         Intrinsics.checkNotNullParameter(navController, "<this>");

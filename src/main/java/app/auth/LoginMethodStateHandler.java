@@ -115,7 +115,7 @@ public final class LoginMethodStateHandler extends Lambda implements Function1 {
                         }
                         // first_run is cleared before the token is checked, so it stays cleared
                         // even if the check below throws.
-                        settingsManager.store.getSharedPreferences().edit().putBoolean("first_run", false).apply();
+                        settingsManager.getStore().getSharedPreferences().edit().putBoolean("first_run", false).apply();
                         SettingsManager settings = fragment.settingsManager;
                         if (settings == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
