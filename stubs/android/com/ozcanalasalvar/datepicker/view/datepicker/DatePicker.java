@@ -1,23 +1,24 @@
-// Stand-in for DatePicker of ozcanalasalvar's DatePicker library (JitPack, not served here),
-// written from the app's calls: setDate(long), setDateChangeListener(listener).
+// Stands in for the DatePicker view of the com.ozcanalasalvar.datepicker library (not on Maven Central):
+// a wheel date picker that reports each change as (date in millis, day, month, year). Only the members the
+// app calls are here: setDate, setDateChangeListener and DateChangeListener. It wraps the platform's
+// android.widget.DatePicker.
 package com.ozcanalasalvar.datepicker.view.datepicker;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.widget.LinearLayout;
-import android.widget.NumberPicker;
-
-import com.ozcanalasalvar.datepicker.interfaces.OnDateSelectedListener;
+import android.widget.FrameLayout;
 
 import java.util.Calendar;
 
-/** Three wheels (year, month, day); every change reports the date to the listener. */
-public class DatePicker extends LinearLayout {
-    private final NumberPicker year;
-    private final NumberPicker month;
-    private final NumberPicker day;
-    private OnDateSelectedListener listener;
+public class DatePicker extends FrameLayout {
+
+    /** Called with the chosen day at midnight (millis), the day of month, the month (1-12) and the year. */
+    public interface DateChangeListener {
+        void onDateChanged(long date, int day, int month, int year);
+    }
+
+    private final android.widget.DatePicker picker;
+    private DateChangeListener listener;
 
     public DatePicker(Context context) {
         this(context, null);
@@ -25,45 +26,29 @@ public class DatePicker extends LinearLayout {
 
     public DatePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER);
-        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
-        year = wheel(1900, thisYear);
-        month = wheel(1, 12);
-        day = wheel(1, 31);
-        setDate(System.currentTimeMillis());
+        picker = new android.widget.DatePicker(context);
+        Calendar today = Calendar.getInstance();
+        picker.init(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH),
+                (view, year, month, day) -> notifyChanged(year, month, day));
+        addView(picker, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    private NumberPicker wheel(int min, int max) {
-        NumberPicker picker = new NumberPicker(getContext());
-        picker.setMinValue(min);
-        picker.setMaxValue(max);
-        picker.setOnValueChangedListener((p, oldVal, newVal) -> onChanged());
-        addView(picker, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        return picker;
+    /** Shows the day of [date] (millis); like a user's choice, it reaches the listener. */
+    public void setDate(long date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(date);
+        picker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
     }
 
-    public void setDate(long millis) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(millis);
-        year.setValue(c.get(Calendar.YEAR));
-        month.setValue(c.get(Calendar.MONTH) + 1);
-        day.setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH));
-        day.setValue(c.get(Calendar.DAY_OF_MONTH));
-    }
-
-    public void setDateChangeListener(OnDateSelectedListener listener) {
+    public void setDateChangeListener(DateChangeListener listener) {
         this.listener = listener;
     }
 
-    private void onChanged() {
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(year.getValue(), month.getValue() - 1, 1);
-        day.setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH));
-        c.set(Calendar.DAY_OF_MONTH, day.getValue());
-        if (listener != null) {
-            listener.onDateSelected(c.getTimeInMillis(), day.getValue(), month.getValue(), year.getValue());
-        }
+    private void notifyChanged(int year, int month, int day) {
+        if (listener == null) return;
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month, day);
+        listener.onDateChanged(calendar.getTimeInMillis(), day, month + 1, year);
     }
 }
