@@ -14,6 +14,6 @@ class WechatLoginClickListener(
             scope = "snsapi_userinfo"
             state = "wechat_sdk_demo_test"
         }
-        (this.fragment.activity as? AbsActivity)?.wxApi?.sendReq(req)
+        (this.fragment.activity as? AbsActivity<*>)?.wxApi?.sendReq(req)
     }
 }

@@ -66,8 +66,8 @@ class LoginMethodFragment : HiltLoginMethodFragment<ProgressBinding>() {
         binding.text2.setOnClickLifecycleEnabled(true, WechatLoginClickListener(this))
 
         // 未安装微信时隐藏微信登录入口
-        val wxapi: IWXAPI? = if (activity is AbsActivity) {
-            (activity as AbsActivity).wxApi
+        val wxapi: IWXAPI? = if (activity is AbsActivity<*>) {
+            (activity as AbsActivity<*>).wxApi
         } else {
             null
         }
