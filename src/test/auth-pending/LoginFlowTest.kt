@@ -1,0 +1,166 @@
+package cn.com.veltaza.app.ui.auth
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.settings.SettingsManager
+import cn.com.veltaza.app.MainActivity
+import cn.com.veltaza.app.R
+import cn.com.veltaza.app.wxapi.WXEntryActivity
+import com.google.android.material.textfield.TextInputLayout
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.server.StubServer
+import stub.wechat.WeChatStandIn
+import java.time.Duration
+
+/** The login jobs, from the app's start through MainActivity and the real graph, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class LoginFlowTest {
+    private val server = StubServer.start()
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = app.getSharedPreferences("pandora_box", Context.MODE_PRIVATE)
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun pointAtServer() {
+        prefs.edit().putString(SettingsManager.KEY_API_BASE_URL, server.baseUrl())
+            .putString(SettingsManager.KEY_BACKUP_BASE_URL, server.backupBaseUrl())
+            .putString("l_p_a_v", "1.0.46").commit()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun smsLoginAfterOneWrongCode() {
+        startAtIntro()
+        click(R.id.joinButton)
+        at(R.id.navigation_join_now)
+        val code = sendCode("13800138000")
+        submit(if (code == "000000") "111111" else "000000")
+        await { view<TextInputLayout>(R.id.verificationCodeTextInputLayout).error != null }
+        assertEquals("", token())
+        submit(code)
+        at(R.id.navigation_main_pager)
+        assertTrue(token().isNotEmpty())
+        assertEquals("13800138000", prefs.getString("last_login_phone", null))
+    }
+
+    @Test
+    fun continueWithSavedPhone() {
+        prefs.edit().putString("last_login_phone", "13700137000").commit()
+        startAtIntro()
+        click(R.id.joinButton)
+        at(R.id.navigation_continue_login)
+        assertTrue(view<TextView>(android.R.id.title).text.contains("137 0013 7000"))
+        view<CheckBox>(R.id.check_box).isChecked = true
+        click(android.R.id.button1)
+        at(R.id.navigation_set_pwd)
+        submit(awaitCode("13700137000"))
+        at(R.id.navigation_main_pager)
+        assertTrue(token().isNotEmpty())
+    }
+
+    @Test
+    fun wechatNewUserBindsPhone() {
+        startAtLoginMethod("wx-new")
+        await { nav().currentBackStackEntry?.arguments?.getBoolean("fromWxLogin") == true }
+        submit(sendCode("13600136000"))
+        at(R.id.navigation_main_pager)
+        assertTrue(token().isNotEmpty())
+    }
+
+    @Test
+    fun wechatKnownUserLogsIn() {
+        post("auth/loginByWechat", """{"code":"${server.issueWechatCode("wx-known")}"}""")
+        val codeId = Regex("\"codeId\":\"([^\"]+)\"").find(post("auth/sendVerifyCode", """{"phone":"13500135000"}"""))!!.groupValues[1]
+        post("auth/bindWechatPhone", """{"phone":"13500135000","code":"${server.lastSmsCode("13500135000")}","codeId":"$codeId","openId":"wx-known"}""")
+        startAtLoginMethod("wx-known")
+        at(R.id.navigation_main_pager)
+        assertTrue(token().isNotEmpty())
+    }
+
+    /** Intro, join, other login, then WeChat, answered by the stand-in for openId. */
+    private fun startAtLoginMethod(openId: String) {
+        startAtIntro()
+        activity.wxApi = WeChatStandIn(activity) { server.issueWechatCode(openId) }
+        click(R.id.joinButton)
+        at(R.id.navigation_join_now)
+        click(android.R.id.button2)
+        at(R.id.navigation_login_method)
+        click(android.R.id.text2)
+        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+    }
+
+    private fun startAtIntro() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        at(R.id.navigation_login_intro)
+    }
+
+    /** On the phone page: enters phone, agrees and goes on; returns the SMS code sent. */
+    private fun sendCode(phone: String): String {
+        at(R.id.navigation_join_now)
+        view<EditText>(R.id.phoneNumberTextInputEditText).setText(phone)
+        view<CheckBox>(R.id.check_box).isChecked = true
+        click(android.R.id.button1)
+        at(R.id.navigation_set_pwd)
+        return awaitCode(phone)
+    }
+
+    private fun awaitCode(phone: String): String {
+        await { server.lastSmsCode(phone) != null && view<TextView>(android.R.id.text1).text.isNotEmpty() }
+        return server.lastSmsCode(phone)!!
+    }
+
+    private fun submit(code: String) {
+        view<EditText>(R.id.verificationCodeTextInputEditText).setText(code)
+        click(android.R.id.button1)
+    }
+
+    private fun token() = prefs.getString("access_token", "")!!
+
+    private fun post(path: String, json: String) = OkHttpClient().newCall(
+        Request.Builder().url(server.baseUrl() + path).post(json.toRequestBody("application/json".toMediaType())).build()
+    ).execute().body!!.string()
+
+    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+    private fun nav() = NavHostFragment.findNavController(host())
+    private fun page(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
+    private fun <V : View> view(id: Int): V = page().requireView().findViewById(id)
+    private fun at(destination: Int) = await { nav().currentDestination?.id == destination }
+
+    /** Clicks, then lets a second pass the clicks' debounce. */
+    private fun click(id: Int) {
+        view<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Runs the main looper until the condition holds, while the calls run on their threads. */
+    private fun await(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(condition).getOrDefault(false)) return
+            Thread.sleep(20)
+        }
+        fail("timed out at " + nav().currentDestination?.label + " / " + server.requests())
+    }
+}
