@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  * this action had in the merged lambda (7).
  */
 public final class JoinNowNextAction implements Function1<View, Unit> {
-    public final JoinNowFragment first;
-    public final String second;
-    public final String third;
+    public final Object first;
+    public final Object second;
+    public final Object third;
     public final int kind;
 
     public JoinNowNextAction(JoinNowFragment first, String second, String third, int kind) {
@@ -30,14 +30,15 @@ public final class JoinNowNextAction implements Function1<View, Unit> {
     }
 
     @Override
-    public Unit invoke(View view) {
+    public Unit invoke(View arg) {
+        View view = (View) arg;
         Intrinsics.checkNotNullParameter(view, "it");
-        JoinNowFragment this$0 = first;
+        JoinNowFragment this$0 = (JoinNowFragment) first;
         // The text is read at click time; String.valueOf turns a null text into "null".
         String phone = String.valueOf(((app.ui.binding.PhoneVerifyBinding) this$0.getBinding()).phoneNumberInput.getText());
         NavController navController = NavHostFragment.findNavController(this$0);
-        String str = second;
-        String str2 = third;
+        String str = (String) second;
+        String str2 = (String) third;
         Intrinsics.checkNotNullParameter(str, "wxAuthRespCode");
         Intrinsics.checkNotNullParameter(str2, "openId");
         navController.navigate(new app.auth.ActionJoinNowToSetPwd(phone, str, str2));

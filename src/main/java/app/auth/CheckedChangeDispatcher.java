@@ -7,11 +7,20 @@ import app.ui.binding.CheckBoxDialogBinding;
 import cn.com.veltaza.app.ui.auth.ContinueLoginFragment;
 import cn.com.veltaza.app.ui.auth.JoinNowFragment;
 
+/* Used only by the library copy below:
+import com.google.android.material.chip.Chip;
+
+import app.asset.f_2;
+import w5.a_2;
+import w5.g_2;
+*/
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two targets, and selector fixes the cast. 0 needs a
  * ContinueLoginFragment, 1 a JoinNowFragment. A mismatched target throws ClassCastException.
+ * The commented-out branch is decompiled library code (material's Chip checked-change lambda)
+ * that no caller selects; it stays here outside the build.
  */
 public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedChangeListener {
     public final int selector;
@@ -40,6 +49,32 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 fragment.updateNextButtonState();
                 return;
             }
+            /*
+            default: {
+                Chip chip = (Chip) target;
+                // The j handling runs before the listener in i, and each is skipped when null.
+                g_2 internalListener = chip.j;
+                if (internalListener != null) {
+                    f_2 groupListener = (f_2) internalListener;
+                    if (isChecked) {
+                        if (((a_2) groupListener.b).a(chip)) {
+                            ((a_2) groupListener.b).i();
+                        }
+                    } else {
+                        a_2 group = (a_2) groupListener.b;
+                        if (group.k(chip, group.b)) {
+                            ((a_2) groupListener.b).i();
+                        }
+                    }
+                }
+                CompoundButton.OnCheckedChangeListener userListener = chip.i;
+                if (userListener != null) {
+                    // Passes on the original button and state unchanged.
+                    userListener.onCheckedChanged(button, isChecked);
+                }
+                return;
+            }
+            */
         }
     }
 }

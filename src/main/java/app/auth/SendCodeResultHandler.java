@@ -15,6 +15,8 @@ import cn.com.veltaza.app.R;
 import cn.com.veltaza.app.model.SendVerifyCodeVO;
 import cn.com.veltaza.app.ui.auth.AuthCodeFragment;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +27,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import viewutils.Clicks;
 
 /**
- * Mode 0 handles send-code results for an AuthCodeFragment.
+ * Mode 0 handles send-code results for an AuthCodeFragment. The commented-out constructor and
+ * branch (mode 1) are decompiled kotlin-reflect code that no caller builds; they stay here outside
+ * the build.
  */
 public final class SendCodeResultHandler extends Lambda implements Function1 {
     public final int mode;
@@ -45,6 +49,20 @@ public final class SendCodeResultHandler extends Lambda implements Function1 {
         this.flag = flag;
         this.extra = type;
     }
+
+    /**
+     * In this form target holds the receiver, payload the list and extra the source.
+     */
+    /*
+    public SendCodeResultHandler(List list, fa.q0_2 source, fa.w0_2 receiver, boolean flag) {
+        super(1);
+        this.mode = 1;
+        this.target = receiver;
+        this.payload = list;
+        this.extra = source;
+        this.flag = flag;
+    }
+    */
 
     @Override
     public final Object invoke(Object p1) {
@@ -93,6 +111,14 @@ public final class SendCodeResultHandler extends Lambda implements Function1 {
             }
             default:
                 return Unit.INSTANCE;
+            /*
+            default: {
+                // p1 must be a ga.h_2. This mode returns null rather than Unit.
+                Intrinsics.checkNotNullParameter((ga.h_2) p1, "refiner");
+                ((fa.w0_2) target).t();
+                return null;
+            }
+            */
         }
     }
 }

@@ -9,7 +9,7 @@ class WechatLoginClickListener(
     val fragment: LoginMethodFragment
 ) : Function1<View, Unit> {
     override operator fun invoke(view: View) {
-        // Nothing is sent when the fragment's activity is not a BindingActivity or wxApi is null.
+        // Nothing is sent when the fragment's activity is not an AbsActivity or wxApi is null.
         val req = SendAuth.Req().apply {
             scope = "snsapi_userinfo"
             state = "wechat_sdk_demo_test"
