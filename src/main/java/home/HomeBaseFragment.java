@@ -97,9 +97,4 @@ public abstract class HomeBaseFragment<VB extends ViewBinding> extends BaseListF
       HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
     }
   }
-
-  /** The list under a visible toolbar: the refresh spinner ends below the status bar and toolbar. */
-  public final void setupViews() {
-    setRefreshOffset();
-  }
 }

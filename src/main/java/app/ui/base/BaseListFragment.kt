@@ -79,6 +79,9 @@ abstract class BaseListFragment : BindingFragment<RefreshListBinding>() {
         }
     }
 
+    /** The list under a visible toolbar: the refresh spinner ends below the status bar and toolbar. */
+    fun setupViews() = setRefreshOffset()
+
     fun setRefreshOffset() {
         binding.swipeRefreshLayout.apply {
             // Let the refresh spinner end below the status bar and toolbar
