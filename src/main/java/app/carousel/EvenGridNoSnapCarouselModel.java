@@ -131,6 +131,23 @@ public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements Gen
         return this;
     }
 
+    public final EvenGridNoSnapCarouselModel models(List list) {
+        this.setFlags.set(0);
+        onMutation();
+        this.models = list;
+        return this;
+    }
+
+    public final EvenGridNoSnapCarouselModel padding(Carousel.Padding padding) {
+        this.setFlags.set(1);
+        this.setFlags.clear(5);
+        this.setFlags.clear(6);
+        this.paddingDp = -1;
+        onMutation();
+        this.padding = padding;
+        return this;
+    }
+
     public final EvenGridNoSnapCarouselModel withId(String str) {
         super.id((CharSequence) str);
         return this;
