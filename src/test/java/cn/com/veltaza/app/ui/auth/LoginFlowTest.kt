@@ -145,7 +145,7 @@ class LoginFlowTest {
     private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
     private fun nav() = NavHostFragment.findNavController(host())
     private fun page(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
-    private fun <V : View> view(id: Int): V = page().requireView().findViewById(id)
+    private fun <V : View> view(id: Int): V = page().requireView().findViewById<V>(id)!!
     private fun at(destination: Int) = await { nav().currentDestination?.id == destination }
 
     /** Clicks, then lets a second pass the clicks' debounce. */
