@@ -51,7 +51,7 @@ final class FeedRoutes {
                 obj("id", 1, "name", "Competitions", "children", List.of(obj("id", 11, "name", "Surfing", "children", null), obj("id", 12, "name", "Sailing", "children", null))),
                 obj("id", 2, "name", "Training", "children", List.of(obj("id", 21, "name", "Beginners", "children", null), obj("id", 22, "name", "Advanced", "children", null))));
         List<Map<String, Object>> events = new ArrayList<>();
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < 40; i++) {
             int second = new int[] {11, 12, 21, 22}[i % 4];
             events.add(obj("id", 700 + i, "fstCategoryId", second / 10, "secCategoryId", second,
                     "title", SPORTS[i % 4] + " event " + (i + 1), "cover", cover(s, i % 4 + 1), "address", "Sanya Bay " + (i + 1),
@@ -79,7 +79,8 @@ final class FeedRoutes {
         s.route("GET", "club/sportTypes", r -> sportTypes);
         List<Map<String, Object>> clubs = new ArrayList<>();
         String[][] places = {{"Sanya", "18.25", "109.50"}, {"Sanya", "18.22", "109.61"}, {"Xiamen", "24.45", "118.08"},
-                {"Qingdao", "36.07", "120.38"}, {"Sanya", "18.30", "109.40"}, {"Xiamen", "24.50", "118.14"}};
+                {"Qingdao", "36.07", "120.38"}, {"Sanya", "18.30", "109.40"}, {"Xiamen", "24.50", "118.14"},
+                {"Sanya", "18.27", "109.45"}, {"Sanya", "18.24", "109.55"}, {"Sanya", "18.29", "109.58"}, {"Sanya", "18.21", "109.48"}};
         for (int i = 0; i < places.length; i++) clubs.add(club(s, i, places[i]));
         s.route("POST", "club/list", r -> {
             String city = r.str("city"), search = r.str("searchValue"), order = r.str("order");
