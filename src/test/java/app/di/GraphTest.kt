@@ -1,6 +1,7 @@
 package app.di
 
-import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.result.Success
 import app.settings.SettingsManager
@@ -10,9 +11,11 @@ import cn.com.veltaza.app.ui.home.HomeViewModel
 import com.sun.net.httpserver.HttpServer
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,11 +23,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.InetSocketAddress
 
-/** Hilt's activity factory over the application's graph builds a view model whose repository call goes to the configured host with the token. */
+/** Through Hilt's fragment component and view-model factory, the application's graph builds a view model whose repository call goes to the configured host with the token. */
 @RunWith(RobolectricTestRunner::class)
 class GraphTest {
-    class Host : ComponentActivity(), GeneratedComponentManager<Any> {
+    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
         private val manager = ActivityComponentManager(this)
+        override fun generatedComponent(): Any = manager.generatedComponent()
+    }
+    class Page : Fragment(), GeneratedComponentManager<Any> {
+        private val manager = FragmentComponentManager(this)
         override fun generatedComponent(): Any = manager.generatedComponent()
     }
 
@@ -47,8 +54,10 @@ class GraphTest {
                 .putString(SettingsManager.KEY_API_BASE_URL, "http://127.0.0.1:${server.address.port}/api/").commit()
             settings.saveToken("tok")
             val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-            val factory = DefaultViewModelFactories.getActivityFactory(activity, activity.defaultViewModelProviderFactory)
-            val vm = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)[HomeViewModel::class.java]
+            val page = Page().also { activity.supportFragmentManager.beginTransaction().add(it, "page").commitNow() }
+            assertSame(settings, (page.generatedComponent() as ActivityCImpl).singletonC.settingsManager.get())
+            val factory = DefaultViewModelFactories.getFragmentFactory(page, page.defaultViewModelProviderFactory)
+            val vm = ViewModelProvider(page.viewModelStore, factory, page.defaultViewModelCreationExtras)[HomeViewModel::class.java]
             val result = runBlocking { vm.homeRepository.fetchHome() }
             assertEquals(Success(HomeConfigVO(emptyList(), emptyList())), result)
             assertEquals("Bearer tok", auth)
