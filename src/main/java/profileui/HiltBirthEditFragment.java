@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.profile.ProfileBirthEditInjector;
+import app.profile.ProfileFormInjector;
 import app.ui.base.BindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -60,7 +60,7 @@ public abstract class HiltBirthEditFragment<VB extends ViewBinding> extends Bind
         if (!this.injected) {
             this.injected = true;
             // The fragment has no injected fields; the cast checks the component is the fragment component.
-            ProfileBirthEditInjector injector = (ProfileBirthEditInjector) this.generatedComponent();
+            ProfileFormInjector injector = (ProfileFormInjector) this.generatedComponent();
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.profile.ProfileGenderEditInjector;
+import app.profile.ProfileEditInjector;
 import app.ui.base.BindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -60,7 +60,7 @@ public abstract class HiltGenderEditFragment<VB extends ViewBinding> extends Bin
         if (!this.injected) {
             this.injected = true;
             // The fragment has no injected fields; the cast checks the component is the fragment component.
-            ProfileGenderEditInjector injector = (ProfileGenderEditInjector) this.generatedComponent();
+            ProfileEditInjector injector = (ProfileEditInjector) this.generatedComponent();
         }
     }
 

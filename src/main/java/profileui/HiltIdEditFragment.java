@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.profile.ProfileIdEditInjector;
+import app.profile.ProfileDetailInjector;
 import app.ui.base.BindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -60,7 +60,7 @@ public abstract class HiltIdEditFragment<VB extends ViewBinding> extends Binding
         if (!this.injected) {
             this.injected = true;
             // The fragment has no injected fields; the cast checks the component is the fragment component.
-            ProfileIdEditInjector injector = (ProfileIdEditInjector) this.generatedComponent();
+            ProfileDetailInjector injector = (ProfileDetailInjector) this.generatedComponent();
         }
     }
 

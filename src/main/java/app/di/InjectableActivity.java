@@ -64,7 +64,15 @@ public abstract class InjectableActivity<VB extends ViewBinding> extends app.ui.
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory for the view models of ViewModelFactoriesHolder's key set, the default one for the rest
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        switch (this.componentId) {
+            case 0: {
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            }
+
+            default: {
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            }
+        }
     }
 
     public final void registerInjector() {

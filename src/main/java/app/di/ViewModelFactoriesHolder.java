@@ -30,7 +30,7 @@ public final class ViewModelFactoriesHolder implements MainActivityInjector, New
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Class names of the view models this component can create
-        List<String> viewModelKeys = new ArrayList<>(7);
+        List viewModelKeys = new ArrayList<>(7);
         viewModelKeys.add("cn.com.veltaza.app.ui.auth.AuthViewModel");
         viewModelKeys.add("cn.com.veltaza.app.ui.club.ClubViewModel");
         viewModelKeys.add("cn.com.veltaza.app.ui.content.ContentViewModel");
@@ -38,7 +38,7 @@ public final class ViewModelFactoriesHolder implements MainActivityInjector, New
         viewModelKeys.add("cn.com.veltaza.app.ui.home.HomeViewModel");
         viewModelKeys.add("cn.com.veltaza.app.ui.mine.MineViewModel");
         viewModelKeys.add("cn.com.veltaza.app.ui.profile.ProfileViewModel");
-        Set<String> keySet = viewModelKeys.isEmpty() ? Collections.emptySet()
+        Set keySet = viewModelKeys.isEmpty() ? Collections.emptySet()
                 : viewModelKeys.size() == 1 ? Collections.singleton(viewModelKeys.get(0))
                 : Collections.unmodifiableSet(new HashSet<>(viewModelKeys));
         ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(this.singletonC, this.activityRetainedC);

@@ -1,7 +1,5 @@
 package app.di;
 
-import androidx.lifecycle.ViewModel;
-
 import app.activity.ActivityRepository;
 import app.auth.AuthServices;
 import app.profile.ProfileServices;
@@ -21,7 +19,7 @@ import home.flow.HomeRepository;
 
 import javax.inject.Provider;
 
-public final class ViewModelSwitchingProvider implements Provider<ViewModel> {
+public final class ViewModelSwitchingProvider implements Provider {
     public final SingletonCImpl singletonC;
     public final int id;
 
@@ -31,7 +29,7 @@ public final class ViewModelSwitchingProvider implements Provider<ViewModel> {
     }
 
     @Override
-    public final ViewModel get() {
+    public final Object get() {
         switch (this.id) {
             case 0:
                 return new AuthViewModel((AuthServices) this.singletonC.repository.get());

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Holds the club and club-extra services plus the IO dispatcher. Only the two services are checked for
+ * Holds the club and common services plus the IO dispatcher. Only the two services are checked for
  * null.
  */
 public final class ClubServices {

@@ -10,7 +10,7 @@ public final class ContentDependencies {
     public final CoroutineDispatcher dispatcher;
     public final ContentService contentService;
     public ContentDependencies(ContentService service, CoroutineDispatcher dispatchers) {
-        // Only the service is null-checked; the dispatcher is stored as given.
+        // Only the service is null-checked; the dispatcher provider is stored as given.
         Intrinsics.checkNotNullParameter(service, "contentService");
         this.contentService = service;
         this.dispatcher = dispatchers;
