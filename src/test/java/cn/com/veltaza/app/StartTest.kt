@@ -22,12 +22,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stub.server.StubServer
 
-/** The start through MainActivity and the real DI graph against the stub server. */
+/** The start through MainActivity and the real DI graph against the stub server (a tall screen: the home feed fits). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h4000dp")
 class StartTest {
     private lateinit var server: StubServer
     private var controller: ActivityController<MainActivity>? = null
@@ -112,6 +114,7 @@ class StartTest {
     companion object {
         /** Points the app's base-URL settings at [server]; skips the first-run login and, if [consented], the consent. */
         fun pointAt(server: StubServer, consented: Boolean) {
+            PandoraBox.instance = null // the app-wide singleton outlives Robolectric's per-test application
             PandoraBox(RuntimeEnvironment.getApplication()).sharedPreferences.edit()
                 .putString(SettingsManager.KEY_API_BASE_URL, server.baseUrl())
                 .putString(SettingsManager.KEY_BACKUP_BASE_URL, server.backupBaseUrl())
