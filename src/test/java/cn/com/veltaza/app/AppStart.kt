@@ -2,6 +2,7 @@ package cn.com.veltaza.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stub.server.StubServer
@@ -25,12 +27,15 @@ import java.io.File
 
 /**
  * The start (README): the app as a new user opens it, against the stub server. Writes a text dump of
- * the visible views of each screen, and a PNG, to target/start/. Runs only with -Dstart=true.
+ * the visible views of each screen (with the status-bar colour), and a PNG, to target/start/. Runs only with
+ * -Dstart=true. The screen is tall so that the whole home feed is laid out.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h5000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     private val out = File("target/start").apply { mkdirs() }
+    private var activity: MainActivity? = null
 
     @Test
     fun start() {
@@ -38,7 +43,7 @@ class AppStart {
         val server = StubServer.start()
         try {
             pointAt(server, consented = false)
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it }
             idle()
             val consent = ShadowDialog.getLatestDialog() as AlertDialog
             screen("1-consent", consent.window!!.decorView)
@@ -51,6 +56,9 @@ class AppStart {
                 repeat(40) { idle(); Thread.sleep(50) }
                 screen("${i + 3}-" + resourcesName(activity, id), activity.window.decorView)
             }
+            nav.selectedItemId = R.id.navigation_home
+            repeat(40) { idle(); Thread.sleep(50) }
+            screen("6-home-again", activity.window.decorView)
         } finally {
             server.stop()
         }
@@ -59,7 +67,8 @@ class AppStart {
     private fun resourcesName(activity: MainActivity, id: Int) = activity.resources.getResourceEntryName(id)
 
     private fun screen(name: String, root: View) {
-        val text = StringBuilder()
+        @Suppress("DEPRECATION")
+        val text = StringBuilder("status bar #%08X\n".format(activity!!.window.statusBarColor))
         dump(root, 0, text)
         File(out, "$name.txt").writeText(text.toString())
         if (root.width > 0 && root.height > 0) {
@@ -71,7 +80,7 @@ class AppStart {
     }
 
     private fun dump(v: View, depth: Int, sb: StringBuilder) {
-        if (!v.isShown) return
+        if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return
         val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
         sb.append("  ".repeat(depth)).append(v.javaClass.simpleName)
         if (id != null) sb.append(" #").append(id)
