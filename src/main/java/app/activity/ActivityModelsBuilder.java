@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * One function object with two roles picked by index: building the empty-state model, or applying
  * a loaded result to the list.
  */
-public final class ActivityModelsBuilder extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class ActivityModelsBuilder extends Lambda implements Function1 {
     // 0: adds the empty-state model; otherwise handles a loaded page of activities
     public final int index;
     public final EventListFragment fragment;
@@ -39,7 +39,7 @@ public final class ActivityModelsBuilder extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public final Unit invoke(Object t) {
+    public final Object invoke(Object t) {
         Unit result;
         switch (index) {
             case 0:

@@ -134,7 +134,7 @@ public final class NoSnapCarouselModel extends EpoxyModel implements GeneratedMo
         return this;
     }
 
-    public final NoSnapCarouselModel models(List list) {
+    public final NoSnapCarouselModel models(ArrayList list) {
         // Sets flag 0, which addTo requires. onMutation runs before the assignment, so if it
         // throws, the old list stays.
         this.setFlags.set(0);

@@ -37,7 +37,7 @@ import viewutils.Clicks;
  * kind selects the behaviour: 0 handles a location fix, 1 toggles the sort popup, 2 sets up the
  * header on a state, 3 adds the empty-city model, and any other kind applies a page result.
  */
-public final class ClubListLambda extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class ClubListLambda extends Lambda implements Function1 {
     public final int kind;
     public final ClubListFragment fragment;
 
@@ -48,7 +48,7 @@ public final class ClubListLambda extends Lambda<Unit> implements Function1<Obje
     }
 
     @Override
-    public final Unit invoke(Object argument) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         String city = null;

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 opens a tapped item, kind 1 builds the empty view, and any other kind applies a list load
  * result.
  */
-public final class ContentListCallback extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class ContentListCallback extends Lambda implements Function1 {
     public final int kind;
     public final ContentListFragment owner;
 
@@ -44,7 +44,7 @@ public final class ContentListCallback extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public final Unit invoke(Object ob2) {
+    public final Object invoke(Object ob2) {
         switch (kind) {
             case 0: {
                 ContentVO vo = (ContentVO) ob2;

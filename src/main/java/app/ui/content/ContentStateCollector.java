@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Forwards each collected state, to contentState for kind 0 and to detailState for any other kind.
  */
-public final class ContentStateCollector implements FlowCollector<Object> {
+public final class ContentStateCollector implements FlowCollector {
     public final int kind;
     public final ContentViewModel model;
 
@@ -21,7 +21,7 @@ public final class ContentStateCollector implements FlowCollector<Object> {
     }
 
     @Override
-    public final Object emit(Object value, Continuation<? super Unit> continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // A value that is not a ClubListResultState throws ClassCastException.
         ClubListResultState state = (ClubListResultState) value;
         switch (kind) {

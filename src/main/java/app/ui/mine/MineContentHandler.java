@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Action 0 opens a content item; any other action renders the personal info state.
  */
-public final class MineContentHandler extends Lambda<Unit> implements Function1<Object, Unit>
+public final class MineContentHandler extends Lambda implements Function1
 {
     public final int action;
 
@@ -37,7 +37,7 @@ public final class MineContentHandler extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int action = this.action;
         boolean showToolbarDefault = false;

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
  * Action 0 handles a header click, action 1 an avatar click; any other action builds the
  * models of the mine page.
  */
-public final class MineHeaderModels extends Lambda<Unit> implements Function1<Object, Unit>
+public final class MineHeaderModels extends Lambda implements Function1
 {
     public final int action;
 
@@ -97,7 +97,7 @@ public final class MineHeaderModels extends Lambda<Unit> implements Function1<Ob
     }
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0:

@@ -81,7 +81,7 @@ class NewsDetailActivity : InjectableActivity<NewsWebBinding>(1) {
         val jsCallback = NewsWebJsBridge(this, moshi, settingsManager, wxApi)
         val jsFrame = binding.newsWebFrame
         jsFrame.webView?.let {
-            AndroidWebViewController.checkWebView(it)
+            jsFrame.controller!!.checkWebView(it)
             it.addJavascriptInterface(jsCallback, "androidClientInterface")
         }
 
@@ -95,7 +95,7 @@ class NewsDetailActivity : InjectableActivity<NewsWebBinding>(1) {
         } else if (TextUtils.isEmpty(currUrl)) {
             Log.w("NewsWebFrameLayout", "loadUrl empty!!!")
         } else {
-            AndroidWebViewController.checkWebView(webView)
+            webFrame.controller!!.checkWebView(webView)
             webView.loadUrl(currUrl)
         }
     }
@@ -103,7 +103,7 @@ class NewsDetailActivity : InjectableActivity<NewsWebBinding>(1) {
     override fun onBackPressed() {
         val webFrame = binding.newsWebFrame
         webFrame.webView?.let {
-            AndroidWebViewController.checkWebView(it)
+            webFrame.controller!!.checkWebView(it)
             if (it.canGoBack()) {
                 it.goBack()
                 return
@@ -134,7 +134,7 @@ class NewsDetailActivity : InjectableActivity<NewsWebBinding>(1) {
         val controller = webFrame.controller
         if (controller != null) {
             webFrame.webView?.let {
-                AndroidWebViewController.checkWebView(it)
+                controller.checkWebView(it)
                 it.onResume()
             }
         }
@@ -146,7 +146,7 @@ class NewsDetailActivity : InjectableActivity<NewsWebBinding>(1) {
         val controller = webFrame.controller
         if (controller != null) {
             webFrame.webView?.let {
-                AndroidWebViewController.checkWebView(it)
+                controller.checkWebView(it)
                 it.onPause()
             }
         }
@@ -158,7 +158,7 @@ class NewsDetailActivity : InjectableActivity<NewsWebBinding>(1) {
         val controller = webFrame.controller
         if (controller != null) {
             webFrame.webView?.let {
-                AndroidWebViewController.checkWebView(it)
+                controller.checkWebView(it)
                 it.destroy()
             }
         }
@@ -166,3 +166,6 @@ class NewsDetailActivity : InjectableActivity<NewsWebBinding>(1) {
     }
 
 }
+
+/** The controller's check is static in Java; this lets the calls above go through the frame's controller. */
+private fun AndroidWebViewController.checkWebView(view: android.view.View) = AndroidWebViewController.checkWebView(view)
