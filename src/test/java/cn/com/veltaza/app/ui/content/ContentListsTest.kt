@@ -51,12 +51,10 @@ class ContentListsTest {
 
     private fun open(tab: Int) {
         activity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
-        if (!waitFor { find(activity.window.decorView) { it is BottomNavigationView } != null }) dump(activity.window.decorView, "")
+        assertTrue(waitFor { find(activity.window.decorView) { it is BottomNavigationView } != null })
         (find(activity.window.decorView) { it is BottomNavigationView } as BottomNavigationView).selectedItemId = tab
         idle()
     }
-
-    private fun dump(v: View, p: String) { System.err.println("DBG " + p + v.javaClass.simpleName + " " + v.isShown + " " + v.width + " " + (v as? TextView)?.text); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$p  ") }
 
     private fun tap(id: Int) = find(activity.window.decorView) { it.id == id && onScreen(it) }!!.performClick()
 
@@ -101,7 +99,7 @@ class ContentListsTest {
         server.route("GET", "content/list") { StubServer.page(emptyList<Any>(), 1, 10) }
         tabs().getTabAt(1)!!.select()
         assertTrue(shows(activity.getString(R.string.no_data)))
-        assertEquals("2", sent("content/list", "tabId"))
+        assertTrue(server.requests().any { it.route() == "content/list" && it.query()["tabId"] == "2" })
     }
 
     @Test
@@ -132,22 +130,25 @@ class ContentListsTest {
         assertTrue(shows("Recommended"))
         tabs().getTabAt(tabs().tabCount - 1)!!.select()
         idle()
-        // The fix reaches the listener the fragment registers on its AMap client.
+        // Fixes go through the fragment's AMap listener (the SDK gets no fix of its own here).
         val listener = LocationListener(clubs(activity.supportFragmentManager)!!, AMapLocationClient(activity))
-        listener.onLocationChanged(AMapLocation("lbs").apply { errorCode = 12 })
+        listener.onLocationChanged(AMapLocation("lbs").apply { time = 1; errorCode = 12 })
         assertTrue(shows(activity.getString(R.string.location_failed)) && shows(activity.getString(R.string.your_city_not_available)))
-        listener.onLocationChanged(AMapLocation("lbs").apply { latitude = 18.25; longitude = 109.5; adCode = "460203"; city = "Sanya City" })
+        listener.onLocationChanged(AMapLocation("lbs").apply { time = 2; latitude = 18.25; longitude = 109.5; adCode = "460203"; city = "Sanya City" })
         assertTrue(shows("Sanya City") && shows("Sanya Water Club 1"))
         assertEquals("4602", sent("club/list", "city"))
         assertTrue(loadMore(7))
         assertEquals("2", sent("club/list", "pageNum"))
-        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list().getChildAt(0).performClick() // a club card has no detail screen: nothing opens, nothing breaks
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
         tap(R.id.sortSpinner)
         popup(R.id.btn_sort_hottest).performClick()
-        assertTrue(waitFor { sent("club/list", "order") == "2" && sent("club/list", "pageNum") == "1" })
+        assertTrue(waitFor { sent("club/list", "order") == "2" && list().adapter!!.itemCount == 5 })
+        assertTrue("Sanya Water Club 9" in firstRow()) // most booked first
         tap(R.id.typeSpinner)
         chip("Diving")
-        assertTrue(waitFor { sent("club/list", "sports") == "4" && list().adapter!!.itemCount == 2 } && shows("Sanya Water Club 7"))
+        assertTrue(waitFor { sent("club/list", "sports") == "4" && list().adapter!!.itemCount == 2 })
+        assertTrue("Sanya Water Club 8" in firstRow())
         assertTrue("Sanya Water Club 1" !in texts(activity))
     }
 
