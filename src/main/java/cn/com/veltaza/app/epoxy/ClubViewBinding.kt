@@ -9,7 +9,8 @@ import images.loadImage
 import viewutils.setOnSingleClickListener as setSafeClick
 
 data class ClubViewBinding(private val clubModel: ClubModel) : ViewBindingKotlinModel<ProductCardBinding>(R.layout.item_club) {
-    lateinit var listener: (ClubModel) -> Unit
+    /** Nothing opens from a club card (it has no detail screen) unless a listener is set. */
+    var listener: (ClubModel) -> Unit = {}
 
     override fun ProductCardBinding.bind() {
         icon.loadImage(clubModel.images, true)
