@@ -65,6 +65,7 @@ public final class ActivityModelsBuilder extends Lambda implements Function1 {
         // A Failure state stops the refresh spinner and goes to showError, with an empty string
         // when it carries no message.
         if (result instanceof Failure) {
+            int i = EventListFragment.INITIAL_PAGE;
             ((RefreshListBinding) eventListFragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
             Failure failure = (Failure) result;
             String str = failure.message;
@@ -73,6 +74,7 @@ public final class ActivityModelsBuilder extends Lambda implements Function1 {
             }
             eventListFragment.showError(str, null, null);
         } else if (result != Loading.INSTANCE && (result instanceof Success)) {
+            int i2 = EventListFragment.INITIAL_PAGE;
             ((RefreshListBinding) eventListFragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
             ActivityResp activityResp = (ActivityResp) ((Success) result).data;
             // The page number is null when the response body is null, and then the list is not

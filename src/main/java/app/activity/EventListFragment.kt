@@ -276,10 +276,12 @@ class EventListFragment : BaseInjectFragment() {
     /** Opens a tapped event's page in the news detail screen. */
     fun openEvent(activityVO: ActivityVO) {
         val content = activityVO.toContentVO()
+        val context = requireContext()
+        val showToolbar = content.showToolbar
         val intent = NewsDetailActivity.createIntent(
-            requireContext(),
+            context,
             content = content,
-            showToolbar = content.showToolbar ?: false
+            showToolbar = showToolbar ?: false
         )
         if (intent != null) {
             startActivitySafely(this, intent)

@@ -13,7 +13,8 @@ class BindWechatPhoneCoroutine(
 ) : suspend () -> ResultVO<LoginByWechatVO> {
     override operator suspend fun invoke(): ResultVO<LoginByWechatVO> {
         // Failures propagate from here; BindPhoneFlowCoroutine passes this call to
-        // runCatchingResult. The nickname slot carries the SMS code's codeId.
+        // runCatchingResult.
+        // The nickname slot carries the SMS code's codeId.
         return this.repository.authService.bindWechatPhone(BindWechatPhoneParam(this.phone, this.smsCode, this.nickname, this.openId))
     }
 }

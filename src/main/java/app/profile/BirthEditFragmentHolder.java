@@ -7,8 +7,9 @@ import com.ozcanalasalvar.datepicker.view.datepicker.DatePicker;
 import java.util.Date;
 
 /**
- * Picker callback that keeps the birthday edit fragment it was created for. A picked day becomes
- * the fragment's birth (the yyyy-MM-dd form the Done item sends) and is shown in text2.
+ * Picker callback that keeps the birthday edit fragment it was created for.
+ * A picked day becomes the fragment's birth (the yyyy-MM-dd form the Done item sends) and is shown
+ * in text2.
  */
 public final
 class BirthEditFragmentHolder implements DatePicker.DateChangeListener {

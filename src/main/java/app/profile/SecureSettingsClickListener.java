@@ -38,7 +38,7 @@ public final class SecureSettingsClickListener extends Lambda<Unit> implements F
         final int kind = this.kind;
         final ProfileSecureSettingsFragment fragment = this.fragment;
         switch (kind) {
-            // Success clears the stored token, reloads the mine data and returns to the main
+            // Success clears the stored setting, reloads the mine data and returns to the main
             // pager. A Failure shows its message; Loading changes nothing.
             case 0: {
                 final ClubListResultState clubListResultState = (ClubListResultState)o;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import cn.com.veltaza.app.ui.content.ContentPagerFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both kinds behave the same: a click reloads the pager fragment's view model.
  */
@@ -20,10 +22,13 @@ public final class ContentPagerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
+                // Fails fast when the listener was built with a null fragment.
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().reload();
                 break;
             }
             default: {
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().reload();
                 break;
             }

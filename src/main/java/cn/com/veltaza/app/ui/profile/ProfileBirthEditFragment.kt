@@ -17,7 +17,8 @@ import app.ui.binding.DatePickerDialogBinding
 import handlers.ProfileResultHandler
 import app.profile.BirthEditFragmentHolder
 import profileui.HiltBirthEditFragment
-import app.profile.ProfileMenuHandler
+// the menu provider is named ProfileEditActionHandler in this file
+import app.profile.ProfileMenuHandler as ProfileEditActionHandler
 import app.profile.ProfileSettingsFragmentArgs
 import java.text.ParseException
 import java.util.Date
@@ -36,7 +37,7 @@ class ProfileBirthEditFragment : HiltBirthEditFragment<DatePickerDialogBinding>(
      */
     @JvmField var birth: String = ""
 
-    val menuProvider = ProfileMenuHandler(this, 0)
+    val menuProvider = ProfileEditActionHandler(this, 0)
 
     override fun onDestroyView() {
         requireActivity().removeMenuProvider(menuProvider)

@@ -14,7 +14,8 @@ import cn.com.veltaza.app.ui.mine.MineViewModel
 import app.ui.binding.CheckedPairBinding
 import app.profile.GenderEditClickListener
 import profileui.HiltGenderEditFragment
-import app.profile.ProfileMenuHandler
+// the menu provider is named ProfileEditActionHandler in this file
+import app.profile.ProfileMenuHandler as ProfileEditActionHandler
 import app.profile.ProfileSettingsFragmentArgs
 import viewutils.setOnSingleClickListener
 
@@ -26,7 +27,7 @@ class ProfileGenderEditFragment : HiltGenderEditFragment<CheckedPairBinding>() {
     val profileViewModel: ProfileViewModel by viewModels()
     val mineViewModel: MineViewModel by activityViewModels()
 
-    val menuProvider = ProfileMenuHandler(this, 1)
+    val menuProvider = ProfileEditActionHandler(this, 1)
 
     override fun onDestroyView() {
         requireActivity().removeMenuProvider(menuProvider)

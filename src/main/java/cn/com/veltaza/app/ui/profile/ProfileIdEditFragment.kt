@@ -16,7 +16,8 @@ import cn.com.veltaza.app.ui.mine.MineViewModel
 import app.ui.binding.SearchInputBinding
 import handlers.ProfileResultHandler
 import profileui.HiltIdEditFragment
-import app.profile.ProfileMenuHandler
+// the menu provider is named ProfileEditActionHandler in this file
+import app.profile.ProfileMenuHandler as ProfileEditActionHandler
 import app.profile.ProfileSettingsFragmentArgs
 
 class ProfileIdEditFragment : HiltIdEditFragment<SearchInputBinding>() {
@@ -27,7 +28,7 @@ class ProfileIdEditFragment : HiltIdEditFragment<SearchInputBinding>() {
     val profileViewModel: ProfileViewModel by viewModels()
     val mineViewModel: MineViewModel by activityViewModels()
 
-    val menuProvider = ProfileMenuHandler(this, 2)
+    val menuProvider = ProfileEditActionHandler(this, 2)
 
     override fun onDestroyView() {
         requireActivity().removeMenuProvider(menuProvider)

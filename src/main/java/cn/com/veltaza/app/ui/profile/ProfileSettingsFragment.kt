@@ -29,7 +29,8 @@ import androidx.appcompat.app.AlertDialog as ConfirmDialog
 import images.loadImage
 import app.profile.HiltSettingsFragment
 import app.settings.SettingsManager
-import app.profile.ProfileMenuHandler
+// the menu provider is named ProfileEditActionHandler in this file
+import app.profile.ProfileMenuHandler as ProfileEditActionHandler
 import app.profile.ProfileEditActionHandler as ProfileItemClickHandler
 import app.profile.ProfileSettingsActionHandler
 import app.profile.ProfileSettingsFragmentArgs
@@ -52,7 +53,7 @@ class ProfileSettingsFragment : HiltSettingsFragment<MineSettingsBinding>() {
     lateinit var settingsManager: SettingsManager
     var dialog: ConfirmDialog? = null
 
-    val menuProvider = ProfileMenuHandler(this, 3)
+    val menuProvider = ProfileEditActionHandler(this, 3)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

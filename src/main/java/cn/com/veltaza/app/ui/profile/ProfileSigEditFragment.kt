@@ -17,7 +17,8 @@ import cn.com.veltaza.app.ui.mine.MineViewModel
 import app.ui.binding.SingleInputBinding
 import handlers.ProfileResultHandler
 import app.profile.HiltSigEditFragment
-import app.profile.ProfileMenuHandler
+// the menu provider is named ProfileEditActionHandler in this file
+import app.profile.ProfileMenuHandler as ProfileEditActionHandler
 import app.profile.ProfileSettingsFragmentArgs
 
 class ProfileSigEditFragment : HiltSigEditFragment<SingleInputBinding>() {
@@ -28,7 +29,7 @@ class ProfileSigEditFragment : HiltSigEditFragment<SingleInputBinding>() {
 
     @JvmField var menuItem: MenuItem? = null
 
-    val menuProvider = ProfileMenuHandler(this, 4)
+    val menuProvider = ProfileEditActionHandler(this, 4)
 
     override fun onDestroyView() {
         requireActivity().removeMenuProvider(menuProvider)
