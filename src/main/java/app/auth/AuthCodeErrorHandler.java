@@ -10,6 +10,8 @@ import app.ui.binding.PasswordBinding;
 import cn.com.veltaza.app.model.LoginByWechatVO;
 import cn.com.veltaza.app.ui.auth.AuthCodeFragment;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Mode 0 reports failures as a message. Any other mode re-enables the code input and shows the
  * failure on it. Both finish a Success through onLoginSuccess.
  */
-public final class AuthCodeErrorHandler extends Lambda implements Function1 {
+public final class AuthCodeErrorHandler extends Lambda implements Function1, Observer {
     public final int mode;
     public final AuthCodeFragment fragment;
     public final String phoneNumber;
@@ -79,5 +81,11 @@ public final class AuthCodeErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         this.handleResult((ClubListResultState) p1);
         return Unit.INSTANCE;
+    }
+
+    /** As a LiveData observer the handler gets each state through invoke. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

@@ -16,7 +16,7 @@ class BindPhoneFlowCoroutine(
         val call = BindWechatPhoneCoroutine(this.repository, this.openId, this.nickname, this.phone, this.smsCode)
         // The call is handed over unstarted, so runCatchingResult runs it. One result is emitted
         // per collection.
-        val result = runCatchingResult(block = call)
+        val result = runCatchingResult(call)
         collector.emit(result)
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
+import app.auth.EmitEmptyCoroutine as EmitCheckPhoneCoroutine
 
 class CheckPhoneCoroutine(
     val viewModel: AuthViewModel,
@@ -14,7 +15,7 @@ class CheckPhoneCoroutine(
         val authRepository = this.viewModel.authRepository
         // Every invoke builds a new cold flow, so the phone check runs again on each call.
         flow(CheckPhoneFlowCoroutine(authRepository, this.phone))
-            .onStart(EmitEmptyCoroutine())
+            .onStart(EmitCheckPhoneCoroutine())
             .flowOn(authRepository.wxService)
             .collect(AuthViewModelCollector(this.viewModel, 3))
     }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
+import app.auth.EmitEmptyCoroutine as EmitUserInfoCoroutine
 
 class LoadUserInfoCoroutine(
     val viewModel: AuthViewModel
@@ -14,7 +15,7 @@ class LoadUserInfoCoroutine(
         // invoke suspends until collect returns, after LoadUserInfoFlowCoroutine has finished
         // emitting.
         flow(LoadUserInfoFlowCoroutine(authRepository))
-            .onStart(EmitEmptyCoroutine())
+            .onStart(EmitUserInfoCoroutine())
             .flowOn(authRepository.wxService)
             .collect(AuthViewModelCollector(this.viewModel, 4))
     }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
+import app.auth.EmitEmptyCoroutine as EmitLogoutCoroutine
 
 class LogoutCoroutine(
     val viewModel: AuthViewModel
@@ -14,7 +15,7 @@ class LogoutCoroutine(
         // EmitLogoutCoroutine emits before LogoutFlowCoroutine runs, so its value always reaches
         // the collector first.
         flow(LogoutFlowCoroutine(authRepository))
-            .onStart(EmitEmptyCoroutine())
+            .onStart(EmitLogoutCoroutine())
             .flowOn(authRepository.wxService)
             .collect(AuthViewModelCollector(this.viewModel, 2))
     }

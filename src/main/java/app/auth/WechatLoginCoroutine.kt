@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
+import app.auth.EmitEmptyCoroutine as EmitResultCoroutine
 
 class WechatLoginCoroutine(
     val viewModel: AuthViewModel,
@@ -17,7 +18,7 @@ class WechatLoginCoroutine(
         // onStart sits upstream of flowOn, so it runs on wxService too. Results reach the view
         // model in the caller's context.
         flow(WechatLoginFlowCoroutine(authRepository, this.openId, this.nickname, this.phone))
-            .onStart(EmitEmptyCoroutine())
+            .onStart(EmitResultCoroutine())
             .flowOn(authRepository.wxService)
             .collect(AuthViewModelCollector(this.viewModel, 1))
     }

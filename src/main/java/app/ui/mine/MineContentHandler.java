@@ -15,6 +15,8 @@ import cn.com.veltaza.app.model.PersonalInfoResp;
 import cn.com.veltaza.app.ui.mine.MineFragment;
 import cn.com.veltaza.app.ui.news.NewsDetailActivity;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Action 0 opens a content item; any other action renders the personal info state.
  */
-public final class MineContentHandler extends Lambda implements Function1
+public final class MineContentHandler extends Lambda implements Function1, Observer
 {
     public final int action;
 
@@ -97,5 +99,11 @@ public final class MineContentHandler extends Lambda implements Function1
                     return unit;
                 }
         }
+    }
+
+    /** As a LiveData observer the handler gets each state through invoke. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

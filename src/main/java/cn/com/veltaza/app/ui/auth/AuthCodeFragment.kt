@@ -69,7 +69,7 @@ class AuthCodeFragment : HiltAuthCodeFragment<PasswordBinding>() {
 
         authViewModel.apply {
             codeRequestState.observe(viewLifecycleOwner, Observer(SendCodeResultHandler(this@AuthCodeFragment,phone, fromWxLogin, navArgs.openId)::invoke))
-            resendState.observe(viewLifecycleOwner, Observer(AuthCodeErrorHandler(this@AuthCodeFragment, phone, 0)::invoke))
+            resendState.observe(viewLifecycleOwner, AuthCodeErrorHandler(this@AuthCodeFragment, phone, 0))
             viewModelScope.launch(block = CheckPhoneCoroutine(this@apply, phone))
         }
 
@@ -81,7 +81,7 @@ class AuthCodeFragment : HiltAuthCodeFragment<PasswordBinding>() {
 
         binding.inputLayout.setEndIconOnClickListener (PhoneLoginClickListener(this, phone))
 
-        authViewModel.verifyResult.observe(viewLifecycleOwner,  Observer(AuthCodeErrorHandler(this, phone, 1)::invoke)
+        authViewModel.verifyResult.observe(viewLifecycleOwner,  AuthCodeErrorHandler(this, phone, 1)
         )
     }
 

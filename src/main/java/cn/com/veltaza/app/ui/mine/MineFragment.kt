@@ -65,7 +65,7 @@ class MineFragment : HiltFragmentBase<RefreshListBinding>() {
         }
 
         val deps = MineContentHandler(this, 1)
-        viewModel.mine.observe(viewLifecycleOwner, deps::invoke)
+        viewModel.mine.observe(viewLifecycleOwner, deps::onChanged)
     }
 
     override fun onRefresh(): Boolean {
