@@ -57,14 +57,14 @@ class MainPagerFragment : InjectableFragment<MainBinding>() {
         // 底部 tab 图标尺寸设置、iconView 与 labelView 间距设置
         (binding.navView.getChildAt(0) as BottomNavigationMenuView).apply {
             // Every menu child is cast to BottomNavigationItemView, and the cast throws otherwise.
-            // The icon is looked up under child 0 and the labels under child 1. The !! throws if
+            // The icon and the labels are looked up inside the item (material 1.13 nests both in child 0). The !! throws if
             // the icon view is absent.
             for (position in 0 until this.childCount) {
                 val tab = this.getChildAt(position) as BottomNavigationItemView
 
                 // 加大图标
                 tab.getChildAt(0).findViewById<ImageView>(cn.com.veltaza.app.R.id.navigation_bar_item_icon_view)!!.let { iconView ->
-                    iconView.layoutParams = (iconView.layoutParams as FrameLayout.LayoutParams)
+                    iconView.layoutParams = (iconView.layoutParams as ViewGroup.LayoutParams)
                         .apply {
                             // The same dimension is used for width and height, so tab icons are
                             // square.
@@ -74,7 +74,7 @@ class MainPagerFragment : InjectableFragment<MainBinding>() {
                 }
 
                 // 调整间距
-                tab.getChildAt(1).findViewById<BaselineLayout>(cn.com.veltaza.app.R.id.navigation_bar_item_labels_group)!!.let { labelsView ->
+                tab.findViewById<BaselineLayout>(cn.com.veltaza.app.R.id.navigation_bar_item_labels_group)!!.let { labelsView ->
                     if (labelsView.layoutParams is ViewGroup.MarginLayoutParams) {
                         (labelsView.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, 0, 0, 29)
                     }
