@@ -8,7 +8,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.settings.PandoraBox
 import app.settings.SettingsManager
+import app.ui.base.BindingFragment
 import cn.com.veltaza.app.MainActivity
 import cn.com.veltaza.app.R
 import cn.com.veltaza.app.wxapi.WXEntryActivity
@@ -42,6 +44,7 @@ class LoginFlowTest {
 
     @Before
     fun pointAtServer() {
+        PandoraBox.instance = null // the app's process-wide prefs holder would outlive this test's application
         prefs.edit().putString(SettingsManager.KEY_API_BASE_URL, server.baseUrl())
             .putString(SettingsManager.KEY_BACKUP_BASE_URL, server.backupBaseUrl())
             .putString("l_p_a_v", "1.0.46").commit()
@@ -145,7 +148,8 @@ class LoginFlowTest {
     private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
     private fun nav() = NavHostFragment.findNavController(host())
     private fun page(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
-    private fun <V : View> view(id: Int): V = page().requireView().findViewById<V>(id)!!
+    /** In the page's own layout: the wrapper's empty view has a button1 of its own. */
+    private fun <V : View> view(id: Int): V = (page() as BindingFragment<*>).binding.root.findViewById<V>(id)!!
     private fun at(destination: Int) = await { nav().currentDestination?.id == destination }
 
     /** Clicks, then lets a second pass the clicks' debounce. */
