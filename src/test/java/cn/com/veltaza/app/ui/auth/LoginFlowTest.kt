@@ -1,11 +1,14 @@
 package cn.com.veltaza.app.ui.auth
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.view.Window
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.settings.PandoraBox
@@ -13,7 +16,9 @@ import app.settings.SettingsManager
 import app.ui.base.BindingFragment
 import cn.com.veltaza.app.MainActivity
 import cn.com.veltaza.app.R
+import cn.com.veltaza.app.ui.profile.ProfileSettingsFragment
 import cn.com.veltaza.app.wxapi.WXEntryActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -30,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stub.server.StubServer
 import stub.wechat.WeChatStandIn
 import java.time.Duration
@@ -100,6 +106,55 @@ class LoginFlowTest {
         startAtLoginMethod("wx-known")
         at(R.id.navigation_main_pager)
         assertTrue(token().isNotEmpty())
+    }
+
+    @Test
+    fun logoutThenAvatarOpensLogin() {
+        val oldToken = openProfileSettings()
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, (page() as ProfileSettingsFragment).menuItem!!)
+        confirm()
+        at(R.id.navigation_main_pager)
+        assertEquals("", token())
+        assertTrue(userInfo(oldToken).contains("not logged in"))
+        await { tap(R.id.logo_view); nav().currentDestination?.id == R.id.navigation_login_intro }
+    }
+
+    @Test
+    fun deleteAccountFromSecureSettings() {
+        val oldToken = openProfileSettings()
+        click(R.id.tv_secure_settings)
+        at(R.id.navigation_profile_secure_settings)
+        click(R.id.btn_delete_account)
+        confirm()
+        at(R.id.navigation_main_pager)
+        assertEquals("", token())
+        assertTrue(server.lastRequest("auth/deleteAccount") != null && userInfo(oldToken).contains("not logged in"))
+    }
+
+    /** Logged in as a user of the stub server (token stored), from the Mine tab's settings button; returns the token. */
+    private fun openProfileSettings(): String {
+        post("auth/sendVerifyCode", """{"phone":"13900139000"}""")
+        val login = post("auth/loginByVerifyCode", """{"phone":"13900139000","code":"${server.lastSmsCode("13900139000")}","codeId":""}""")
+        val token = Regex("\"token\":\"([^\"]+)\"").find(login)!!.groupValues[1]
+        prefs.edit().putString("access_token", token).putBoolean("first_run", false).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        at(R.id.navigation_main_pager)
+        activity.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.navigation_mine
+        await { activity.findViewById<View>(R.id.btn_more_settings) != null }
+        tap(R.id.btn_more_settings)
+        at(R.id.navigation_profile_settings)
+        return token
+    }
+
+    private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    private fun userInfo(token: String) = OkHttpClient().newCall(
+        Request.Builder().url(server.baseUrl() + "auth/userInfo").header("Authorization", "Bearer $token").build()
+    ).execute().body!!.string()
+
+    private fun tap(id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** Intro, join, other login, then WeChat, answered by the stand-in for openId. */
