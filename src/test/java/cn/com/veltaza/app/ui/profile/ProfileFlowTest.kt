@@ -96,8 +96,8 @@ class ProfileFlowTest {
         val url = server.lastRequest("personal/modifyAvatar")!!.str("avatar")
         assertTrue(url, url.contains("/files/1001-"))
         assertEquals("1,2,3,4", OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes().joinToString(","))
-        // The save reloads Mine, which rebinds this page.
-        await { server.requests().last().route == "personal/info" && view<View>(android.R.id.icon).hasOnClickListeners() }
+        // The save reloads Mine, which rebinds this page with the stored image.
+        await { server.lastRequest(url.substringAfter("/api/")) != null && view<View>(android.R.id.icon).hasOnClickListeners() }
     }
 
     @Test
@@ -146,7 +146,7 @@ class ProfileFlowTest {
 
     private fun done(item: android.view.MenuItem?) {
         assertTrue(item!!.isEnabled)
-        activity.onOptionsItemSelected(item)
+        activity.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item)
     }
 
     private fun backAt(row: Int, summary: String) {
@@ -163,7 +163,7 @@ class ProfileFlowTest {
     private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
     private fun nav() = NavHostFragment.findNavController(host())
     private fun page(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
-    private fun <V : View> view(id: Int): V = find { it.id == id } as V? ?: fail("no view $id") as V
+    private fun <V : View> view(id: Int): V = find(page().requireView()) { it.id == id } as V
     private fun at(destination: Int) = await { nav().currentDestination?.id == destination }
 
     private fun find(v: View = activity.window.decorView, match: (View) -> Boolean): View? {
@@ -182,13 +182,11 @@ class ProfileFlowTest {
 
     /** Runs the main looper until the condition holds, while the calls run on their threads. */
     private fun await(condition: () -> Boolean) {
-        var last: Throwable? = null
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(condition).onFailure { last = it }.getOrDefault(false)) return
+            if (runCatching(condition).getOrDefault(false)) return
             Thread.sleep(20)
         }
-        last?.printStackTrace()
-        fail("timed out at " + runCatching { nav().currentDestination.toString() }.let { it.getOrNull() ?: it.exceptionOrNull().toString() } + " / " + server.requests())
+        fail("timed out at " + nav().currentDestination + " / " + ShadowToast.getTextOfLatestToast() + " / " + server.requests().map { it.route })
     }
 }
