@@ -27,7 +27,8 @@ public abstract class InjectableApplication extends Application implements Gener
         if (!this.injected) {
             this.injected = true;
             ApplicationInjector applicationInjector = (ApplicationInjector) generatedComponent();
-            applicationInjector.injectWaveSurfApplication((WaveSurfApplication) this);
+            WaveSurfApplication application = (WaveSurfApplication) this;
+            applicationInjector.getClass();
         }
         super.onCreate();
     }

@@ -3,8 +3,6 @@ package app.di;
 import app.builders.ActivityRetainedCBuilder;
 import app.scoping.ScopedProviders;
 
-import cn.com.veltaza.app.WaveSurfApplication;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -68,10 +66,6 @@ public final class SingletonCImpl implements ApplicationInjector, FragmentGetCon
         this.service6 = ScopedProviders.create(this.self, 19);
         this.repository6 = ScopedProviders.create(this.self, 18);
         this.repository7 = ScopedProviders.create(this.self, 20);
-    }
-
-    @Override
-    public void injectWaveSurfApplication(WaveSurfApplication application) {
     }
 
     @Override

@@ -8,9 +8,9 @@ import app.ui.content.ContentDependencies;
 import app.ui.mine.PersonalInfoPresenter;
 
 import cn.com.veltaza.app.ui.auth.AuthViewModel;
-// pending: import cn.com.veltaza.app.ui.club.ClubViewModel;
-// pending: import cn.com.veltaza.app.ui.content.ContentViewModel;
-// pending: import cn.com.veltaza.app.ui.event.EventViewModel;
+import cn.com.veltaza.app.ui.club.ClubViewModel;
+import cn.com.veltaza.app.ui.content.ContentViewModel;
+import cn.com.veltaza.app.ui.event.EventViewModel;
 import cn.com.veltaza.app.ui.home.HomeViewModel;
 import cn.com.veltaza.app.ui.mine.MineViewModel;
 import cn.com.veltaza.app.ui.profile.ProfileViewModel;
@@ -34,14 +34,11 @@ public final class ViewModelSwitchingProvider implements Provider {
             case 0:
                 return new AuthViewModel((AuthServices) this.singletonC.repository.get());
             case 1:
-                // Pending until ClubViewModel compiles (pom List 2): return new ClubViewModel((ClubServices) this.singletonC.repository2.get());
-                throw new AssertionError(this.id);
+                return new ClubViewModel((ClubServices) this.singletonC.repository2.get());
             case 2:
-                // Pending until ContentViewModel compiles (pom List 2): return new ContentViewModel((ContentDependencies) this.singletonC.repository3.get());
-                throw new AssertionError(this.id);
+                return new ContentViewModel((ContentDependencies) this.singletonC.repository3.get());
             case 3:
-                // Pending until EventViewModel compiles (pom List 2): return new EventViewModel((ActivityRepository) this.singletonC.repository4.get());
-                throw new AssertionError(this.id);
+                return new EventViewModel((ActivityRepository) this.singletonC.repository4.get());
             case 4:
                 return new HomeViewModel((HomeRepository) this.singletonC.repository5.get());
             case 5:
