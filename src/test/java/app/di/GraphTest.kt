@@ -4,7 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.result.Success
+import app.settings.PandoraBox
 import app.settings.SettingsManager
+import cn.com.veltaza.app.MainActivity
+import cn.com.veltaza.app.MainPagerFragment
+import cn.com.veltaza.app.StartTest
 import cn.com.veltaza.app.WaveSurfApplication
 import cn.com.veltaza.app.model.HomeConfigVO
 import cn.com.veltaza.app.ui.home.HomeViewModel
@@ -21,9 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stub.server.StubServer
 import java.net.InetSocketAddress
 
-/** Through Hilt's fragment component and view-model factory, the application's graph builds a view model whose repository call goes to the configured host with the token. */
+/** The app's real graph (WaveSurfApplication): what the activity and fragment components inject, and a view model from Hilt's factory whose call reaches the configured host with the token. */
 @RunWith(RobolectricTestRunner::class)
 class GraphTest {
     class Host : FragmentActivity(), GeneratedComponentManager<Any> {
@@ -33,6 +38,22 @@ class GraphTest {
     class Page : Fragment(), GeneratedComponentManager<Any> {
         private val manager = FragmentComponentManager(this)
         override fun generatedComponent(): Any = manager.generatedComponent()
+    }
+
+    @Test
+    fun mainActivityAndItsPagerGetTheGraphsSettings() {
+        PandoraBox.instance = null // the process-wide box may hold an earlier test's application
+        val server = StubServer.start()
+        StartTest.pointAt(server, consented = true)
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val graph = (activity.application as WaveSurfApplication).generatedComponent() as SingletonCImpl
+            assertSame(graph.settingsManager.get(), activity.settingsManager)
+            val pager = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single() as MainPagerFragment
+            assertSame(activity.settingsManager, pager.settingsManager)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
