@@ -1,6 +1,7 @@
 package app.ui.content;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
@@ -23,8 +24,12 @@ public final class ContentPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int position) {
-        // Returns the stored instance, not a new one; position must be below getItemCount.
-        return (Fragment) this.fragments.get(position);
+        // A new instance with the stored one's arguments each time: ViewPager2 destroys a page it
+        // drops and asks again when it comes back; position must be below getItemCount.
+        Fragment stored = (Fragment) this.fragments.get(position);
+        Fragment fragment = new FragmentFactory().instantiate(stored.getClass().getClassLoader(), stored.getClass().getName());
+        fragment.setArguments(stored.getArguments());
+        return fragment;
     }
 
     public final CharSequence getPageTitle(int position) {

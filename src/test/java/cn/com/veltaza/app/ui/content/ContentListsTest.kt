@@ -1,12 +1,14 @@
 package cn.com.veltaza.app.ui.content
 
 import android.Manifest
+import android.os.Looper
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.club.LocationListener
+import app.ui.content.ContentListFragment
 import cn.com.veltaza.app.MainActivity
 import cn.com.veltaza.app.R
 import cn.com.veltaza.app.StartTest.Companion.find
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stub.server.StubServer
+import java.time.Duration
 
 /** The discover tab's content lists, the events tab and the clubs near you, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +106,26 @@ class ContentListsTest {
     }
 
     @Test
+    fun aListPageShownAgainHoldsItsRowsOnceAndRefreshes() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        open(R.id.navigation_discover)
+        assertTrue(shows("Tab 1 story 1") && loadMore(12))
+        list().scrollToPosition(0) // shown again at the top, so no page is loaded on its return
+        // Far enough away that the pager drops the first page, then back to it.
+        tabs().getTabAt(tabs().tabCount - 1)!!.select()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the pager's smooth scroll
+        tabs().getTabAt(0)!!.select()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(waitFor { sent("content/list", "tabId") == "1" && list().adapter!!.itemCount == 10 })
+        val page = contents(activity.supportFragmentManager).single { it.isResumed }
+        val asked = server.requests().size
+        page.binding.swipeRefreshLayout.isRefreshing = true
+        page.onRefreshRequested()
+        assertTrue(waitFor { server.requests().size > asked && !page.binding.swipeRefreshLayout.isRefreshing })
+        assertEquals("1", sent("content/list", "pageNum"))
+    }
+
+    @Test
     fun eventListPagesSortsAndFiltersByCategory() {
         open(R.id.navigation_event)
         assertTrue(shows("Competitions") && shows("Surfing event 1"))
@@ -151,6 +174,9 @@ class ContentListsTest {
         assertTrue("Sanya Water Club 8" in firstRow())
         assertTrue("Sanya Water Club 1" !in texts(activity))
     }
+
+    private fun contents(fm: FragmentManager): List<ContentListFragment> =
+        fm.fragments.flatMap { listOfNotNull(it as? ContentListFragment) + contents(it.childFragmentManager) }
 
     private fun clubs(fm: FragmentManager): ClubListFragment? =
         fm.fragments.firstNotNullOfOrNull { it as? ClubListFragment ?: clubs(it.childFragmentManager) }
