@@ -22,7 +22,7 @@ fun View.setOnSingleClickListener(needsNetwork: Boolean, block: (View) -> Unit) 
         if (lastClick != 0L && now - lastClick < CLICK_INTERVAL_MS) return@setOnClickListener
         lastClick = now
         if (needsNetwork && isOffline(view.context)) {
-            Toast.makeText(view.context, R.string.g4_no_network, Toast.LENGTH_SHORT).show()
+            Toast.makeText(view.context, R.string.no_network, Toast.LENGTH_SHORT).show()
         } else {
             block(view)
         }

@@ -1,5 +1,7 @@
 // Stands in for the app's backend API: the feeds. Home config, content tabs and lists, event
 // categories and lists, clubs and sport types, the Mine modules, and plain H5 pages for the items.
+// The club list is asked by city code (the first four digits of the AMap adCode); the event list
+// sorts by "intelligent" (1) or "latest" (2).
 package stub.server;
 
 import static stub.server.StubServer.obj;
@@ -15,6 +17,8 @@ final class FeedRoutes {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
     private static final String[] SPORTS = {"Surfing", "Sailing", "Kayaking", "Diving"};
+    /** City codes (adCode prefixes) of the cities the stub's clubs are in. */
+    static final Map<String, String> CITY_CODES = Map.of("4602", "Sanya", "3502", "Xiamen", "3702", "Qingdao");
 
     private FeedRoutes() {}
 
@@ -61,11 +65,9 @@ final class FeedRoutes {
         s.route("GET", "activity/categories", r -> categories);
         s.route("POST", "activity/query", r -> {
             int fst = r.num("fstCategoryId", 0), sec = r.num("secCategoryId", 0), sort = r.num("sortType", 0);
-            Comparator<Map<String, Object>> order = switch (sort) {
-                case 1 -> Comparator.comparingDouble(e -> (Double) e.get("price"));   // price, lowest first
-                case 2 -> Comparator.comparingDouble(e -> -(Double) e.get("price"));  // price, highest first
-                default -> Comparator.comparingInt(e -> -(Integer) e.get("id"));     // newest first
-            };
+            Comparator<Map<String, Object>> order = sort == 1
+                    ? Comparator.comparingDouble(e -> (Double) e.get("price"))   // "intelligent": price, lowest first
+                    : Comparator.comparingInt(e -> -(Integer) e.get("id"));      // "latest" and unsorted: newest first
             List<Map<String, Object>> hits = events.stream()
                     .filter(e -> fst == 0 || e.get("fstCategoryId").equals(fst))
                     .filter(e -> sec == 0 || e.get("secCategoryId").equals(sec))
@@ -83,7 +85,7 @@ final class FeedRoutes {
                 {"Sanya", "18.27", "109.45"}, {"Sanya", "18.24", "109.55"}, {"Sanya", "18.29", "109.58"}, {"Sanya", "18.21", "109.48"}};
         for (int i = 0; i < places.length; i++) clubs.add(club(s, i, places[i]));
         s.route("POST", "club/list", r -> {
-            String city = r.str("city"), search = r.str("searchValue"), order = r.str("order");
+            String city = CITY_CODES.getOrDefault(r.str("city"), r.str("city")), search = r.str("searchValue"), order = r.str("order");
             Set<String> sports = Arrays.stream(r.str("sports").split(",")).map(String::trim).filter(x -> !x.isEmpty()).collect(Collectors.toSet());
             double lat = r.dbl("latitude", 0), lon = r.dbl("longitude", 0);
             List<Map<String, Object>> hits = new ArrayList<>();

@@ -78,7 +78,6 @@ public final class StubServer {
                 .orElseThrow(() -> new ApiError(404, "no such file")));
         accounts = new AccountRoutes(this);
         FeedRoutes.install(this);
-        EventClubRoutes.install(this);
     }
 
     /** Starts a server with the starting records on a free loopback port. */
@@ -98,9 +97,6 @@ public final class StubServer {
 
     /** Adds or replaces the handler of METHOD path (path below the host prefix, e.g. "auth/x"). */
     public void route(String method, String path, Handler handler) { routes.put(method + " " + path, handler); }
-
-    /** The handler of "METHOD path", or null. */
-    Handler handler(String key) { return routes.get(key); }
 
     /** The next request to path (e.g. "home/config") gets an error reply with code 500. */
     public void failNext(String path) { failNext(path, 500, "server error"); }

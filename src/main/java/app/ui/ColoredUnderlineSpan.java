@@ -1,6 +1,6 @@
 package app.ui;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.text.TextPaint;
@@ -27,11 +27,11 @@ public final class ColoredUnderlineSpan extends UnderlineSpan {
    public final void updateDrawState(TextPaint ds) {
       // Both modes set the same colour and thickness.
       if (mode == 0) {
-         KotlinIntrinsics.checkNotNullParameter(ds, "ds");
+         Intrinsics.checkNotNullParameter(ds, "ds");
          ds.underlineColor = ColorUtils.getColor(context, R.color.sub_title_grey);
          ds.underlineThickness = 1f;
       } else {
-         KotlinIntrinsics.checkNotNullParameter(ds, "ds");
+         Intrinsics.checkNotNullParameter(ds, "ds");
          ds.underlineColor = ColorUtils.getColor(context, R.color.sub_title_grey);
          ds.underlineThickness = 1f;
       } 

@@ -7,10 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.settings.PandoraBox
+import app.settings.SettingsManager
 import android.content.DialogInterface
 import cn.com.veltaza.app.StartTest.Companion.find
 import cn.com.veltaza.app.StartTest.Companion.idle
-import cn.com.veltaza.app.StartTest.Companion.pointAt
 import cn.com.veltaza.app.StartTest.Companion.texts
 import cn.com.veltaza.app.StartTest.Companion.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -42,23 +44,31 @@ class AppStart {
         assumeTrue(System.getProperty("start") == "true")
         val server = StubServer.start()
         try {
-            pointAt(server, consented = false)
+            // A new user: only the two base-URL settings are set.
+            PandoraBox.instance = null
+            PandoraBox(RuntimeEnvironment.getApplication()).sharedPreferences.edit()
+                .putString(SettingsManager.KEY_API_BASE_URL, server.baseUrl())
+                .putString(SettingsManager.KEY_BACKUP_BASE_URL, server.backupBaseUrl()).commit()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it }
             idle()
             val consent = ShadowDialog.getLatestDialog() as AlertDialog
             screen("1-consent", consent.window!!.decorView)
             consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val guest = activity.getString(R.string.guest_login)
+            waitFor { guest in texts(activity) }
+            screen("2-intro", activity.window.decorView)
+            find(activity.window.decorView) { it is TextView && it.text == guest }!!.performClick()
             waitFor { "Today's picks" in texts(activity) }
-            screen("2-home", activity.window.decorView)
+            screen("3-home", activity.window.decorView)
             val nav = find(activity.window.decorView) { it is BottomNavigationView } as BottomNavigationView
             for ((i, id) in listOf(R.id.navigation_discover, R.id.navigation_event, R.id.navigation_mine).withIndex()) {
                 nav.selectedItemId = id
                 repeat(40) { idle(); Thread.sleep(50) }
-                screen("${i + 3}-" + resourcesName(activity, id), activity.window.decorView)
+                screen("${i + 4}-" + resourcesName(activity, id), activity.window.decorView)
             }
             nav.selectedItemId = R.id.navigation_home
             repeat(40) { idle(); Thread.sleep(50) }
-            screen("6-home-again", activity.window.decorView)
+            screen("7-home-again", activity.window.decorView)
         } finally {
             server.stop()
         }

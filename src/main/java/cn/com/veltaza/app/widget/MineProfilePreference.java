@@ -59,7 +59,7 @@ public class MineProfilePreference extends LinearLayout {
         summaryView.setGravity(Gravity.END);
         addView(summaryView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         ImageView arrow = new ImageView(context);
-        arrow.setImageResource(R.drawable.g4_ic_arrow);
+        arrow.setImageResource(R.drawable.ic_arrow);
         LayoutParams arrowLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         arrowLp.setMarginStart(dp(8));
         addView(arrow, arrowLp);

@@ -16,6 +16,7 @@ import app.settings.SettingsManager
 import app.ui.base.BindingFragment
 import cn.com.veltaza.app.MainActivity
 import cn.com.veltaza.app.R
+import cn.com.veltaza.app.StartTest
 import cn.com.veltaza.app.ui.profile.ProfileSettingsFragment
 import cn.com.veltaza.app.wxapi.WXEntryActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -26,6 +27,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -62,7 +64,7 @@ class LoginFlowTest {
     @Test
     fun smsLoginAfterOneWrongCode() {
         startAtIntro()
-        click(R.id.joinButton)
+        press(R.string.join_now)
         at(R.id.navigation_join_now)
         val code = sendCode("13800138000")
         submit(if (code == "000000") "111111" else "000000")
@@ -78,11 +80,12 @@ class LoginFlowTest {
     fun continueWithSavedPhone() {
         prefs.edit().putString("last_login_phone", "13700137000").commit()
         startAtIntro()
-        click(R.id.joinButton)
+        press(R.string.join_now)
         at(R.id.navigation_continue_login)
         assertTrue(view<TextView>(android.R.id.title).text.contains("137 0013 7000"))
+        assertFalse(control(R.string.continue_login).isEnabled) // off until the agreement is ticked
         view<CheckBox>(R.id.check_box).isChecked = true
-        click(android.R.id.button1)
+        press(R.string.continue_login)
         at(R.id.navigation_set_pwd)
         submit(awaitCode("13700137000"))
         at(R.id.navigation_main_pager)
@@ -122,9 +125,9 @@ class LoginFlowTest {
     @Test
     fun deleteAccountFromSecureSettings() {
         val oldToken = openProfileSettings()
-        click(R.id.tv_secure_settings)
+        press(R.string.pref_secure)
         at(R.id.navigation_profile_secure_settings)
-        click(R.id.btn_delete_account)
+        press(R.string.pref_delete_account)
         confirm()
         at(R.id.navigation_main_pager)
         assertEquals("", token())
@@ -161,11 +164,11 @@ class LoginFlowTest {
     private fun startAtLoginMethod(openId: String) {
         startAtIntro()
         activity.wxApi = WeChatStandIn(activity) { server.issueWechatCode(openId) }
-        click(R.id.joinButton)
+        press(R.string.join_now)
         at(R.id.navigation_join_now)
-        click(android.R.id.button2)
+        press(R.string.other_login)
         at(R.id.navigation_login_method)
-        click(android.R.id.text2)
+        press(R.string.wechat_login)
         Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
     }
 
@@ -179,7 +182,7 @@ class LoginFlowTest {
         at(R.id.navigation_join_now)
         view<EditText>(R.id.phoneNumberTextInputEditText).setText(phone)
         view<CheckBox>(R.id.check_box).isChecked = true
-        click(android.R.id.button1)
+        press(R.string.next_step)
         at(R.id.navigation_set_pwd)
         return awaitCode(phone)
     }
@@ -191,7 +194,7 @@ class LoginFlowTest {
 
     private fun submit(code: String) {
         view<EditText>(R.id.verificationCodeTextInputEditText).setText(code)
-        click(android.R.id.button1)
+        press(R.string.login_submit)
     }
 
     private fun token() = prefs.getString("access_token", "")!!
@@ -207,9 +210,15 @@ class LoginFlowTest {
     private fun <V : View> view(id: Int): V = (page() as BindingFragment<*>).binding.root.findViewById<V>(id)!!
     private fun at(destination: Int) = await { nav().currentDestination?.id == destination }
 
+    /** The page's control that shows [word]. */
+    private fun control(word: Int): View {
+        val text = activity.getString(word)
+        return StartTest.clickable(StartTest.find((page() as BindingFragment<*>).binding.root) { (it as? TextView)?.text?.toString() == text }!!)
+    }
+
     /** Clicks, then lets a second pass the clicks' debounce. */
-    private fun click(id: Int) {
-        view<View>(id).performClick()
+    private fun press(word: Int) {
+        control(word).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
