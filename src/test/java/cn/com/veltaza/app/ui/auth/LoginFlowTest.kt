@@ -62,11 +62,19 @@ class LoginFlowTest {
     fun stop() = server.stop()
 
     @Test
-    fun smsLoginAfterOneWrongCode() {
+    fun smsLoginAfterOneWrongCodeAndAResend() {
         startAtIntro()
         press(R.string.join_now)
         at(R.id.navigation_join_now)
-        val code = sendCode("13800138000")
+        sendCode("13800138000")
+        // Once the count-down ends, the code field's resend icon shows and sends a new code.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
+        val field = view<TextInputLayout>(R.id.verificationCodeTextInputLayout)
+        assertTrue(field.isEndIconVisible)
+        val sends = server.requests().count { it.route() == "auth/sendVerifyCode" }
+        field.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        await { server.requests().count { it.route() == "auth/sendVerifyCode" } > sends }
+        val code = server.lastSmsCode("13800138000")!!
         submit(if (code == "000000") "111111" else "000000")
         await { view<TextInputLayout>(R.id.verificationCodeTextInputLayout).error != null }
         assertEquals("", token())
