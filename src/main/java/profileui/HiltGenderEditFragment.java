@@ -1,91 +1,12 @@
 package profileui;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.profile.ProfileEditInjector;
-import app.ui.base.BindingFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-
-/** Hilt base of ProfileGenderEditFragment (Hilt_ProfileGenderEditFragment): no injected fields, Hilt's view-model factory. */
-public abstract class HiltGenderEditFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
-    public ContextWrapper hiltContext;
-    public boolean contextFixDisabled;
-    public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
-    public boolean injected = false;
-
-    @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        if (this.componentManager == null) {
-            synchronized (this.componentLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return this.componentManager.generatedComponent();
-    }
-
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    public final void initContextWrapper() {
-        if (this.hiltContext == null) {
-            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-        }
-    }
-
-    public final void injectFragment() {
-        if (!this.injected) {
-            this.injected = true;
-            // The fragment has no injected fields; the cast checks the component is the fragment component.
-            ProfileEditInjector injector = (ProfileEditInjector) this.generatedComponent();
-        }
-    }
-
-    @Override
-    public final Context getContext() {
-        if (super.getContext() == null && !this.contextFixDisabled) {
-            return null;
-        }
-        this.initContextWrapper();
-        return this.hiltContext;
-    }
-
-    @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper currentContext = this.hiltContext;
-        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.initContextWrapper();
-        this.injectFragment();
-    }
-
-    @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
-        this.initContextWrapper();
-        this.injectFragment();
+/** Hilt base of ProfileGenderEditFragment (Hilt_ProfileGenderEditFragment). */
+public abstract class HiltGenderEditFragment<VB extends ViewBinding> extends HiltProfileEditFragment<VB> {
+    protected HiltGenderEditFragment() {
+        super(ProfileEditInjector.class);
     }
 }
