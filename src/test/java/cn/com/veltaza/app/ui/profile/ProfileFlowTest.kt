@@ -12,7 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import cn.com.veltaza.app.MainActivity
 import cn.com.veltaza.app.R
+import cn.com.veltaza.app.StartTest.Companion.find
 import cn.com.veltaza.app.StartTest.Companion.pointAt
+import cn.com.veltaza.app.StartTest.Companion.texts
 import cn.com.veltaza.app.ui.news.NewsDetailActivity
 import cn.com.veltaza.app.widget.MineProfilePreference
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -82,7 +84,7 @@ class ProfileFlowTest {
         await { "1990" in summary(R.id.btn_birth_settings) }
         // Back on Mine, the header shows the saved values.
         nav().popBackStack()
-        await { texts().containsAll(listOf("Wave Rider", "Out on the water")) }
+        await { texts(activity).containsAll(listOf("Wave Rider", "Out on the water")) }
     }
 
     @Test
@@ -120,7 +122,7 @@ class ProfileFlowTest {
     /** Logs a user in on the stub, starts the app on Mine and opens profile settings from the header. */
     private fun openSettings() {
         start(loggedIn = true)
-        await { "User8000" in texts() }
+        await { "User8000" in texts(activity) }
         click(R.id.btn_more_settings)
         at(R.id.navigation_profile_settings)
         assertEquals("User8000", view<TextView>(android.R.id.title).text.toString())
@@ -135,8 +137,8 @@ class ProfileFlowTest {
         }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         at(R.id.navigation_main_pager)
-        (find { it is BottomNavigationView } as BottomNavigationView).selectedItemId = R.id.navigation_mine
-        await { find { it.id == R.id.btn_more_settings } != null }
+        (find(activity.window.decorView) { it is BottomNavigationView } as BottomNavigationView).selectedItemId = R.id.navigation_mine
+        await { find(activity.window.decorView) { it.id == R.id.btn_more_settings } != null }
     }
 
     private fun edit(row: Int, destination: Int) {
@@ -165,14 +167,6 @@ class ProfileFlowTest {
     private fun page(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
     private fun <V : View> view(id: Int): V = find(page().requireView()) { it.id == id } as V
     private fun at(destination: Int) = await { nav().currentDestination?.id == destination }
-
-    private fun find(v: View = activity.window.decorView, match: (View) -> Boolean): View? {
-        if (v.isShown && match(v)) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
-    private fun texts() = ArrayList<String>().also { out -> find { if (it is TextView) out.add(it.text.toString()); false } }
 
     /** Clicks, then lets a second pass the clicks' debounce. */
     private fun click(id: Int) {
