@@ -129,7 +129,7 @@ class StartTest {
         fun waitFor(done: () -> Boolean): Boolean {
             repeat(500) {
                 idle()
-                if (done()) return true
+                if (runCatching(done).getOrDefault(false)) return true // a view it reads may not be there yet
                 Thread.sleep(20)
             }
             return false

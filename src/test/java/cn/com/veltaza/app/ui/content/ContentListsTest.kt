@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.ui.club.LocationListener
 import app.ui.content.ContentListFragment
 import cn.com.veltaza.app.MainActivity
@@ -70,6 +71,15 @@ class ContentListsTest {
 
     private fun tabs() = find(activity.window.decorView) { it is TabLayout } as TabLayout
 
+    /** Selects tab [index] and runs the clock until no pager is scrolling any more. */
+    private fun select(index: Int) {
+        tabs().getTabAt(index)!!.select()
+        assertTrue(waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            find(activity.window.decorView) { it is ViewPager2 && it.scrollState != ViewPager2.SCROLL_STATE_IDLE } == null
+        })
+    }
+
     /** Scrolls the list to its end and waits until it holds [count] rows. */
     private fun loadMore(count: Int): Boolean {
         list().scrollToPosition(list().adapter!!.itemCount - 1)
@@ -112,10 +122,8 @@ class ContentListsTest {
         assertTrue(shows("Tab 1 story 1") && loadMore(12))
         list().scrollToPosition(0) // shown again at the top, so no page is loaded on its return
         // Far enough away that the pager drops the first page, then back to it.
-        tabs().getTabAt(tabs().tabCount - 1)!!.select()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the pager's smooth scroll
-        tabs().getTabAt(0)!!.select()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        select(tabs().tabCount - 1)
+        select(0)
         assertTrue(waitFor { sent("content/list", "tabId") == "1" && list().adapter!!.itemCount == 10 })
         val page = contents(activity.supportFragmentManager).single { it.isResumed }
         val asked = server.requests().size
