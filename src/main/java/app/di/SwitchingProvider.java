@@ -98,23 +98,8 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 5: {
-                Moshi moshi = (Moshi) this.singletonC.moshi.get();
-                AuthInterceptor authInterceptor = (AuthInterceptor) this.singletonC.authInterceptor.get();
-                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-                clientBuilder.retryOnConnectionFailure(true);
-                TimeUnit timeUnit = TimeUnit.SECONDS;
-                clientBuilder.readTimeout(15L, timeUnit);
-                clientBuilder.connectTimeout(3L, timeUnit);
-                clientBuilder.connectionSpecs(Arrays.asList(ConnectionSpec.CLEARTEXT, ConnectionSpec.MODERN_TLS));
-                clientBuilder.addInterceptor(authInterceptor);
-                OkHttpClient client = clientBuilder.build();
-                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 // "https://api.example/api/" unless the settings name another host
-                retrofitBuilder.baseUrl(((SettingsManager) this.singletonC.settingsManager.get()).getApiBaseUrl());
-                retrofitBuilder.client(client);
-                MoshiConverterFactory converterFactory = new MoshiConverterFactory(moshi);
-                retrofitBuilder.addConverterFactory(converterFactory);
-                return retrofitBuilder.build();
+                return retrofit(((SettingsManager) this.singletonC.settingsManager.get()).getApiBaseUrl());
             }
 
             case 6: {
@@ -143,23 +128,8 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 10: {
-                Moshi moshi = (Moshi) this.singletonC.moshi.get();
-                AuthInterceptor authInterceptor = (AuthInterceptor) this.singletonC.authInterceptor.get();
-                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-                clientBuilder.retryOnConnectionFailure(true);
-                TimeUnit timeUnit = TimeUnit.SECONDS;
-                clientBuilder.readTimeout(15L, timeUnit);
-                clientBuilder.connectTimeout(3L, timeUnit);
-                clientBuilder.connectionSpecs(Arrays.asList(ConnectionSpec.CLEARTEXT, ConnectionSpec.MODERN_TLS));
-                clientBuilder.addInterceptor(authInterceptor);
-                OkHttpClient client = clientBuilder.build();
-                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 // "http://203.0.113.10:8080/app/" unless the settings name another host
-                retrofitBuilder.baseUrl(((SettingsManager) this.singletonC.settingsManager.get()).getBackupBaseUrl());
-                retrofitBuilder.client(client);
-                MoshiConverterFactory converterFactory = new MoshiConverterFactory(moshi);
-                retrofitBuilder.addConverterFactory(converterFactory);
-                return retrofitBuilder.build();
+                return retrofit(((SettingsManager) this.singletonC.settingsManager.get()).getBackupBaseUrl());
             }
 
             case 11: {
@@ -231,5 +201,25 @@ public final class SwitchingProvider implements Provider {
             default:
                 throw new AssertionError(this.id);
         }
+    }
+
+    /** The main and the backup API's Retrofit: the same client and converter, each on its own base URL. */
+    private Retrofit retrofit(String baseUrl) {
+        Moshi moshi = (Moshi) this.singletonC.moshi.get();
+        AuthInterceptor authInterceptor = (AuthInterceptor) this.singletonC.authInterceptor.get();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.retryOnConnectionFailure(true);
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        clientBuilder.readTimeout(15L, timeUnit);
+        clientBuilder.connectTimeout(3L, timeUnit);
+        clientBuilder.connectionSpecs(Arrays.asList(ConnectionSpec.CLEARTEXT, ConnectionSpec.MODERN_TLS));
+        clientBuilder.addInterceptor(authInterceptor);
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.client(client);
+        MoshiConverterFactory converterFactory = new MoshiConverterFactory(moshi);
+        retrofitBuilder.addConverterFactory(converterFactory);
+        return retrofitBuilder.build();
     }
 }
