@@ -4,6 +4,7 @@ import android.view.View
 import app.ui.base.BindingActivity as AbsActivity
 import cn.com.veltaza.app.ui.auth.LoginMethodFragment
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import java.util.UUID
 
 class WechatLoginClickListener(
     val fragment: LoginMethodFragment
@@ -12,8 +13,14 @@ class WechatLoginClickListener(
         // Nothing is sent when the fragment's activity is not an AbsActivity or wxApi is null.
         val req = SendAuth.Req().apply {
             scope = "snsapi_userinfo"
-            state = "wechat_sdk_demo_test"
+            // A new state per request; WXEntryActivity takes only the answer that carries it back.
+            state = UUID.randomUUID().toString().also { pendingState = it }
         }
         (this.fragment.activity as? AbsActivity<*>)?.wxApi?.sendReq(req)
+    }
+
+    companion object {
+        /** The state of the last login request sent; null once its answer is taken. */
+        @JvmStatic var pendingState: String? = null
     }
 }

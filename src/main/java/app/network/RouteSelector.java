@@ -28,7 +28,7 @@ public final class RouteSelector {
    public List pendingProxies;
    public final ArrayList pendingRoutes;
 
-   public RouteSelector(TargetAddress address, RouteRegistry routeDatabase, Call call, CallEventListener eventListener) {
+   public RouteSelector(TargetAddress address, RouteRegistry routeDatabase, ClientCall call, CallEventListener eventListener) {
       List selected;
       KotlinIntrinsics.requireParameter(address, "address");
       KotlinIntrinsics.requireParameter(routeDatabase, "routeDatabase");

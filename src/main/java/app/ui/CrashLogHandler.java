@@ -81,7 +81,12 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
             handler.uncaughtException(t, e);
          }
       } catch (IOException ioException) {
-         // An IOException skips the previous handler and is rethrown unchecked.
+         // A log that can't be written still leaves the crash to the previous handler.
+         Thread.UncaughtExceptionHandler handler = this.defaultHandler;
+         if (handler != null) {
+            handler.uncaughtException(t, e);
+            return;
+         }
          throw sneakyThrow(ioException);
       }
    }

@@ -50,10 +50,13 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment() {
      */
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
-            // Run the load that was skipped while the device was offline
-            if (pendingLoad) {
-                pendingLoad = false
-                onRefreshRequested()
+            // Run the load that was skipped while the device was offline, on the main thread: the
+            // callback comes on the connectivity thread.
+            view?.post {
+                if (pendingLoad) {
+                    pendingLoad = false
+                    onRefreshRequested()
+                }
             }
             super.onAvailable(network)
         }

@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import cn.com.veltaza.app.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetwork;
 
 /**
  * Pull-to-refresh on a list page: the page reloads (tryStopRefresh false) while online, and the
@@ -26,14 +30,20 @@ public class BaseListFragmentRefreshTest {
 
   public static class ListPage extends BaseListFragment {
     int reloads;
+    Thread reloadThread;
 
     @Override
     public boolean onRefresh() {
       if (!super.onRefresh()) {
         reloads++;
+        reloadThread = Thread.currentThread();
       }
       return true;
     }
+  }
+
+  private ConnectivityManager connectivity() {
+    return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
   }
 
   private ListPage startPage() {
@@ -63,5 +73,24 @@ public class BaseListFragmentRefreshTest {
     page.onRefreshRequested();
     assertFalse(page.getBinding().swipeRefreshLayout.isRefreshing());
     assertEquals(0, page.reloads);
+  }
+
+  /** The connectivity callback comes on its own thread; the skipped load runs once, on the main thread. */
+  @Test
+  public void pageCreatedOfflineLoadsOnTheMainThreadWhenTheNetworkComes() throws Exception {
+    NetworkInfo online = connectivity().getActiveNetworkInfo();
+    shadowOf(connectivity()).setActiveNetworkInfo(null);
+    ListPage page = startPage();
+    shadowOf(connectivity()).setActiveNetworkInfo(online);
+    Thread callbackThread = new Thread(() -> {
+      for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity()).getNetworkCallbacks()) {
+        callback.onAvailable(ShadowNetwork.newInstance(1));
+      }
+    });
+    callbackThread.start();
+    callbackThread.join();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, page.reloads);
+    assertEquals(Looper.getMainLooper().getThread(), page.reloadThread);
   }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.auth.WechatLoginClickListener
 import app.receiver.WxAuthReceiver
 import cn.com.veltaza.app.R
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -14,8 +15,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
- * The entry the WeChat app answers the login request through: a granted SendAuth response has its
- * code broadcast locally (to WxAuthReceiver); then the activity closes.
+ * The entry the WeChat app answers the login request through: a granted SendAuth response that carries
+ * the state of the request sent has its code broadcast locally (to WxAuthReceiver); then the activity
+ * closes.
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
     private lateinit var api: IWXAPI
@@ -37,7 +39,9 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp) {
-        if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
+        if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK &&
+            resp.state != null && resp.state == WechatLoginClickListener.pendingState) {
+            WechatLoginClickListener.pendingState = null
             LocalBroadcastManager.getInstance(this).sendBroadcast(
                 Intent(WxAuthReceiver.ACTION_WX_AUTH_SUCCESS).putExtra(WxAuthReceiver.EXTRA_CODE, resp.code)
             )
