@@ -234,10 +234,11 @@ class EventListFragment : BaseInjectFragment() {
         eventViewModel.messages.observe(viewLifecycleOwner) { ActivityModelsBuilder(this, 1).invoke(it) }
     }
 
-    override fun onLoadMore(view: RecyclerView, dx: Int, dy: Int) {
-        super.onLoadMore(view, dx, dy)
-        // While loadThreshold is 0, scrolling never requests another page.
-        if (loadThreshold != 0 && dy < loadThreshold) {
+    override fun onLoadMore(view: RecyclerView, page: Int, totalItemsCount: Int) {
+        super.onLoadMore(view, page, totalItemsCount)
+        // While loadThreshold (the server's total) is 0, or all of it is shown, scrolling never
+        // requests another page.
+        if (loadThreshold != 0 && totalItemsCount < loadThreshold) {
             // The page advances before the request, so loadEvents asks for the next page.
             pageNumber++
             loadEvents(false)

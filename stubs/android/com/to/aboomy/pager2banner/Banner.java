@@ -130,7 +130,7 @@ public class Banner extends RelativeLayout {
         return ((position - 1) % n + n) % n;
     }
 
-    /** Passes creation and binding to the app's adapter; attach/detach calls are not forwarded. */
+    /** Passes creation, binding, attaching and recycling to the app's adapter. */
     private final class LoopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @NonNull
         @Override
@@ -146,6 +146,18 @@ public class Banner extends RelativeLayout {
         @SuppressWarnings("unchecked")
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             adapter.onBindViewHolder(holder, toReal(position));
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+            adapter.onViewAttachedToWindow(holder);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+            adapter.onViewRecycled(holder);
         }
 
         @Override

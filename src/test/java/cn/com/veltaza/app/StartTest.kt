@@ -11,6 +11,7 @@ import app.settings.PandoraBox
 import app.settings.SettingsManager
 import cn.com.veltaza.app.model.ContentVO
 import cn.com.veltaza.app.ui.news.NewsDetailActivity
+import com.to.aboomy.pager2banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -90,6 +91,16 @@ class StartTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, intent.component!!.className)
         assertEquals(41, (intent.getParcelableExtra("extra_content_vo") as ContentVO?)!!.id)
+    }
+
+    @Test
+    fun bannerTapOpensItsPage() {
+        val activity = launch()
+        assertTrue(waitFor { find(activity.window.decorView) { it is Banner } != null })
+        find(find(activity.window.decorView) { it is Banner }!!) { it.hasOnClickListeners() }!!.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(NewsDetailActivity::class.java.name, intent.component!!.className)
+        assertTrue((intent.getParcelableExtra("extra_content_vo") as ContentVO?)!!.h5Url!!.contains("page/banner-"))
     }
 
     @Test

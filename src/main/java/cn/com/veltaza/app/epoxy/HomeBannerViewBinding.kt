@@ -95,8 +95,9 @@ data class HomeBannerViewBinding(
             }
         }
 
-        override fun onViewAttachedToWindow(holder: MyViewHolder) {
-            super.onViewAttachedToWindow(holder)
+        // A page put in the pool drops its click; onBindViewHolder gives it the next one.
+        override fun onViewRecycled(holder: MyViewHolder) {
+            super.onViewRecycled(holder)
             holder.binding.root.setOnClickListener(null)
         }
 

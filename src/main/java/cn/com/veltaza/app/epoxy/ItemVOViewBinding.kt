@@ -33,7 +33,7 @@ data class ItemVOViewBinding(
             binding.text1.visibility = View.VISIBLE
             binding.text2.visibility = View.VISIBLE
 
-            binding.text1.text = itemVO.content?.viewCount.toString()
+            binding.text1.text = itemVO.content?.viewCount?.toString() ?: ""
             binding.text2.text = itemVO.content?.during ?: ""
             loadImage(
                 binding.icon,

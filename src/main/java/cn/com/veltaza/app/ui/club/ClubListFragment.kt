@@ -112,6 +112,12 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        // Location started in onCreate stops with the page.
+        locationClient.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onDestroyView() {
         // Removes the listener added in initViews so it is not left attached to the view being
         // torn down.

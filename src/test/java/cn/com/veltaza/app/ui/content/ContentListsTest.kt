@@ -146,6 +146,7 @@ class ContentListsTest {
         assertTrue("Surfing event 37" in firstRow())
         tap(R.id.typeSpinner)
         chip("Sailing")
+        assertTrue("the category popup closes", !shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
         assertTrue(waitFor { sent("activity/query", "secCategoryId") == "12" } && shows("Sailing event 38"))
         assertTrue("Surfing event 37" !in texts(activity))
         server.route("POST", "activity/query") { StubServer.page(emptyList<Any>(), 1, 8) }
