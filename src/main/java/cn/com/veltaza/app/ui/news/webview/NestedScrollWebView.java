@@ -186,6 +186,8 @@ public final class NestedScrollWebView extends WebView {
 
         switch (action) {
             case MotionEvent.ACTION_UP -> {
+                // the touch scroll ends here; a fling below goes on as a non-touch one
+                nestedScrollHelper.stopNestedScroll(ViewCompat.TYPE_TOUCH);
                 lastMotionY = eventY;
                 velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
                 int velocityY = (int) velocityTracker.getYVelocity();
@@ -207,6 +209,14 @@ public final class NestedScrollWebView extends WebView {
                     // trigger computeScroll()
                     ViewCompat.postInvalidateOnAnimation(this);
                 }
+                if (this.velocityTracker != null) {
+                    this.velocityTracker.recycle();
+                    this.velocityTracker = null;
+                }
+            }
+
+            case MotionEvent.ACTION_CANCEL -> {
+                nestedScrollHelper.stopNestedScroll(ViewCompat.TYPE_TOUCH);
                 if (this.velocityTracker != null) {
                     this.velocityTracker.recycle();
                     this.velocityTracker = null;
@@ -244,6 +254,7 @@ public final class NestedScrollWebView extends WebView {
         if (this.velocityTracker != null) {
             this.velocityTracker.addMovement(vtev);
         }
+        vtev.recycle();
 
         super.onTouchEvent(ev);
         return true;

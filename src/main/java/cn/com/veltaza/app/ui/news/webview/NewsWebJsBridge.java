@@ -50,7 +50,7 @@ public final class NewsWebJsBridge implements INewsWebJsInterface {
         if (context instanceof NewsDetailActivity) {
             return ((NewsDetailActivity) context).getRequestedOrientation();
         }
-        return -1;
+        return defaultValue;
     }
 
     @Override
