@@ -7,12 +7,14 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ActivityVO
+import cn.com.veltaza.app.model.BannerVO
 import cn.com.veltaza.app.model.ContentVO
 import cn.com.veltaza.app.model.ItemVO
 import cn.com.veltaza.app.model.MedalVO
 import cn.com.veltaza.app.model.SportmanVO
 import com.airbnb.epoxy.EpoxyModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,5 +58,15 @@ class RecycledRowsTest {
         // gold 7 and silver 5, then bronze 2 alone
         assertEquals(listOf("2"), rebind(SportmanVOViewBinding(athlete(MedalVO(1, 7), MedalVO(2, 5))), SportmanVOViewBinding(athlete(MedalVO(3, 2)))).filter { it in listOf("7", "5", "2") })
         assertEquals(emptyList<String>(), rebind(ActivityViewBinding(event(99.0)), ActivityViewBinding(event(null))).filter { "99" in it })
+    }
+
+    /** Scrolled away and back, the same banner model is bound to a new row, which is set up as the first was. */
+    @Test
+    fun aBannerModelBoundToANewRowSetsItUp() {
+        val model = HomeBannerViewBinding(listOf(BannerVO(0, "", "", true), BannerVO(0, "", "", true)))
+        val rows = List(2) { model.buildView(parent).also { model.bind(it) } }
+        val heights = rows.map { it.findViewById<View>(R.id.banner)!!.layoutParams.height }
+        assertEquals(listOf(heights[0], heights[0]), heights)
+        assertTrue(heights[0] > 0)
     }
 }
