@@ -136,9 +136,9 @@ class StartTest {
 
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-        /** Runs the main looper until [done] holds (the network answers on other threads), at most 10 s. */
-        fun waitFor(done: () -> Boolean): Boolean {
-            repeat(500) {
+        /** Runs the main looper until [done] holds (the network answers on other threads), at most [tries] × 20 ms. */
+        fun waitFor(tries: Int = 500, done: () -> Boolean): Boolean {
+            repeat(tries) {
                 idle()
                 if (runCatching(done).getOrDefault(false)) return true // a view it reads may not be there yet
                 Thread.sleep(20)

@@ -232,11 +232,6 @@ class LoginFlowTest {
 
     /** Runs the main looper until the condition holds, while the calls run on their threads. */
     private fun await(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        fail("timed out at " + nav().currentDestination?.label + " / " + server.requests())
+        if (!StartTest.waitFor(300, condition)) fail("timed out at " + nav().currentDestination?.label + " / " + server.requests())
     }
 }

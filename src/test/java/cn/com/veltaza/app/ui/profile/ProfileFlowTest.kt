@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import cn.com.veltaza.app.MainActivity
 import cn.com.veltaza.app.R
+import cn.com.veltaza.app.StartTest
 import cn.com.veltaza.app.StartTest.Companion.find
 import cn.com.veltaza.app.StartTest.Companion.pointAt
 import cn.com.veltaza.app.StartTest.Companion.texts
@@ -176,11 +177,6 @@ class ProfileFlowTest {
 
     /** Runs the main looper until the condition holds, while the calls run on their threads. */
     private fun await(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        fail("timed out at " + nav().currentDestination + " / " + ShadowToast.getTextOfLatestToast() + " / " + server.requests().map { it.route })
+        if (!StartTest.waitFor(300, condition)) fail("timed out at " + nav().currentDestination + " / " + ShadowToast.getTextOfLatestToast() + " / " + server.requests().map { it.route })
     }
 }
