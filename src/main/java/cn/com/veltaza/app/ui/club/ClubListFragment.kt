@@ -40,12 +40,13 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
 
     val clubViewModel: ClubViewModel by viewModels()
     val sharedViewModel: StateViewModel by activityViewModels()
-    private val locationClient: AMapLocationClient by lazy {
+    private val locationClientLazy = lazy {
         // The user agreed to the privacy policy on first start; AMap refuses to run without both.
         AMapLocationClient.updatePrivacyShow(requireContext(), true, true)
         AMapLocationClient.updatePrivacyAgree(requireContext(), true)
         AMapLocationClient(requireContext()).apply { setLocationListener(LocationListener(this@ClubListFragment, this)) }
     }
+    private val locationClient: AMapLocationClient by locationClientLazy
     /**
      * Starts one past INITIAL_PAGE, so the first request asks for page 1. A reset in loadClubs
      * puts it back to this value.
@@ -113,8 +114,8 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
     }
 
     override fun onDestroy() {
-        // Location started in onCreate stops with the page.
-        locationClient.onDestroy()
+        // Location started in onCreate stops with the page; a client never made is not made here.
+        if (locationClientLazy.isInitialized()) locationClient.onDestroy()
         super.onDestroy()
     }
 
