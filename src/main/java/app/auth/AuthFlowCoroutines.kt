@@ -7,7 +7,7 @@ import cn.com.veltaza.app.model.LoginByWechatVO
 import cn.com.veltaza.app.model.SendVerifyCodeParam
 import cn.com.veltaza.app.model.SendVerifyCodeVO
 import kotlinx.coroutines.flow.FlowCollector
-import network.safeApiCall as runCatchingResult
+import network.safeApiCall
 
 /** The auth calls the flow blocks make, on [AuthServices.authService]. */
 suspend fun AuthServices.sendVerifyCode(phone: String) = authService.sendVerifyCode(SendVerifyCodeParam(phone))
@@ -23,31 +23,31 @@ suspend fun AuthServices.logout() = authService.logout()
 suspend fun AuthServices.deleteAccount() = authService.deleteAccount()
 
 /** Sends an SMS code to [phone]; emits the result once. */
-class CheckPhoneFlowCoroutine(val repository: AuthServices, val phone: String) :
+class SendCodeFlowCoroutine(val repository: AuthServices, val phone: String) :
     suspend (FlowCollector<Resource<SendVerifyCodeVO?>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<SendVerifyCodeVO?>>) {
-        collector.emit(runCatchingResult(block = { repository.sendVerifyCode(phone) }))
+        collector.emit(safeApiCall(block = { repository.sendVerifyCode(phone) }))
     }
 }
 
 /** Logs in with the SMS [code] sent under [codeId] to [phone]; emits the result once. */
-class WechatLoginFlowCoroutine(val repository: AuthServices, val code: String, val codeId: String, val phone: String) :
+class CodeLoginFlowCoroutine(val repository: AuthServices, val code: String, val codeId: String, val phone: String) :
     suspend (FlowCollector<Resource<LoginByWechatVO?>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<LoginByWechatVO?>>) {
-        collector.emit(runCatchingResult(block = { repository.loginByVerifyCode(code, codeId, phone) }))
+        collector.emit(safeApiCall(block = { repository.loginByVerifyCode(code, codeId, phone) }))
     }
 }
 
 /** Logs out; emits the result once. */
-class LoadUserInfoFlowCoroutine(val repository: AuthServices) : suspend (FlowCollector<Resource<Any?>>) -> Unit {
+class LogoutFlowCoroutine(val repository: AuthServices) : suspend (FlowCollector<Resource<Any?>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<Any?>>) {
-        collector.emit(runCatchingResult(block = { repository.logout() }))
+        collector.emit(safeApiCall(block = { repository.logout() }))
     }
 }
 
 /** Deletes the account; emits the result once. */
-class LogoutFlowCoroutine(val repository: AuthServices) : suspend (FlowCollector<Resource<Any?>>) -> Unit {
+class DeleteAccountFlowCoroutine(val repository: AuthServices) : suspend (FlowCollector<Resource<Any?>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<Any?>>) {
-        collector.emit(runCatchingResult(block = { repository.deleteAccount() }))
+        collector.emit(safeApiCall(block = { repository.deleteAccount() }))
     }
 }

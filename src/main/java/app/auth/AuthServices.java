@@ -10,15 +10,15 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class AuthServices {
     public final AuthService authService;
     public final CommonService commonService;
-    public final CoroutineDispatcher wxService;
+    public final CoroutineDispatcher dispatcher;
 
-    public AuthServices(AuthService authService, CommonService commonService, CoroutineDispatcher wxService) {
+    public AuthServices(AuthService authService, CommonService commonService, CoroutineDispatcher dispatcher) {
         super();
-        // Only the first two are null-checked. wxService is stored as given, null included.
+        // Only the first two are null-checked. dispatcher is stored as given, null included.
         Intrinsics.checkNotNullParameter(authService, "authService2");
         Intrinsics.checkNotNullParameter(commonService, "commonService2");
         this.authService = authService;
         this.commonService = commonService;
-        this.wxService = wxService;
+        this.dispatcher = dispatcher;
     }
 }

@@ -30,22 +30,22 @@ public final class AuthViewModelCollector implements FlowCollector {
         Unit unit = Unit.INSTANCE;
         AuthViewModel viewModel = this.viewModel;
         // Each mode feeds exactly one state holder: 0 bind phone, 1 login by code, 2 delete
-        // account, 3 send code; any other value (4: logout) goes to loadingState.
+        // account, 3 send code; any other value (4: logout) goes to logoutResult.
         switch (this.mode) {
             case 0:
-                viewModel.getResendState().setValue(state);
+                viewModel.getBindPhoneResult().setValue(state);
                 return unit;
             case 1:
-                viewModel.getVerifyResult().setValue(state);
+                viewModel.getCodeLoginResult().setValue(state);
                 return unit;
             case 2:
-                viewModel.getToastMessage().setValue(state);
+                viewModel.getDeleteAccountResult().setValue(state);
                 return unit;
             case 3:
                 viewModel.getCodeRequestState().setValue(state);
                 return unit;
             default:
-                viewModel.getLoadingState().setValue(state);
+                viewModel.getLogoutResult().setValue(state);
                 return unit;
         }
     }

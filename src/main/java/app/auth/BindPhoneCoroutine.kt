@@ -9,17 +9,17 @@ import kotlinx.coroutines.flow.onStart
 class BindPhoneCoroutine(
     val viewModel: AuthViewModel,
     val openId: String,
-    val nickname: String,
+    val codeId: String,
     val phone: String,
     val smsCode: String
 ) : suspend (CoroutineScope) -> Unit {
     override operator suspend fun invoke(scope: CoroutineScope) {
         val authRepository = this.viewModel.authRepository
-        // flowOn moves the bind call and the Loading start value onto wxService. Collection stays
+        // flowOn moves the bind call and the Loading start value onto dispatcher. Collection stays
         // in the caller's context, with collector number 0.
-        flow(BindPhoneFlowCoroutine(authRepository, this.openId, this.nickname, this.phone, this.smsCode))
-            .onStart(EmitEmptyCoroutine())
-            .flowOn(authRepository.wxService)
+        flow(BindPhoneFlowCoroutine(authRepository, this.openId, this.codeId, this.phone, this.smsCode))
+            .onStart(EmitLoadingCoroutine())
+            .flowOn(authRepository.dispatcher)
             .collect(AuthViewModelCollector(this.viewModel, 0))
     }
 }

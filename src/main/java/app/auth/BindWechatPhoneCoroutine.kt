@@ -7,14 +7,13 @@ import cn.com.veltaza.app.model.ResultVO
 class BindWechatPhoneCoroutine(
     val repository: AuthServices,
     val openId: String,
-    val nickname: String,
+    val codeId: String,
     val phone: String,
     val smsCode: String
 ) : suspend () -> ResultVO<LoginByWechatVO> {
     override operator suspend fun invoke(): ResultVO<LoginByWechatVO> {
         // Failures propagate from here; BindPhoneFlowCoroutine passes this call to
-        // runCatchingResult.
-        // The nickname slot carries the SMS code's codeId.
-        return this.repository.authService.bindWechatPhone(BindWechatPhoneParam(this.phone, this.smsCode, this.nickname, this.openId))
+        // safeApiCall.
+        return this.repository.authService.bindWechatPhone(BindWechatPhoneParam(this.phone, this.smsCode, this.codeId, this.openId))
     }
 }

@@ -81,7 +81,7 @@ public abstract class HiltLoginMethodFragment<VB extends ViewBinding> extends Bi
     // injected is set first, so a failing component lookup is not tried again on a later attach.
     if (!injected) {
       injected = true;
-      AuthNavigationMarker component = (AuthNavigationMarker) generatedComponent();
+      LoginMethodComponent component = (LoginMethodComponent) generatedComponent();
       ((LoginMethodFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) component).singletonC.settingsManager.get();
     }
   }

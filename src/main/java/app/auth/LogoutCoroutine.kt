@@ -5,18 +5,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import app.auth.EmitEmptyCoroutine as EmitLogoutCoroutine
 
 class LogoutCoroutine(
     val viewModel: AuthViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override operator suspend fun invoke(scope: CoroutineScope) {
         val authRepository = this.viewModel.authRepository
-        // EmitLogoutCoroutine emits before LogoutFlowCoroutine runs, so its value always reaches
-        // the collector first.
+        // invoke suspends until collect returns, after LogoutFlowCoroutine has finished
+        // emitting.
         flow(LogoutFlowCoroutine(authRepository))
-            .onStart(EmitLogoutCoroutine())
-            .flowOn(authRepository.wxService)
-            .collect(AuthViewModelCollector(this.viewModel, 2))
+            .onStart(EmitLoadingCoroutine())
+            .flowOn(authRepository.dispatcher)
+            .collect(AuthViewModelCollector(this.viewModel, 4))
     }
 }

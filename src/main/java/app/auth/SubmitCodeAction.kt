@@ -24,9 +24,9 @@ class SubmitCodeAction(
         if (fromWxLogin) {
             block = BindPhoneCoroutine(viewModel, openId, codeId, phone, code)
         } else {
-            // AuthCodeErrorHandler enables the input again when the result comes.
+            // LoginResultHandler enables the input again when the result comes.
             fragment.binding.verificationCodeLayout.isEnabled = false
-            block = WechatLoginCoroutine(viewModel, code, codeId, phone)
+            block = CodeLoginCoroutine(viewModel, code, codeId, phone)
         }
         viewModel.viewModelScope.launch(block = block)
     }

@@ -5,21 +5,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import app.auth.EmitEmptyCoroutine as EmitResultCoroutine
 
 class WechatLoginCoroutine(
     val viewModel: AuthViewModel,
-    val openId: String,
-    val nickname: String,
-    val phone: String
+    val code: String
 ) : suspend (CoroutineScope) -> Unit {
     override operator suspend fun invoke(scope: CoroutineScope) {
         val authRepository = this.viewModel.authRepository
-        // onStart sits upstream of flowOn, so it runs on wxService too. Results reach the view
-        // model in the caller's context.
-        flow(WechatLoginFlowCoroutine(authRepository, this.openId, this.nickname, this.phone))
-            .onStart(EmitResultCoroutine())
-            .flowOn(authRepository.wxService)
-            .collect(AuthViewModelCollector(this.viewModel, 1))
+        // code serves both as the login code and as the payload copied onto a successful result.
+        flow(WechatLoginFlowCoroutine(authRepository, this.code))
+            .onStart(EmitLoginLoadingCoroutine())
+            .flowOn(authRepository.dispatcher)
+            .collect(AuthResultCollector(0, this.code, this.viewModel))
     }
 }

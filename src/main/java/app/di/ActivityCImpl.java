@@ -3,7 +3,7 @@ package app.di;
 import app.activity.EventFragmentInjector;
 
 import app.auth.AuthCodeComponent;
-import app.auth.AuthNavigationMarker;
+import app.auth.LoginMethodComponent;
 import app.auth.ContinueLoginComponent;
 import app.auth.IntroComponent;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import home.flow.HomeFragmentInjector;
 
-public final class ActivityCImpl implements MainPagerFragmentInjector, AuthCodeComponent, ContinueLoginComponent, IntroComponent, AuthNavigationMarker, ClubFragmentInjector, ContentListFragmentInjector, ContentPagerFragmentInjector, EventFragmentInjector, HomeFragmentInjector, MineFragment_GeneratedInjector, ProfileFormInjector, ProfileEditInjector, ProfileDetailInjector, ProfileMoreSettingsInjector, ProfileSecureSettingsInjector, ProfileSettingsInjector, ProfileSigEditInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class ActivityCImpl implements MainPagerFragmentInjector, AuthCodeComponent, ContinueLoginComponent, IntroComponent, LoginMethodComponent, ClubFragmentInjector, ContentListFragmentInjector, ContentPagerFragmentInjector, EventFragmentInjector, HomeFragmentInjector, MineFragment_GeneratedInjector, ProfileFormInjector, ProfileEditInjector, ProfileDetailInjector, ProfileMoreSettingsInjector, ProfileSecureSettingsInjector, ProfileSettingsInjector, ProfileSigEditInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final SingletonCImpl singletonC;
     public final ViewModelFactoriesHolder viewModelFactories;
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import app.auth.WechatCodeLoginCoroutine
+import app.auth.WechatLoginCoroutine
 import cn.com.veltaza.app.ui.auth.LoginMethodFragment
 import kotlinx.coroutines.launch
 
@@ -17,7 +17,7 @@ class WxAuthReceiver(val kind: Int, val target: Any) : BroadcastReceiver() {
         val code = intent.getStringExtra(EXTRA_CODE)
         if (kind != 1 || code.isNullOrEmpty()) return
         val viewModel = (target as LoginMethodFragment).authViewModel
-        viewModel.viewModelScope.launch(block = WechatCodeLoginCoroutine(viewModel, code))
+        viewModel.viewModelScope.launch(block = WechatLoginCoroutine(viewModel, code))
     }
 
     companion object {

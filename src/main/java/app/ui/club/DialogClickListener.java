@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelKt;
 
-import app.auth.LoadUserInfoCoroutine;
 import app.auth.LogoutCoroutine;
+import app.auth.DeleteAccountCoroutine;
 
 import cn.com.veltaza.app.ui.auth.AuthViewModel;
 import cn.com.veltaza.app.ui.club.ClubListFragment;
@@ -52,7 +52,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ProfileSecureSettingsFragment profileSecureSettingsFragment = (ProfileSecureSettingsFragment) data;
                 Intrinsics.checkNotNullParameter(profileSecureSettingsFragment, "this$0");
                 AuthViewModel authViewModel = profileSecureSettingsFragment.getAuthViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(authViewModel));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountCoroutine(authViewModel));
                 return;
             }
 
@@ -61,7 +61,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ProfileSettingsFragment profileSettingsFragment = (ProfileSettingsFragment) data;
                 Intrinsics.checkNotNullParameter(profileSettingsFragment, "this$0");
                 AuthViewModel settingsAuthViewModel = profileSettingsFragment.getAuthViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsAuthViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserInfoCoroutine(settingsAuthViewModel));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsAuthViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(settingsAuthViewModel));
                 return;
             }
         }

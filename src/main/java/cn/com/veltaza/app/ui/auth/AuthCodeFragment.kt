@@ -11,11 +11,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auth.AuthCodeCountDownTimer
-import app.auth.AuthCodeErrorHandler
+import app.auth.LoginResultHandler
 import app.auth.AuthCodeFragmentArgs
-import app.auth.CheckPhoneCoroutine
+import app.auth.SendCodeCoroutine
 import app.auth.HiltAuthCodeFragment
-import app.auth.PhoneLoginClickListener
+import app.auth.ResendCodeClickListener
 import app.auth.SendCodeResultHandler
 import app.settings.SettingsManager
 import app.ui.binding.PasswordBinding
@@ -69,8 +69,8 @@ class AuthCodeFragment : HiltAuthCodeFragment<PasswordBinding>() {
 
         authViewModel.apply {
             codeRequestState.observe(viewLifecycleOwner, Observer(SendCodeResultHandler(this@AuthCodeFragment,phone, fromWxLogin, navArgs.openId)::invoke))
-            resendState.observe(viewLifecycleOwner, AuthCodeErrorHandler(this@AuthCodeFragment, phone, 0))
-            viewModelScope.launch(block = CheckPhoneCoroutine(this@apply, phone))
+            bindPhoneResult.observe(viewLifecycleOwner, LoginResultHandler(this@AuthCodeFragment, phone, 0))
+            viewModelScope.launch(block = SendCodeCoroutine(this@apply, phone))
         }
 
         binding.inputLayout.isEndIconVisible = false
@@ -79,9 +79,9 @@ class AuthCodeFragment : HiltAuthCodeFragment<PasswordBinding>() {
             updateSubmitState()
         }
 
-        binding.inputLayout.setEndIconOnClickListener (PhoneLoginClickListener(this, phone))
+        binding.inputLayout.setEndIconOnClickListener (ResendCodeClickListener(this, phone))
 
-        authViewModel.verifyResult.observe(viewLifecycleOwner,  AuthCodeErrorHandler(this, phone, 1)
+        authViewModel.codeLoginResult.observe(viewLifecycleOwner,  LoginResultHandler(this, phone, 1)
         )
     }
 

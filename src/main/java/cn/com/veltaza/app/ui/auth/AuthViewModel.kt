@@ -17,15 +17,15 @@ class AuthViewModel @Inject constructor(val authRepository: AuthServices ) : Vie
 
     val codeRequestState = MutableLiveData<Resource<SendVerifyCodeVO?>>()
 
-    val toastMessage= MutableLiveData<Resource<Any?>>()
+    val deleteAccountResult= MutableLiveData<Resource<Any?>>()
 
-    val verifyResult = MutableLiveData<Resource<LoginByWechatVO?>>()
+    val codeLoginResult = MutableLiveData<Resource<LoginByWechatVO?>>()
 
     val wechatLoginResult = MutableLiveData<Resource<LoginByWechatVO?>>()
 
-    val resendState=MutableLiveData<Resource<LoginByWechatVO?>>()
+    val bindPhoneResult=MutableLiveData<Resource<LoginByWechatVO?>>()
 
-    val loadingState = MutableLiveData<Resource<Any?>>()
+    val logoutResult = MutableLiveData<Resource<Any?>>()
 
 
 }

@@ -39,7 +39,7 @@ class ProfileSecureSettingsFragment : HiltSecureSettingsFragment<DeleteAccountBi
     override fun initViews(savedInstanceState: Bundle?) {
         // Observing with viewLifecycleOwner drops the observer with the view, so a rebuilt view
         // never gets a second one. Index 0 handles toasts and 1 the delete button.
-        authViewModel.toastMessage.observe(
+        authViewModel.deleteAccountResult.observe(
             viewLifecycleOwner,
             Observer(SecureSettingsActionHandler(this, 0))
         )

@@ -83,7 +83,7 @@ class ProfileSettingsFragment : HiltSettingsFragment<MineSettingsBinding>() {
             viewLifecycleOwner,
             Observer(ProfileSettingsActionHandler(this, 1))
         )
-        authViewModel.loadingState.observe(
+        authViewModel.logoutResult.observe(
             viewLifecycleOwner,
             Observer(ProfileSettingsActionHandler(this, 2))
         )

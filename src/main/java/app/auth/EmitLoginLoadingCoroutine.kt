@@ -5,7 +5,7 @@ import app.result.Loading
 import cn.com.veltaza.app.model.LoginByWechatVO
 import kotlinx.coroutines.flow.FlowCollector
 
-class EmitUnitCoroutine : suspend (FlowCollector<Resource<LoginByWechatVO?>>) -> Unit {
+class EmitLoginLoadingCoroutine : suspend (FlowCollector<Resource<LoginByWechatVO?>>) -> Unit {
     override operator suspend fun invoke(collector: FlowCollector<Resource<LoginByWechatVO?>>) {
         // As onStart, this sends Loading before the login result.
         collector.emit(Loading)

@@ -4,7 +4,7 @@ import app.result.ClubListResultState as Resource
 import app.result.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
-class EmitEmptyCoroutine<T> : suspend (FlowCollector<Resource<T>>) -> Unit {
+class EmitLoadingCoroutine<T> : suspend (FlowCollector<Resource<T>>) -> Unit {
     override operator suspend fun invoke(collector: FlowCollector<Resource<T>>) {
         // BindPhoneCoroutine uses this in onStart, so Loading precedes the bind result.
         collector.emit(Loading)

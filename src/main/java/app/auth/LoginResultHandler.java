@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Lambda;
  * Mode 0 reports failures as a message. Any other mode re-enables the code input and shows the
  * failure on it. Both finish a Success through onLoginSuccess.
  */
-public final class AuthCodeErrorHandler extends Lambda implements Function1, Observer {
+public final class LoginResultHandler extends Lambda implements Function1, Observer {
     public final int mode;
     public final AuthCodeFragment fragment;
     public final String phoneNumber;
 
-    public AuthCodeErrorHandler(AuthCodeFragment fragment, String phoneNumber, int mode) {
+    public LoginResultHandler(AuthCodeFragment fragment, String phoneNumber, int mode) {
         super(1);
         this.mode = mode;
         this.fragment = fragment;
@@ -59,10 +59,10 @@ public final class AuthCodeErrorHandler extends Lambda implements Function1, Obs
                 fragment.getBinding().verificationCodeLayout.setEnabled(true);
                 if (state instanceof Failure) {
                     // show the error on the code input instead of a message
-                    PasswordBinding binding = (PasswordBinding) fragment.getBinding();
+                    PasswordBinding binding = fragment.getBinding();
                     String message = ((Failure) state).message;
                     binding.verificationCodeLayout.setError(message);
-                    ((PasswordBinding) fragment.getBinding()).verificationCodeLayout.setErrorEnabled(true);
+                    fragment.getBinding().verificationCodeLayout.setErrorEnabled(true);
                 } else if (!Intrinsics.areEqual(state, Loading.INSTANCE) && state instanceof Success) {
                     LoginByWechatVO response = (LoginByWechatVO) ((Success) state).data;
                     if (response != null) {

@@ -3,7 +3,6 @@ package app.auth;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
-import app.ui.binding.PasswordBinding;
 
 import cn.com.veltaza.app.ui.auth.AuthCodeFragment;
 import cn.com.veltaza.app.ui.auth.AuthViewModel;
@@ -13,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class PhoneLoginClickListener implements View.OnClickListener {
+public final class ResendCodeClickListener implements View.OnClickListener {
     public final AuthCodeFragment authCodeFragment;
     public final String nowLoginPhone;
 
-    public PhoneLoginClickListener(AuthCodeFragment authCodeFragment, String nowLoginPhone) {
+    public ResendCodeClickListener(AuthCodeFragment authCodeFragment, String nowLoginPhone) {
         super();
         this.authCodeFragment = authCodeFragment;
         this.nowLoginPhone = nowLoginPhone;
@@ -35,8 +34,8 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         // only on Success.
         AuthViewModel model = fragment.getViewModel();
         // request a new code and lock the input until the request finishes
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckPhoneCoroutine(model, phone));
-        ((PasswordBinding) fragment.getBinding()).verificationCodeLayout.setEnabled(false);
-        ((PasswordBinding) fragment.getBinding()).verificationCodeLayout.setEndIconActivated(false);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendCodeCoroutine(model, phone));
+        fragment.getBinding().verificationCodeLayout.setEnabled(false);
+        fragment.getBinding().verificationCodeLayout.setEndIconActivated(false);
     }
 }

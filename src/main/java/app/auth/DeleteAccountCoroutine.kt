@@ -5,18 +5,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import app.auth.EmitEmptyCoroutine as EmitUserInfoCoroutine
 
-class LoadUserInfoCoroutine(
+class DeleteAccountCoroutine(
     val viewModel: AuthViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override operator suspend fun invoke(scope: CoroutineScope) {
         val authRepository = this.viewModel.authRepository
-        // invoke suspends until collect returns, after LoadUserInfoFlowCoroutine has finished
-        // emitting.
-        flow(LoadUserInfoFlowCoroutine(authRepository))
-            .onStart(EmitUserInfoCoroutine())
-            .flowOn(authRepository.wxService)
-            .collect(AuthViewModelCollector(this.viewModel, 4))
+        // EmitLoadingCoroutine emits before DeleteAccountFlowCoroutine runs, so its value always reaches
+        // the collector first.
+        flow(DeleteAccountFlowCoroutine(authRepository))
+            .onStart(EmitLoadingCoroutine())
+            .flowOn(authRepository.dispatcher)
+            .collect(AuthViewModelCollector(this.viewModel, 2))
     }
 }

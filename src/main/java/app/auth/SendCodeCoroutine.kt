@@ -6,16 +6,16 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
-class WechatCodeLoginCoroutine(
+class SendCodeCoroutine(
     val viewModel: AuthViewModel,
-    val openId: String
+    val phone: String
 ) : suspend (CoroutineScope) -> Unit {
     override operator suspend fun invoke(scope: CoroutineScope) {
         val authRepository = this.viewModel.authRepository
-        // openId serves both as the login code and as the payload copied onto a successful result.
-        flow(LoginCodeCoroutine(authRepository, this.openId))
-            .onStart(EmitUnitCoroutine())
-            .flowOn(authRepository.wxService)
-            .collect(AuthResultCollector(0, this.openId, this.viewModel))
+        // Every invoke builds a new cold flow, so the code request runs again on each call.
+        flow(SendCodeFlowCoroutine(authRepository, this.phone))
+            .onStart(EmitLoadingCoroutine())
+            .flowOn(authRepository.dispatcher)
+            .collect(AuthViewModelCollector(this.viewModel, 3))
     }
 }

@@ -1,7 +1,0 @@
-package app.auth;
-
-/**
- * Declares no members and only tags the types that implement it.
- */
-public interface AuthNavigationMarker {
-}
