@@ -1,8 +1,7 @@
 package app.auth;
 
 import android.os.CountDownTimer;
-
-import app.ui.binding.PasswordBinding;
+import android.view.View;
 
 import cn.com.veltaza.app.R;
 import cn.com.veltaza.app.ui.auth.AuthCodeFragment;
@@ -21,8 +20,8 @@ public final class AuthCodeCountDownTimer extends CountDownTimer {
         AuthCodeFragment it = this.fragment;
         if (it.isAdded()) {
             it.getBinding().verificationCodeLayout.setEndIconVisible(true);
-            // 4 is View.INVISIBLE, so the count-down keeps its space while the resend icon shows.
-            it.getBinding().countDownView.setVisibility(4);
+            // INVISIBLE, so the count-down keeps its space while the resend icon shows.
+            it.getBinding().countDownView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -30,13 +29,13 @@ public final class AuthCodeCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         AuthCodeFragment it = this.fragment;
         if (it.isAdded()) {
-            ((PasswordBinding) it.getBinding()).verificationCodeLayout.setEndIconVisible(false);
-            ((PasswordBinding) it.getBinding()).countDownView.setVisibility(0);
+            it.getBinding().verificationCodeLayout.setEndIconVisible(false);
+            it.getBinding().countDownView.setVisibility(View.VISIBLE);
             // Integer division floors, so +1 shows 120 at 119,400 ms left and 1 in the last
             // second, never 0.
             String msg = it.requireContext().getString(R.string.resend_count_down, Long.valueOf((millisUntilFinished / 1000L) + 1));
 
-            ((PasswordBinding) it.getBinding()).countDownView.setText(msg);
+            it.getBinding().countDownView.setText(msg);
         }
     }
 }

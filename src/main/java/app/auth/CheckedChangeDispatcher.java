@@ -2,8 +2,6 @@ package app.auth;
 
 import android.widget.CompoundButton;
 
-import app.ui.base.BindingFragment;
-import app.ui.binding.CheckBoxDialogBinding;
 import cn.com.veltaza.app.ui.auth.ContinueLoginFragment;
 import cn.com.veltaza.app.ui.auth.JoinNowFragment;
 
@@ -38,9 +36,9 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
         switch (selector) {
             case 0: {
                 // The continue button is enabled exactly while the box is checked.
-                BindingFragment fragment = (ContinueLoginFragment) target;
+                ContinueLoginFragment fragment = (ContinueLoginFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((CheckBoxDialogBinding) fragment.getBinding()).continueButton.setEnabled(isChecked);
+                fragment.getBinding().continueButton.setEnabled(isChecked);
                 return;
             }
             case 1: {

@@ -16,12 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * function.
  */
 public final class ContinueLoginBindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final ContinueLoginBindingInflater INSTANCE;
-
-    static {
-        ContinueLoginBindingInflater continueLoginBindingInflater = new ContinueLoginBindingInflater();
-        INSTANCE = continueLoginBindingInflater;
-    }
+    public static final ContinueLoginBindingInflater INSTANCE = new ContinueLoginBindingInflater();
 
     public ContinueLoginBindingInflater() {
         super(3, CheckBoxDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/CheckBoxDialogBinding;", 0);

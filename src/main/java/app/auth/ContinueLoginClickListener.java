@@ -47,11 +47,11 @@ public final class ContinueLoginClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
             throw null;
         }
-        String string = settingsManager.getPhoneNumber();
+        String phoneNumber = settingsManager.getPhoneNumber();
         // A null phone number becomes an empty string, so the action always gets a non-null value.
-        if (string == null) {
-            string = "";
+        if (phoneNumber == null) {
+            phoneNumber = "";
         }
-        navController.navigate(new ContinueLoginToSetPwdAction(string, "", ""));
+        navController.navigate(new ContinueLoginToSetPwdAction(phoneNumber, "", ""));
     }
 }

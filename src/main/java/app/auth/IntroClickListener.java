@@ -21,9 +21,9 @@ public final class IntroClickListener implements View.OnClickListener {
 
   public final IntroFragment fragment;
 
-  public IntroClickListener(IntroFragment introFragment, int n) {
-    this.kind = n;
-    this.fragment = introFragment;
+  public IntroClickListener(IntroFragment fragment, int kind) {
+    this.kind = kind;
+    this.fragment = fragment;
   }
 
   // Kind 0 marks the first run as done and opens the main pager;

@@ -17,10 +17,10 @@ public final class JoinNowAgreementAction extends Lambda implements Function0 {
 
   public final JoinNowFragment fragment;
 
-  public JoinNowAgreementAction(JoinNowFragment joinNowFragment, int n) {
+  public JoinNowAgreementAction(JoinNowFragment fragment, int kind) {
     super(0);
-    this.kind = n;
-    this.fragment = joinNowFragment;
+    this.kind = kind;
+    this.fragment = fragment;
   }
 
   // Kind 0 opens the service agreement page, any other kind the privacy policy page.

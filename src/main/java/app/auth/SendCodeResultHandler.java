@@ -78,19 +78,19 @@ public final class SendCodeResultHandler extends Lambda implements Function1 {
                     ViewBindings.showMessage(fragment, ((Failure) state).message);
                     NavHostFragment.findNavController(fragment).popBackStack();
                 } else if (!Intrinsics.areEqual(state, Loading.INSTANCE) && state instanceof Success) {
-                    ((PasswordBinding) fragment.getBinding()).verificationCodeLayout.setEndIconActivated(true);
+                    fragment.getBinding().verificationCodeLayout.setEndIconActivated(true);
                     SendVerifyCodeVO response = (SendVerifyCodeVO) ((Success) state).data;
                     String codeId;
                     if (response == null || (codeId = response.getCodeId()) == null) {
                         codeId = "";
                     }
-                    Button button1 = ((PasswordBinding) fragment.getBinding()).button1;
+                    Button button1 = fragment.getBinding().button1;
                     Intrinsics.checkNotNullExpressionValue(button1, "button1");
                     String phone = (String) this.payload;
                     // Each Success rebinds button1, so the listener always carries the codeId of
                     // the latest send, or an empty one.
                     Clicks.setOnSingleClickListener(button1, true, new SubmitCodeAction(fragment, this.flag, phone, codeId, (String) this.extra));
-                    PasswordBinding binding = (PasswordBinding) fragment.getBinding();
+                    PasswordBinding binding = fragment.getBinding();
                     Object[] args = {ViewUtils.formatPhone(phone)};
                     String text = fragment.requireContext().getString(R.string.we_have_sent_verification_code, args);
                     binding.text1View.setText(text);

@@ -48,7 +48,7 @@ class LoginMethodFragment : HiltLoginMethodFragment<ProgressBinding>() {
         // Registered from onCreate to onDestroy, not with the view, so a WeChat auth broadcast is
         // still received while the view is destroyed.
         LocalBroadcastManager.getInstance(requireContext())
-            .registerReceiver(receiver, IntentFilter("cn.com.veltaza.appaction_WX_AUTH_SUCCESS"))
+            .registerReceiver(receiver, IntentFilter(WxAuthReceiver.ACTION_WX_AUTH_SUCCESS))
     }
 
 
