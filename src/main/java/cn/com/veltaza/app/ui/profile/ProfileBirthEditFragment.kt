@@ -15,10 +15,9 @@ import cn.com.veltaza.app.model.UserInfoVO
 import cn.com.veltaza.app.ui.mine.MineViewModel
 import app.ui.binding.DatePickerDialogBinding
 import handlers.ProfileResultHandler
-import app.profile.BirthEditFragmentHolder
+import app.profile.BirthDateChangeListener
 import profileui.HiltBirthEditFragment
-// the menu provider is named ProfileEditActionHandler in this file
-import app.profile.ProfileMenuHandler as ProfileEditActionHandler
+import app.profile.ProfileMenuHandler
 import app.profile.ProfileSettingsFragmentArgs
 import java.text.ParseException
 import java.util.Date
@@ -37,7 +36,7 @@ class ProfileBirthEditFragment : HiltBirthEditFragment<DatePickerDialogBinding>(
      */
     @JvmField var birth: String = ""
 
-    val menuProvider = ProfileEditActionHandler(this, 0)
+    val menuProvider = ProfileMenuHandler(this, 0)
 
     override fun onDestroyView() {
         requireActivity().removeMenuProvider(menuProvider)
@@ -73,9 +72,9 @@ class ProfileBirthEditFragment : HiltBirthEditFragment<DatePickerDialogBinding>(
         }
 
         binding.datepicker.setDateChangeListener(
-            BirthEditFragmentHolder(this)
+            BirthDateChangeListener(this)
         )
-        profileViewModel.toastMessage.observe(
+        profileViewModel.editResult.observe(
             viewLifecycleOwner, Observer(ProfileResultHandler(22, this))
         )
     }

@@ -14,8 +14,7 @@ import cn.com.veltaza.app.ui.mine.MineViewModel
 import app.ui.binding.CheckedPairBinding
 import app.profile.GenderEditClickListener
 import profileui.HiltGenderEditFragment
-// the menu provider is named ProfileEditActionHandler in this file
-import app.profile.ProfileMenuHandler as ProfileEditActionHandler
+import app.profile.ProfileMenuHandler
 import app.profile.ProfileSettingsFragmentArgs
 import viewutils.setOnSingleClickListener
 
@@ -27,7 +26,7 @@ class ProfileGenderEditFragment : HiltGenderEditFragment<CheckedPairBinding>() {
     val profileViewModel: ProfileViewModel by viewModels()
     val mineViewModel: MineViewModel by activityViewModels()
 
-    val menuProvider = ProfileEditActionHandler(this, 1)
+    val menuProvider = ProfileMenuHandler(this, 1)
 
     override fun onDestroyView() {
         requireActivity().removeMenuProvider(menuProvider)
@@ -55,7 +54,7 @@ class ProfileGenderEditFragment : HiltGenderEditFragment<CheckedPairBinding>() {
         // and text2 passes 1. Index 2 goes to the toast observer.
         binding.text1.setOnSingleClickListener(false, GenderEditClickListener(this, 0))
         binding.text2.setOnSingleClickListener(false, GenderEditClickListener(this, 1))
-        profileViewModel.toastMessage.observe(
+        profileViewModel.editResult.observe(
             viewLifecycleOwner, Observer(GenderEditClickListener(this, 2))
         )
     }

@@ -16,8 +16,7 @@ import cn.com.veltaza.app.ui.mine.MineViewModel
 import app.ui.binding.SearchInputBinding
 import handlers.ProfileResultHandler
 import profileui.HiltIdEditFragment
-// the menu provider is named ProfileEditActionHandler in this file
-import app.profile.ProfileMenuHandler as ProfileEditActionHandler
+import app.profile.ProfileMenuHandler
 import app.profile.ProfileSettingsFragmentArgs
 
 class ProfileIdEditFragment : HiltIdEditFragment<SearchInputBinding>() {
@@ -28,7 +27,7 @@ class ProfileIdEditFragment : HiltIdEditFragment<SearchInputBinding>() {
     val profileViewModel: ProfileViewModel by viewModels()
     val mineViewModel: MineViewModel by activityViewModels()
 
-    val menuProvider = ProfileEditActionHandler(this, 2)
+    val menuProvider = ProfileMenuHandler(this, 2)
 
     override fun onDestroyView() {
         requireActivity().removeMenuProvider(menuProvider)
@@ -65,7 +64,7 @@ class ProfileIdEditFragment : HiltIdEditFragment<SearchInputBinding>() {
             }
         })
 
-        profileViewModel.toastMessage.observe(
+        profileViewModel.editResult.observe(
             viewLifecycleOwner,
             Observer(ProfileResultHandler(23, this))
         )

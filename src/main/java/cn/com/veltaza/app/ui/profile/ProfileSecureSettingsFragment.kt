@@ -14,7 +14,7 @@ import app.ui.binding.DeleteAccountBinding
 import androidx.appcompat.app.AlertDialog as ConfirmDialog
 import app.profile.HiltSecureSettingsFragment
 import app.settings.SettingsManager
-import app.profile.SecureSettingsClickListener as SecureSettingsActionHandler
+import app.profile.SecureSettingsClickListener
 import viewutils.setOnSingleClickListener
 
 class ProfileSecureSettingsFragment : HiltSecureSettingsFragment<DeleteAccountBinding>() {
@@ -41,10 +41,10 @@ class ProfileSecureSettingsFragment : HiltSecureSettingsFragment<DeleteAccountBi
         // never gets a second one. Index 0 handles toasts and 1 the delete button.
         authViewModel.deleteAccountResult.observe(
             viewLifecycleOwner,
-            Observer(SecureSettingsActionHandler(this, 0))
+            Observer(SecureSettingsClickListener(this, 0))
         )
         binding.deleteAccountPreference.setOnSingleClickListener(
-            true, SecureSettingsActionHandler(this, 1)
+            true, SecureSettingsClickListener(this, 1)
         )
     }
 

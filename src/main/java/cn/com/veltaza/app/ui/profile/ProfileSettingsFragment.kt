@@ -29,9 +29,8 @@ import androidx.appcompat.app.AlertDialog as ConfirmDialog
 import images.loadImage
 import app.profile.HiltSettingsFragment
 import app.settings.SettingsManager
-// the menu provider is named ProfileEditActionHandler in this file
-import app.profile.ProfileMenuHandler as ProfileEditActionHandler
-import app.profile.ProfileEditActionHandler as ProfileItemClickHandler
+import app.profile.ProfileMenuHandler
+import app.profile.ProfileEditActionHandler
 import app.profile.ProfileSettingsActionHandler
 import app.profile.ProfileSettingsFragmentArgs
 import viewutils.setOnSingleClickListener
@@ -53,7 +52,7 @@ class ProfileSettingsFragment : HiltSettingsFragment<MineSettingsBinding>() {
     lateinit var settingsManager: SettingsManager
     var dialog: ConfirmDialog? = null
 
-    val menuProvider = ProfileEditActionHandler(this, 3)
+    val menuProvider = ProfileMenuHandler(this, 3)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +76,7 @@ class ProfileSettingsFragment : HiltSettingsFragment<MineSettingsBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
         bindPersonalInfo(navArgs.userInfo)
-        observeQQLoginResult()
+        observeAvatarResult()
 
         mineViewModel.mine.observe(
             viewLifecycleOwner,
@@ -89,8 +88,8 @@ class ProfileSettingsFragment : HiltSettingsFragment<MineSettingsBinding>() {
         )
     }
 
-    private fun observeQQLoginResult() {
-        profileViewModel.wechatLoginResult.observe(viewLifecycleOwner,
+    private fun observeAvatarResult() {
+        profileViewModel.avatarResult.observe(viewLifecycleOwner,
             Observer(ProfileSettingsActionHandler(this, 0)))
     }
 
@@ -109,10 +108,10 @@ class ProfileSettingsFragment : HiltSettingsFragment<MineSettingsBinding>() {
         if (hasPickImagesSupport(requireContext())) {
             setAvatarClickable(true)
         } else {
-            val string = getString(R.string.not_available)
+            val message = getString(R.string.not_available)
             activity?.let { activity ->
-                if (!TextUtils.isEmpty(string)) {
-                    Toast.makeText(activity, string, Toast.LENGTH_SHORT).show()
+                if (!TextUtils.isEmpty(message)) {
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -127,30 +126,30 @@ class ProfileSettingsFragment : HiltSettingsFragment<MineSettingsBinding>() {
         binding.idSettingsPreference.setSummary(nickName)
         // Each handler captures info, so clicks use the values bound here until bindPersonalInfo
         // runs again.
-        binding.idSettingsPreference.setOnSingleClickListener(false, ProfileItemClickHandler(this, info, 0))
+        binding.idSettingsPreference.setOnSingleClickListener(false, ProfileEditActionHandler(this, info, 0))
 
         // 1 maps to male and 0 to female. Null or any other code asks the user to set it.
-        val stringText2: String = when {
+        val genderText: String = when {
             info.gender == null -> getString(R.string.go_settings)
             info.gender == 1 -> getString(R.string.male)
             info.gender == 0 -> getString(R.string.female)
             else -> getString(R.string.go_settings)
         }
-        binding.genderSettingsPreference.setSummary(stringText2)
-        binding.genderSettingsPreference.setOnSingleClickListener(false, ProfileItemClickHandler(this, info, 1))
+        binding.genderSettingsPreference.setSummary(genderText)
+        binding.genderSettingsPreference.setOnSingleClickListener(false, ProfileEditActionHandler(this, info, 1))
 
-        val stringText3: String =
+        val sigText: String =
             if (TextUtils.isEmpty(info.myTalk)) getString(R.string.go_settings) else info.myTalk!!
-        binding.sigSettingsPreference.setSummary(stringText3)
-        binding.sigSettingsPreference.setOnSingleClickListener(false, ProfileItemClickHandler(this, info, 2))
+        binding.sigSettingsPreference.setSummary(sigText)
+        binding.sigSettingsPreference.setOnSingleClickListener(false, ProfileEditActionHandler(this, info, 2))
 
         // getDisplayBirth is reached only with a non-empty birth.
-        val stringText4: String =
+        val birthText: String =
             if (TextUtils.isEmpty(info.birth)) getString(R.string.go_settings) else info.getDisplayBirth(
                 requireContext()
             )
-        binding.birthSettingsPreference.setSummary(stringText4)
-        binding.birthSettingsPreference.setOnSingleClickListener(false, ProfileItemClickHandler(this, info, 3))
+        binding.birthSettingsPreference.setSummary(birthText)
+        binding.birthSettingsPreference.setOnSingleClickListener(false, ProfileEditActionHandler(this, info, 3))
 
         binding.moreSettingsPreference.setOnSingleClickListener(
             true, ProfileSettingsActionHandler(this, 3)

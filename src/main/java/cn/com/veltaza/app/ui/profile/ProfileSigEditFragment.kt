@@ -17,8 +17,7 @@ import cn.com.veltaza.app.ui.mine.MineViewModel
 import app.ui.binding.SingleInputBinding
 import handlers.ProfileResultHandler
 import app.profile.HiltSigEditFragment
-// the menu provider is named ProfileEditActionHandler in this file
-import app.profile.ProfileMenuHandler as ProfileEditActionHandler
+import app.profile.ProfileMenuHandler
 import app.profile.ProfileSettingsFragmentArgs
 
 class ProfileSigEditFragment : HiltSigEditFragment<SingleInputBinding>() {
@@ -29,7 +28,7 @@ class ProfileSigEditFragment : HiltSigEditFragment<SingleInputBinding>() {
 
     @JvmField var menuItem: MenuItem? = null
 
-    val menuProvider = ProfileEditActionHandler(this, 4)
+    val menuProvider = ProfileMenuHandler(this, 4)
 
     override fun onDestroyView() {
         requireActivity().removeMenuProvider(menuProvider)
@@ -67,7 +66,7 @@ class ProfileSigEditFragment : HiltSigEditFragment<SingleInputBinding>() {
 
         // Each edit screen passes its own ProfileResultHandler index: 22 for birth, 23 for
         // nickname and 24 here.
-        profileViewModel.toastMessage.observe(
+        profileViewModel.editResult.observe(
             viewLifecycleOwner,
             Observer(ProfileResultHandler(24, this))
         )

@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import app.profile.ProfileServices
 import app.profile.modifyAvatarFlow
 import app.profile.modifyBirthdayCoroutine
-import app.profile.profileCollectCoroutine
-import app.profile.profileFetchCoroutine
-import app.profile.profileRefreshCoroutine
-import app.profile.unitEmitter
+import app.profile.uploadAvatarCoroutine
+import app.profile.modifyTalkCoroutine
+import app.profile.modifyNicknameCoroutine
+import app.profile.emitEditLoading
 import app.result.ClubListResultState
 import app.result.Success
 import cn.com.veltaza.app.model.ModifyGenderParam
@@ -29,26 +29,26 @@ import okhttp3.RequestBody
 
 /**
  * The profile edits. Each edit emits Loading, then the call's result state; the edit screens observe
- * toastMessage, the settings screen observes wechatLoginResult for the avatar change.
+ * editResult, the settings screen observes avatarResult for the avatar change.
  */
 class ProfileViewModel(val profileRepository: ProfileServices) : ViewModel() {
 
-    private val mutableToastMessage = MutableLiveData<ClubListResultState<Any?>>()
+    private val mutableEditResult = MutableLiveData<ClubListResultState<Any?>>()
 
     /** The state of the last nickname, gender, signature or birthday edit. */
-    val toastMessage: LiveData<ClubListResultState<Any?>> = mutableToastMessage
+    val editResult: LiveData<ClubListResultState<Any?>> = mutableEditResult
 
-    private val mutableWechatLoginResult = MutableLiveData<ClubListResultState<Any?>>()
+    private val mutableAvatarResult = MutableLiveData<ClubListResultState<Any?>>()
 
     /** The state of the avatar change: the upload, then modifyAvatar with the stored file's URL. */
-    val wechatLoginResult: LiveData<ClubListResultState<Any?>> = mutableWechatLoginResult
+    val avatarResult: LiveData<ClubListResultState<Any?>> = mutableAvatarResult
 
     fun modifyNickname(nickName: String) {
-        viewModelScope.launch { profileRefreshCoroutine(nickName) }
+        viewModelScope.launch { modifyNicknameCoroutine(nickName) }
     }
 
     fun modifyTalk(myTalk: String) {
-        viewModelScope.launch { profileFetchCoroutine(myTalk) }
+        viewModelScope.launch { modifyTalkCoroutine(myTalk) }
     }
 
     fun modifyGender(gender: Int) = edit { personalService.modifyGender(ModifyGenderParam(gender)) }
@@ -57,41 +57,41 @@ class ProfileViewModel(val profileRepository: ProfileServices) : ViewModel() {
 
     /** Uploads the picked image ([type] names the use, [file] holds the bytes) and saves it as the avatar. */
     fun uploadAvatar(type: RequestBody, file: MultipartBody.Part) {
-        viewModelScope.launch { profileCollectCoroutine(type, file) }
+        viewModelScope.launch { uploadAvatarCoroutine(type, file) }
     }
 
     private fun edit(call: suspend ProfileServices.() -> ResultVO<*>) {
         viewModelScope.launch {
             flow<Any> { emit(safeApiCall({ profileRepository.call() })) }
-                .onStart { unitEmitter() }
+                .onStart { emitEditLoading() }
                 .flowOn(profileRepository.dispatcher)
-                .collect { reduceRefreshState(response = it) }
+                .collect { reduceEditState(response = it) }
         }
     }
 
-    /** Emits the state of saving [userId] as the signature (myTalk). */
-    suspend fun FlowCollector<Any>.fetchUserFlow(repository: ProfileServices, userId: String) =
-        emit(safeApiCall({ repository.personalService.modifyTalk(ModifyTalkParam(userId)) }))
+    /** Emits the state of saving [myTalk] as the signature. */
+    suspend fun FlowCollector<Any>.modifyTalkFlow(repository: ProfileServices, myTalk: String) =
+        emit(safeApiCall({ repository.personalService.modifyTalk(ModifyTalkParam(myTalk)) }))
 
-    /** Emits the state of saving [userId] as the nickname. */
-    suspend fun FlowCollector<Any>.refreshUserFlow(repository: ProfileServices, userId: String) =
-        emit(safeApiCall({ repository.personalService.modifyNickname(ModifyNicknameParam(userId)) }))
+    /** Emits the state of saving [nickName] as the nickname. */
+    suspend fun FlowCollector<Any>.modifyNicknameFlow(repository: ProfileServices, nickName: String) =
+        emit(safeApiCall({ repository.personalService.modifyNickname(ModifyNicknameParam(nickName)) }))
 
     @Suppress("UNCHECKED_CAST")
-    fun reduceRefreshState(response: Any) {
-        mutableToastMessage.value = response as ClubListResultState<Any?>
+    fun reduceEditState(response: Any) {
+        mutableEditResult.value = response as ClubListResultState<Any?>
     }
 
     /** An uploaded file goes on to modifyAvatar; Loading and a failed upload are shown as they are. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun reduceProfileState(response: Any) {
+    suspend fun reduceAvatarState(response: Any) {
         val uploaded = (response as? Success<*>)?.data as? UploadFileVO
         if (uploaded == null) {
-            mutableWechatLoginResult.value = response as ClubListResultState<Any?>
+            mutableAvatarResult.value = response as ClubListResultState<Any?>
             return
         }
         flow<Any> { modifyAvatarFlow(profileRepository, uploaded.fileUrl) }
             .flowOn(profileRepository.dispatcher)
-            .collect { mutableWechatLoginResult.value = it as ClubListResultState<Any?> }
+            .collect { mutableAvatarResult.value = it as ClubListResultState<Any?> }
     }
 }

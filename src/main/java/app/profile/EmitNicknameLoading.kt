@@ -6,6 +6,6 @@ import app.result.Loading
 /**
  * Emits only the Loading marker; the refresh flow calls it from onStart.
  */
-internal suspend fun FlowCollector<Any>.unitEmit() {
+internal suspend fun FlowCollector<Any>.emitNicknameLoading() {
     emit(Loading)
 }

@@ -1,6 +1,5 @@
 package app.profile;
 
-import app.ui.binding.DatePickerDialogBinding;
 import cn.com.veltaza.app.model.UserInfoVO;
 import cn.com.veltaza.app.ui.profile.ProfileBirthEditFragment;
 import com.ozcanalasalvar.datepicker.view.datepicker.DatePicker;
@@ -12,16 +11,16 @@ import java.util.Date;
  * in text2.
  */
 public final
-class BirthEditFragmentHolder implements DatePicker.DateChangeListener {
+class BirthDateChangeListener implements DatePicker.DateChangeListener {
 
     public final ProfileBirthEditFragment fragment;
-    public BirthEditFragmentHolder(ProfileBirthEditFragment profileBirthEditFragment) {
-        this.fragment = profileBirthEditFragment;
+    public BirthDateChangeListener(ProfileBirthEditFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onDateChanged(long date, int day, int month, int year) {
         fragment.birth = UserInfoVO.Companion.getBIRTH_SPF().format(new Date(date));
-        ((DatePickerDialogBinding) fragment.getBinding()).text2.setText(fragment.birth);
+        fragment.getBinding().text2.setText(fragment.birth);
     }
 }
