@@ -7,7 +7,6 @@ import app.result.ClubListResultState;
 import app.result.Failure;
 import app.result.Loading;
 import app.result.Success;
-import app.ui.binding.CheckedPairBinding;
 import cn.com.veltaza.app.ui.profile.ProfileGenderEditFragment;
 import app.common.ViewBindings;
 import kotlin.Unit;
@@ -37,17 +36,17 @@ public final class GenderEditClickListener extends Lambda<Unit> implements Funct
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                if (!((CheckedPairBinding)fragment.getBinding()).text1.isChecked()) {
-                    ((CheckedPairBinding)fragment.getBinding()).text1.toggle();
-                    ((CheckedPairBinding)fragment.getBinding()).text2.setChecked(((CheckedPairBinding)fragment.getBinding()).text1.isChecked() ^ true);
+                if (!fragment.getBinding().text1.isChecked()) {
+                    fragment.getBinding().text1.toggle();
+                    fragment.getBinding().text2.setChecked(fragment.getBinding().text1.isChecked() ^ true);
                 }
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                if (!((CheckedPairBinding)fragment.getBinding()).text2.isChecked()) {
-                    ((CheckedPairBinding)fragment.getBinding()).text2.toggle();
-                    ((CheckedPairBinding)fragment.getBinding()).text1.setChecked(((CheckedPairBinding)fragment.getBinding()).text2.isChecked() ^ true);
+                if (!fragment.getBinding().text2.isChecked()) {
+                    fragment.getBinding().text2.toggle();
+                    fragment.getBinding().text1.setChecked(fragment.getBinding().text2.isChecked() ^ true);
                 }
                 return;
             }

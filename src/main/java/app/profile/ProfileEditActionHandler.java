@@ -16,30 +16,30 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Edit-field click handlers chosen by $id$. Id 0 edits the id, 1 the gender and 2 the signature.
- * Any other id edits the birth date.
+ * Edit-field click handlers chosen by kind. Kind 0 edits the id, 1 the gender and 2 the signature.
+ * Any other kind edits the birth date.
  */
 public final class ProfileEditActionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
-    public final int $id$;
-    public final ProfileSettingsFragment this$0;
+    public final int kind;
+    public final ProfileSettingsFragment fragment;
     /**
      * Captured when the handler is built. Clicks navigate with this object, not with info loaded
      * afterwards, so a handler must be rebuilt when the info is rebound.
      */
     public final PersonalInfoVO userInfo;
 
-    public ProfileEditActionHandler(ProfileSettingsFragment profileSettingsFragment, PersonalInfoVO personalInfoVO, int i) {
+    public ProfileEditActionHandler(ProfileSettingsFragment fragment, PersonalInfoVO userInfo, int kind) {
         super(1);
-        this.$id$ = i;
-        this.this$0 = profileSettingsFragment;
-        this.userInfo = personalInfoVO;
+        this.kind = kind;
+        this.fragment = fragment;
+        this.userInfo = userInfo;
     }
 
     @Override
     public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        ProfileSettingsFragment fragment = this.this$0;
-        switch (this.$id$) {
+        ProfileSettingsFragment fragment = this.fragment;
+        switch (this.kind) {
             case 0:
                 View it = (View) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -65,7 +65,7 @@ public final class ProfileEditActionHandler extends Lambda<Unit> implements Func
                 Intrinsics.checkNotNullParameter(userInfoVO3, "userInfoVO");
                 ViewBindings.navigateTo(navController3, new ProfileToSigEditAction(userInfoVO3));
                 return unit;
-            // Every id other than 0, 1 or 2 lands here.
+            // Every kind other than 0, 1 or 2 lands here.
             default:
                 View it4 = (View) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");

@@ -8,9 +8,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.MenuProvider;
 import app.ui.DialogLayoutListener;
 import app.ui.base.BindingFragment;
-import app.ui.binding.CheckedPairBinding;
-import app.ui.binding.SearchInputBinding;
-import app.ui.binding.SingleInputBinding;
 import app.ui.club.DialogClickListener;
 import cn.com.veltaza.app.R;
 import cn.com.veltaza.app.ui.profile.ProfileBirthEditFragment;
@@ -55,7 +52,7 @@ public final class ProfileMenuHandler implements MenuProvider {
                 if (Intrinsics.areEqual(menuItem, profileSigEditFragment.menuItem)) {
                     // The signature text is read when the item is tapped, not when the menu was
                     // built.
-                    final String myTalk = ((SingleInputBinding)profileSigEditFragment.getBinding()).input.getText().toString();
+                    final String myTalk = profileSigEditFragment.getBinding().input.getText().toString();
                     final ProfileViewModel profileViewModel = profileSigEditFragment.getProfileViewModel();
                     Intrinsics.checkNotNullParameter(myTalk, "myTalk");
                     // The save runs in the view model's scope, so its lifetime follows the view
@@ -75,8 +72,8 @@ public final class ProfileMenuHandler implements MenuProvider {
                     builder.setCancelable(false);
                     // Only the positive button proceeds, through the settings fragment. The
                     // negative button only closes the dialog.
-                    builder.setPositiveButton(17039370, new DialogClickListener(2, profileSettingsFragment));
-                    builder.setNegativeButton(17039360, new DismissClickListener(1));
+                    builder.setPositiveButton(android.R.string.ok, new DialogClickListener(2, profileSettingsFragment));
+                    builder.setNegativeButton(android.R.string.cancel, new DismissClickListener(1));
                     final AlertDialog dialog = builder.create();
                     dialog.setOnShowListener(new DialogLayoutListener(dialog));
                     dialog.show();
@@ -88,11 +85,11 @@ public final class ProfileMenuHandler implements MenuProvider {
                 Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 final ProfileIdEditFragment profileIdEditFragment = (ProfileIdEditFragment)owner;
                 if (Intrinsics.areEqual(menuItem, profileIdEditFragment.menuItem)) {
-                    final ProfileViewModel profileViewModel2 = profileIdEditFragment.getProfileViewModel();
+                    final ProfileViewModel profileViewModel = profileIdEditFragment.getProfileViewModel();
                     // The nickname is read from the input at tap time.
-                    final String nickName = ((SearchInputBinding)profileIdEditFragment.getBinding()).input.getText().toString();
+                    final String nickName = profileIdEditFragment.getBinding().input.getText().toString();
                     Intrinsics.checkNotNullParameter(nickName, "nickName");
-                    profileViewModel2.modifyNickname(nickName);
+                    profileViewModel.modifyNickname(nickName);
                     break;
                 }
                 break;
@@ -102,9 +99,9 @@ public final class ProfileMenuHandler implements MenuProvider {
                 final ProfileGenderEditFragment profileGenderEditFragment = (ProfileGenderEditFragment)owner;
                 if (Intrinsics.areEqual(menuItem, profileGenderEditFragment.menuItem)) {
                     // Gender is sent as 1 when text1 is checked and 0 otherwise.
-                    final int checked = ((CheckedPairBinding)profileGenderEditFragment.getBinding()).text1.isChecked() ? 1 : 0;
-                    final ProfileViewModel profileViewModel3 = profileGenderEditFragment.getProfileViewModel();
-                    profileViewModel3.modifyGender(checked);
+                    final int checked = profileGenderEditFragment.getBinding().text1.isChecked() ? 1 : 0;
+                    final ProfileViewModel profileViewModel = profileGenderEditFragment.getProfileViewModel();
+                    profileViewModel.modifyGender(checked);
                     break;
                 }
                 break;
@@ -113,11 +110,11 @@ public final class ProfileMenuHandler implements MenuProvider {
                 Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 final ProfileBirthEditFragment profileBirthEditFragment = (ProfileBirthEditFragment)owner;
                 if (Intrinsics.areEqual(menuItem, profileBirthEditFragment.menuItem)) {
-                    final ProfileViewModel profileViewModel4 = profileBirthEditFragment.getProfileViewModel();
+                    final ProfileViewModel profileViewModel = profileBirthEditFragment.getProfileViewModel();
                     // A null birth value throws at the check below, before any coroutine starts.
                     final String birth = profileBirthEditFragment.birth;
                     Intrinsics.checkNotNullParameter(birth, "birthDay");
-                    profileViewModel4.modifyBirthday(birth);
+                    profileViewModel.modifyBirthday(birth);
                     break;
                 }
                 break;
@@ -136,36 +133,36 @@ public final class ProfileMenuHandler implements MenuProvider {
                 Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 // The logout item is enabled from creation, unlike the done items on the id and
                 // signature screens.
-                final MenuItem add = menu.add(R.string.logout);
-                add.setShowAsAction(2);
-                ((ProfileSettingsFragment)owner).menuItem = add;
+                final MenuItem item = menu.add(R.string.logout);
+                item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+                ((ProfileSettingsFragment)owner).menuItem = item;
                 break;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(menu, "menu");
                 Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
-                final MenuItem add2 = menu.add(R.string.done);
+                final MenuItem item = menu.add(R.string.done);
                 // Starts disabled, so it cannot be selected until enabled elsewhere.
-                add2.setEnabled(false);
-                add2.setShowAsAction(2);
-                ((ProfileIdEditFragment)owner).menuItem = add2;
+                item.setEnabled(false);
+                item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+                ((ProfileIdEditFragment)owner).menuItem = item;
                 break;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(menu, "menu");
                 Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
-                final MenuItem add3 = menu.add(R.string.done);
+                final MenuItem item = menu.add(R.string.done);
                 // Enabled at once, since one gender option is always selected.
-                add3.setShowAsAction(2);
-                ((ProfileGenderEditFragment)owner).menuItem = add3;
+                item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+                ((ProfileGenderEditFragment)owner).menuItem = item;
                 break;
             }
             case 0: {
                 Intrinsics.checkNotNullParameter(menu, "menu");
                 Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
-                final MenuItem add4 = menu.add(R.string.done);
-                add4.setShowAsAction(2);
-                ((ProfileBirthEditFragment)owner).menuItem = add4;
+                final MenuItem item = menu.add(R.string.done);
+                item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+                ((ProfileBirthEditFragment)owner).menuItem = item;
                 break;
             }
             // Any kind outside 0 to 3 builds the signature menu, matching the default branch of
@@ -173,11 +170,11 @@ public final class ProfileMenuHandler implements MenuProvider {
             default: {
                 Intrinsics.checkNotNullParameter(menu, "menu");
                 Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
-                final MenuItem add5 = menu.add(R.string.done);
+                final MenuItem item = menu.add(R.string.done);
                 // Like the id screen, this item starts disabled.
-                add5.setEnabled(false);
-                add5.setShowAsAction(2);
-                ((ProfileSigEditFragment)owner).menuItem = add5;
+                item.setEnabled(false);
+                item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+                ((ProfileSigEditFragment)owner).menuItem = item;
                 break;
             }
         }

@@ -16,41 +16,41 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handlers for the more-settings screen, chosen by $id$. Id 0 opens the privacy page, 1 the
- * service page, and any other id the external record site.
+ * Click handlers for the more-settings screen, chosen by kind. Kind 0 opens the privacy page, 1 the
+ * service page, and any other kind the external record site.
  */
 public final class ProfileMoreSettingsActionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
-    public final int $id$;
-    public final ProfileMoreSettingsFragment this$0;
+    public final int kind;
+    public final ProfileMoreSettingsFragment fragment;
 
-    public ProfileMoreSettingsActionHandler(ProfileMoreSettingsFragment profileMoreSettingsFragment, int i) {
+    public ProfileMoreSettingsActionHandler(ProfileMoreSettingsFragment fragment, int kind) {
         super(1);
-        this.$id$ = i;
-        this.this$0 = profileMoreSettingsFragment;
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        ProfileMoreSettingsFragment fragment = this.this$0;
-        switch (this.$id$) {
+        ProfileMoreSettingsFragment fragment = this.fragment;
+        switch (this.kind) {
             case 0:
                 View it = (View) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Context requireContext = fragment.requireContext();
-                Intent buildWebIntent$default = NewsDetailActivity.createIntent(requireContext, "https://static.example/res/privacy.html", null, true);
+                Intent privacyIntent = NewsDetailActivity.createIntent(requireContext, "https://static.example/res/privacy.html", null, true);
                 // A null intent means nothing is launched, and the click is silently ignored.
-                if (buildWebIntent$default != null) {
-                    ViewBindings.startActivitySafely(fragment, buildWebIntent$default);
+                if (privacyIntent != null) {
+                    ViewBindings.startActivitySafely(fragment, privacyIntent);
                 }
                 return unit;
             case 1:
                 View it2 = (View) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 Context requireContext2 = fragment.requireContext();
-                Intent buildWebIntent$default2 = NewsDetailActivity.createIntent(requireContext2, "https://static.example/res/service.html", null, true);
-                if (buildWebIntent$default2 != null) {
-                    ViewBindings.startActivitySafely(fragment, buildWebIntent$default2);
+                Intent serviceIntent = NewsDetailActivity.createIntent(requireContext2, "https://static.example/res/service.html", null, true);
+                if (serviceIntent != null) {
+                    ViewBindings.startActivitySafely(fragment, serviceIntent);
                 }
                 return unit;
             default:
@@ -58,7 +58,7 @@ public final class ProfileMoreSettingsActionHandler extends Lambda<Unit> impleme
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // Handed to startActivitySafely so that a device with no browser is dealt with
                 // there rather than here.
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://beian.miit.gov.cn/"));
                 ViewBindings.startActivitySafely(fragment, intent);
                 return unit;

@@ -15,11 +15,11 @@ class ProfileServices {
     /**
      * Only the two services are null-checked. The dispatcher argument is stored without a check.
      */
-    public ProfileServices(PersonalService personalService, CommonService commonService2, CoroutineDispatcher dispatcher) {
+    public ProfileServices(PersonalService personalService, CommonService commonService, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(personalService, "personalService");
-        Intrinsics.checkNotNullParameter(commonService2, "commonService2");
+        Intrinsics.checkNotNullParameter(commonService, "commonService2");
         this.personalService = personalService;
-        this.commonService = commonService2;
+        this.commonService = commonService;
         this.dispatcher = dispatcher;
     }
 }

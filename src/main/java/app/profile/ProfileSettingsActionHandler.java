@@ -18,7 +18,6 @@ import app.settings.SettingsManager;
 import app.common.ViewBindings;
 
 import cn.com.veltaza.app.R;
-import app.ui.binding.MineSettingsBinding;
 import cn.com.veltaza.app.model.PersonalInfoResp;
 import cn.com.veltaza.app.model.PersonalInfoVO;
 import cn.com.veltaza.app.ui.mine.MineViewModel;
@@ -32,44 +31,44 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lambda shared by several callbacks of the settings screen, chosen by $id$. Ids 0–2 observe
- * result states, 3 and 4 are click handlers, and any other id launches the media picker.
+ * Lambda shared by several callbacks of the settings screen, chosen by kind. Kinds 0–2 observe
+ * result states, 3 and 4 are click handlers, and any other kind launches the media picker.
  */
 public final class ProfileSettingsActionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
-    public final int $id$;
-    public final ProfileSettingsFragment this$0;
+    public final int kind;
+    public final ProfileSettingsFragment fragment;
 
-    public ProfileSettingsActionHandler(ProfileSettingsFragment profileSettingsFragment, int i) {
+    public ProfileSettingsActionHandler(ProfileSettingsFragment fragment, int kind) {
         super(1);
-        this.$id$ = i;
-        this.this$0 = profileSettingsFragment;
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        ProfileSettingsFragment fragment = this.this$0;
-        switch (this.$id$) {
+        ProfileSettingsFragment fragment = this.fragment;
+        switch (this.kind) {
             case 0:
                 ClubListResultState result = (ClubListResultState) obj;
-                String str = "";
+                String message = "";
                 // A Failure hides the progress bar, re-enables the avatar and toasts its message.
                 // A null message is shown as an empty string.
                 if (result instanceof Failure) {
-                    LinearProgressIndicator linearProgressIndicator = ((MineSettingsBinding) fragment.getBinding()).progressIndicator;
+                    LinearProgressIndicator linearProgressIndicator = fragment.getBinding().progressIndicator;
                     linearProgressIndicator.hide();
                     fragment.setAvatarClickable(true);
-                    String str2 = ((Failure) result).message;
-                    if (str2 != null) {
-                        str = str2;
+                    String failureMessage = ((Failure) result).message;
+                    if (failureMessage != null) {
+                        message = failureMessage;
                     }
-                    ViewBindings.showMessage(fragment, str);
+                    ViewBindings.showMessage(fragment, message);
                 } else if (Intrinsics.areEqual(result, Loading.INSTANCE)) {
-                    LinearProgressIndicator linearProgressIndicator2 = ((MineSettingsBinding) fragment.getBinding()).progressIndicator;
+                    LinearProgressIndicator linearProgressIndicator2 = fragment.getBinding().progressIndicator;
                     linearProgressIndicator2.show();
                     fragment.setAvatarClickable(false);
                 } else if (result instanceof Success) {
-                    LinearProgressIndicator linearProgressIndicator3 = ((MineSettingsBinding) fragment.getBinding()).progressIndicator;
+                    LinearProgressIndicator linearProgressIndicator3 = fragment.getBinding().progressIndicator;
                     linearProgressIndicator3.hide();
                     fragment.setAvatarClickable(true);
                     fragment.getMineViewModel().loadMine();
@@ -93,15 +92,15 @@ public final class ProfileSettingsActionHandler extends Lambda<Unit> implements 
                     // The message is passed on as is here, even when null.
                     ViewBindings.showMessage(fragment, ((Failure) it).message);
                 } else if (!Intrinsics.areEqual(it, Loading.INSTANCE) && (it instanceof Success)) {
-                    SettingsManager settingsDialog = fragment.settingsManager;
+                    SettingsManager settingsManager = fragment.settingsManager;
                     // settingsManager must be assigned before a Success arrives; otherwise this
                     // throws.
-                    if (settingsDialog == null) {
+                    if (settingsManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
                         throw null;
                     }
                     // Clears the stored token, reloads the mine data, and only then goes back.
-                    settingsDialog.saveToken("");
+                    settingsManager.saveToken("");
                     fragment.getMineViewModel().loadMine();
                     NavController navController = NavHostFragment.findNavController(fragment);
                     navController.popBackStack();
