@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.auth.ActionJoinNowToSetPwd;
 import cn.com.veltaza.app.ui.auth.JoinNowFragment;
 
 import kotlin.Unit;
@@ -13,35 +14,30 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The next button of the phone page: opens the SMS code page for the entered phone, carrying the
- * WeChat auth code and openId when binding a phone after a WeChat login. kind is the case number
- * this action had in the merged lambda (7).
+ * WeChat auth code and openId when binding a phone after a WeChat login. kind is not read.
  */
 public final class JoinNowNextAction implements Function1<View, Unit> {
-    public final Object first;
-    public final Object second;
-    public final Object third;
+    public final JoinNowFragment fragment;
+    public final String wxAuthRespCode;
+    public final String openId;
     public final int kind;
 
-    public JoinNowNextAction(JoinNowFragment first, String second, String third, int kind) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
+    public JoinNowNextAction(JoinNowFragment fragment, String wxAuthRespCode, String openId, int kind) {
+        this.fragment = fragment;
+        this.wxAuthRespCode = wxAuthRespCode;
+        this.openId = openId;
         this.kind = kind;
     }
 
     @Override
-    public Unit invoke(View arg) {
-        View view = (View) arg;
+    public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        JoinNowFragment this$0 = (JoinNowFragment) first;
         // The text is read at click time; String.valueOf turns a null text into "null".
-        String phone = String.valueOf(((app.ui.binding.PhoneVerifyBinding) this$0.getBinding()).phoneNumberInput.getText());
-        NavController navController = NavHostFragment.findNavController(this$0);
-        String str = (String) second;
-        String str2 = (String) third;
-        Intrinsics.checkNotNullParameter(str, "wxAuthRespCode");
-        Intrinsics.checkNotNullParameter(str2, "openId");
-        navController.navigate(new app.auth.ActionJoinNowToSetPwd(phone, str, str2));
+        String phone = String.valueOf(fragment.getBinding().phoneNumberInput.getText());
+        NavController navController = NavHostFragment.findNavController(fragment);
+        Intrinsics.checkNotNullParameter(wxAuthRespCode, "wxAuthRespCode");
+        Intrinsics.checkNotNullParameter(openId, "openId");
+        navController.navigate(new ActionJoinNowToSetPwd(phone, wxAuthRespCode, openId));
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,7 @@ import cn.com.veltaza.app.R
 import cn.com.veltaza.app.ui.auth.JoinNowFragment
 
 /**
- * The "other login" link of the phone page. tag is the case number this action had in the merged
- * lambda (21).
+ * The "other login" link of the phone page. tag is not read.
  */
 class OtherLoginAction(val tag: Int, val target: JoinNowFragment) : (View) -> Unit {
     override fun invoke(view: View) {
