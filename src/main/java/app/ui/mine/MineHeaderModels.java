@@ -153,8 +153,8 @@ public final class MineHeaderModels extends Lambda implements Function1
                                 // An empty module also lands here and gets an empty carousel,
                                 // while 3 items go to the odd one.
                                 EvenGridNoSnapCarouselModel evenModel = new EvenGridNoSnapCarouselModel();
-                                Carousel.Padding carousePadding = EpoxyUtils.INSTANCE.getCarousePadding(true);
-                                evenModel.padding(carousePadding);
+                                Carousel.Padding padding = EpoxyUtils.INSTANCE.getCarousePadding(true);
+                                evenModel.padding(padding);
                                 // The prefix follows the branch, so a module growing from 2 to 3
                                 // items gets a new carousel id.
                                 evenModel.id("carouselEvenGridNoSnap-" + module.getModuleName());
@@ -167,8 +167,8 @@ public final class MineHeaderModels extends Lambda implements Function1
                             // Padding, id and models are set as in the even branch; only the model
                             // class and id prefix differ.
                             OddGridNoSnapCarouselModel oddModel = new OddGridNoSnapCarouselModel();
-                            Carousel.Padding carousePadding = EpoxyUtils.INSTANCE.getCarousePadding(true);
-                            oddModel.padding(carousePadding);
+                            Carousel.Padding padding = EpoxyUtils.INSTANCE.getCarousePadding(true);
+                            oddModel.padding(padding);
                             oddModel.id("carouselOddGridNoSnap-" + module.getModuleName());
                             oddModel.models(list);
                             controller.add(oddModel);

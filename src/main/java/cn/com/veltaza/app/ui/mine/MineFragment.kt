@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.ui.binding.MainBinding
 import app.ui.binding.RefreshListBinding
 import cn.com.veltaza.app.MainPagerFragment
 import cn.com.veltaza.app.R
@@ -64,8 +63,8 @@ class MineFragment : HiltFragmentBase<RefreshListBinding>() {
             it.setPaddingRelative(it.paddingStart, it.paddingTop, it.paddingEnd, value)
         }
 
-        val deps = MineContentHandler(this, 1)
-        viewModel.mine.observe(viewLifecycleOwner, deps::onChanged)
+        val handler = MineContentHandler(this, 1)
+        viewModel.mine.observe(viewLifecycleOwner, handler::onChanged)
     }
 
     override fun onRefresh(): Boolean {
@@ -87,12 +86,12 @@ class MineFragment : HiltFragmentBase<RefreshListBinding>() {
      */
     internal fun setLazy(newValue: Boolean, forceChangeInfo: Boolean) {
         val parentFragment = parentFragment as? MainPagerFragment
-        val lazyOrSelectChanged = parentFragment != null && parentFragment.isSelected && (parentFragment.binding as MainBinding).pager.currentItem == 3
-        if (lazyOrSelectChanged || forceChangeInfo) {
+        val isCurrentTab = parentFragment != null && parentFragment.isSelected && parentFragment.binding.pager.currentItem == 3
+        if (isCurrentTab || forceChangeInfo) {
             if (newValue != isShown) {
                 isShown = newValue
-                val callback = if (isShown) DEFAULT_INDEX else barColor
-                requireView().applyBarColor(callback)
+                val color = if (isShown) DEFAULT_INDEX else barColor
+                requireView().applyBarColor(color)
             }
         }
     }
