@@ -41,11 +41,11 @@ public final class SendCodeResultHandler extends Lambda implements Function1 {
     /**
      * In this form payload holds the phone and extra the type. Mode 0 casts both back to String.
      */
-    public SendCodeResultHandler(AuthCodeFragment fragment, String nowLoginPhone, boolean flag, String type) {
+    public SendCodeResultHandler(AuthCodeFragment fragment, String phone, boolean flag, String type) {
         super(1);
         this.mode = 0;
         this.target = fragment;
-        this.payload = nowLoginPhone;
+        this.payload = phone;
         this.flag = flag;
         this.extra = type;
     }

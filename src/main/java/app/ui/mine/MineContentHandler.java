@@ -31,11 +31,11 @@ public final class MineContentHandler extends Lambda implements Function1, Obser
 
     public final MineFragment fragment;
 
-    public MineContentHandler(MineFragment mineFragment, int action)
+    public MineContentHandler(MineFragment fragment, int action)
     {
         super(1);
         this.action = action;
-        this.fragment = mineFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -48,15 +48,15 @@ public final class MineContentHandler extends Lambda implements Function1, Obser
             case 0:
                 {
                     // Action 0 receives the ContentVO of a clicked grid item.
-                    ContentVO children = (ContentVO) obj;
-                    Intrinsics.checkNotNullParameter(children, "children");
+                    ContentVO content = (ContentVO) obj;
+                    Intrinsics.checkNotNullParameter(content, "children");
                     Context context = fragment.requireContext();
-                    Boolean showToolbar = children.getShowToolbar();
+                    Boolean showToolbar = content.getShowToolbar();
                     // A null showToolbar counts as false.
                     Intent intent = NewsDetailActivity.createIntent(
                             context,
                             null,
-                            children,
+                            content,
                             showToolbar != null ? showToolbar.booleanValue() : showToolbarDefault
                     );
                     // Nothing is launched when no intent is produced.
@@ -71,24 +71,24 @@ public final class MineContentHandler extends Lambda implements Function1, Obser
             default:
                 {
                     // Any other action receives the personal info state.
-                    ClubListResultState clubListResultState = (ClubListResultState) obj;
+                    ClubListResultState state = (ClubListResultState) obj;
                     // On Failure the refresh indicator stops and the message is shown, or an empty
                     // string when the message is null.
-                    if (clubListResultState instanceof Failure) {
-                        RefreshListBinding refreshListBinding = (RefreshListBinding) fragment.getBinding();
+                    if (state instanceof Failure) {
+                        RefreshListBinding refreshListBinding = fragment.getBinding();
                         refreshListBinding.swipeRefreshLayout.setRefreshing(false);
-                        String message = ((Failure) clubListResultState).message;
+                        String message = ((Failure) state).message;
                         fragment.showError(message == null ? "" : message, null, null);
-                    } else if (!Intrinsics.areEqual(clubListResultState, Loading.INSTANCE)
-                            && clubListResultState instanceof Success) {
-                        RefreshListBinding refreshListBinding2 = (RefreshListBinding) fragment.getBinding();
+                    } else if (!Intrinsics.areEqual(state, Loading.INSTANCE)
+                            && state instanceof Success) {
+                        RefreshListBinding refreshListBinding2 = fragment.getBinding();
                         refreshListBinding2.swipeRefreshLayout.setRefreshing(false);
-                        PersonalInfoResp personalInfo = (PersonalInfoResp) ((Success) clubListResultState).data;
+                        PersonalInfoResp personalInfo = (PersonalInfoResp) ((Success) state).data;
                         // Success with null data stops the refresh but leaves the shown content as
                         // it was.
                         if (personalInfo != null) {
                             fragment.showContent();
-                            RefreshListBinding refreshListBinding3 = (RefreshListBinding) fragment.getBinding();
+                            RefreshListBinding refreshListBinding3 = fragment.getBinding();
                             // Action 2 makes MineHeaderModels build the page models inside
                             // withModels.
                             MineHeaderModels mineHeaderModels = new MineHeaderModels(personalInfo, fragment,

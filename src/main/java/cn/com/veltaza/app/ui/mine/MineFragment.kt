@@ -18,7 +18,7 @@ import app.util.applyBarColor
 class MineFragment : HiltFragmentBase<RefreshListBinding>() {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        private const val DEFAULT_BAR_COLOR = 0
     }
 
     private val viewModel by activityViewModels<MineViewModel>()
@@ -59,8 +59,8 @@ class MineFragment : HiltFragmentBase<RefreshListBinding>() {
         super.initViews(savedInstanceState)
         setupViews()
         binding.root.let {
-            val value = resources.getDimensionPixelOffset(R.dimen.m3_bottom_nav_min_height)
-            it.setPaddingRelative(it.paddingStart, it.paddingTop, it.paddingEnd, value)
+            val bottomPadding = resources.getDimensionPixelOffset(R.dimen.m3_bottom_nav_min_height)
+            it.setPaddingRelative(it.paddingStart, it.paddingTop, it.paddingEnd, bottomPadding)
         }
 
         val handler = MineContentHandler(this, 1)
@@ -90,7 +90,7 @@ class MineFragment : HiltFragmentBase<RefreshListBinding>() {
         if (isCurrentTab || forceChangeInfo) {
             if (newValue != isShown) {
                 isShown = newValue
-                val color = if (isShown) DEFAULT_INDEX else barColor
+                val color = if (isShown) DEFAULT_BAR_COLOR else barColor
                 requireView().applyBarColor(color)
             }
         }
