@@ -27,18 +27,18 @@ public final class FragmentBirthEditBindingInflater extends FunctionReferenceImp
     }
     
     @Override
-    public final Object invoke(final Object o, final Object o2, final Object o3) {
-        final LayoutInflater layoutInflater = (LayoutInflater)o;
-        final ViewGroup viewGroup = (ViewGroup)o2;
+    public final Object invoke(final Object inflaterArg, final Object parentArg, final Object attachArg) {
+        final LayoutInflater inflater = (LayoutInflater)inflaterArg;
+        final ViewGroup parent = (ViewGroup)parentArg;
         // Unboxing throws if the attach flag is null.
-        final boolean booleanValue = (Boolean)o3;
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        final boolean attachToParent = (Boolean)attachArg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // The view is inflated unattached and added only when the flag is true. Passing true
         // therefore needs a non-null parent.
-        final View inflate = layoutInflater.inflate(R.layout.fragment_birth_edit, viewGroup, false);
-        if (booleanValue) {
-            viewGroup.addView(inflate);
+        final View view = inflater.inflate(R.layout.fragment_birth_edit, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
-        return DatePickerDialogBinding.bind(inflate);
+        return DatePickerDialogBinding.bind(view);
     }
 }

@@ -27,18 +27,18 @@ public final class FragmentGenderEditBindingInflater extends FunctionReferenceIm
     }
     
     @Override
-    public final Object invoke(final Object o, final Object o2, final Object o3) {
-        final LayoutInflater layoutInflater = (LayoutInflater)o;
-        final ViewGroup viewGroup = (ViewGroup)o2;
+    public final Object invoke(final Object inflaterArg, final Object parentArg, final Object attachArg) {
+        final LayoutInflater inflater = (LayoutInflater)inflaterArg;
+        final ViewGroup parent = (ViewGroup)parentArg;
         // A null attach flag throws here when it is unboxed.
-        final boolean booleanValue = (Boolean)o3;
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        final boolean attachToParent = (Boolean)attachArg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflation never attaches by itself. The view is added manually only when the flag is
         // true, which needs a non-null parent.
-        final View inflate = layoutInflater.inflate(R.layout.fragment_gender_edit, viewGroup, false);
-        if (booleanValue) {
-            viewGroup.addView(inflate);
+        final View view = inflater.inflate(R.layout.fragment_gender_edit, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
-        return CheckedPairBinding.bind(inflate);
+        return CheckedPairBinding.bind(view);
     }
 }

@@ -27,18 +27,18 @@ public final class FragmentSecureSettingsBindingInflater extends FunctionReferen
     }
     
     @Override
-    public final Object invoke(final Object o, final Object o2, final Object o3) {
-        final LayoutInflater layoutInflater = (LayoutInflater)o;
-        final ViewGroup viewGroup = (ViewGroup)o2;
+    public final Object invoke(final Object inflaterArg, final Object parentArg, final Object attachArg) {
+        final LayoutInflater inflater = (LayoutInflater)inflaterArg;
+        final ViewGroup parent = (ViewGroup)parentArg;
         // Unboxing fails on a null attach flag.
-        final boolean booleanValue = (Boolean)o3;
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        final boolean attachToParent = (Boolean)attachArg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // The view is inflated unattached and added to the parent only if the flag is true. A true
         // flag with a null parent throws.
-        final View inflate = layoutInflater.inflate(R.layout.fragment_profile_secure_settings, viewGroup, false);
-        if (booleanValue) {
-            viewGroup.addView(inflate);
+        final View view = inflater.inflate(R.layout.fragment_profile_secure_settings, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
-        return DeleteAccountBinding.bind(inflate);
+        return DeleteAccountBinding.bind(view);
     }
 }

@@ -23,19 +23,19 @@ public final class ProfileMoreSettingsBindingInflater extends FunctionReferenceI
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater p0 = (LayoutInflater) obj;
-        ViewGroup p1 = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
+        boolean attachToParent = ((Boolean) attachArg).booleanValue();
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflates without attaching so the parent's layout params apply. When the flag is set,
         // the view is then added explicitly.
-        View inflate = p0.inflate(R.layout.fragment_profile_more_settings, p1, false);
+        View view = inflater.inflate(R.layout.fragment_profile_more_settings, parent, false);
         // Passing true with a null parent throws on addView.
-        if (booleanValue) {
-            p1.addView(inflate);
+        if (attachToParent) {
+            parent.addView(view);
         }
-        return AboutBinding.bind(inflate);
+        return AboutBinding.bind(view);
     }
 
 }

@@ -24,19 +24,19 @@ public final class ProfileSettingsBindingInflater extends FunctionReferenceImpl 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater p0 = (LayoutInflater) obj;
-        ViewGroup p1 = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
+        boolean attachToParent = ((Boolean) attachArg).booleanValue();
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflates against the parent without attaching, so layout params come from the parent.
         // Attaching is left to the flag below.
-        View inflate = p0.inflate(R.layout.fragment_profile_settings, p1, false);
+        View view = inflater.inflate(R.layout.fragment_profile_settings, parent, false);
         // When the flag is true the parent must be non-null, or addView throws.
-        if (booleanValue) {
-            p1.addView(inflate);
+        if (attachToParent) {
+            parent.addView(view);
         }
-        return MineSettingsBinding.bind(inflate);
+        return MineSettingsBinding.bind(view);
     }
 
 }
