@@ -1,7 +1,7 @@
 package app.auth
 
 import android.view.View
-import app.ui.base.BindingActivity as AbsActivity
+import app.ui.base.BindingActivity
 import cn.com.veltaza.app.ui.auth.LoginMethodFragment
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import java.util.UUID
@@ -10,13 +10,13 @@ class WechatLoginClickListener(
     val fragment: LoginMethodFragment
 ) : Function1<View, Unit> {
     override operator fun invoke(view: View) {
-        // Nothing is sent when the fragment's activity is not an AbsActivity or wxApi is null.
+        // Nothing is sent when the fragment's activity is not a BindingActivity or wxApi is null.
         val req = SendAuth.Req().apply {
             scope = "snsapi_userinfo"
             // A new state per request; WXEntryActivity takes only the answer that carries it back.
             state = UUID.randomUUID().toString().also { pendingState = it }
         }
-        (this.fragment.activity as? AbsActivity<*>)?.wxApi?.sendReq(req)
+        (this.fragment.activity as? BindingActivity<*>)?.wxApi?.sendReq(req)
     }
 
     companion object {

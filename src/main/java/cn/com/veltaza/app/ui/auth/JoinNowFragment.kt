@@ -11,7 +11,7 @@ import app.action.OtherLoginAction
 import app.auth.AgreementLinkOpener
 import app.auth.CheckedChangeDispatcher
 import app.auth.JoinNowAgreementAction
-import viewutils.setOnSingleClickListener as setOnClickLifecycleEnabled
+import viewutils.setOnSingleClickListener
 import app.ui.binding.PhoneVerifyBinding
 import cn.com.veltaza.app.R
 import app.ui.base.BindingFragment
@@ -50,8 +50,8 @@ class JoinNowFragment  : BindingFragment<PhoneVerifyBinding>() {
         binding.checkBox.setOnCheckedChangeListener(CheckedChangeDispatcher(1, this))
         binding.phoneNumberTextInputEditText.addTextChangedListener { updateNextButtonState() }
 
-        binding.button1.setOnClickLifecycleEnabled(true, JoinNowNextAction(this, wxAuthRespCode, openId, 7))
-        binding.button2.setOnClickLifecycleEnabled(false, OtherLoginAction(21, this))
+        binding.button1.setOnSingleClickListener(true, JoinNowNextAction(this, wxAuthRespCode, openId, 7))
+        binding.button2.setOnSingleClickListener(false, OtherLoginAction(21, this))
     }
 
     /**

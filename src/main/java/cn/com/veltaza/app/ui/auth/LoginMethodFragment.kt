@@ -12,11 +12,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.auth.HiltLoginMethodFragment
 import app.auth.LoginMethodStateHandler
 import app.auth.WechatLoginClickListener
-import viewutils.setOnSingleClickListener as setOnClickLifecycleEnabled
+import viewutils.setOnSingleClickListener
 import app.receiver.WxAuthReceiver
 import app.settings.SettingsManager
 import app.ui.binding.ProgressBinding
-import app.ui.base.BindingActivity as AbsActivity
+import app.ui.base.BindingActivity
 import cn.com.veltaza.app.ui.mine.MineViewModel
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import dagger.hilt.android.AndroidEntryPoint
@@ -61,17 +61,17 @@ class LoginMethodFragment : HiltLoginMethodFragment<ProgressBinding>() {
         // The progress indicator starts hidden.
         binding.progressIndicator.hide()
 
-        binding.text1.setOnClickLifecycleEnabled(false, LoginMethodStateHandler(this, 0)::invoke)
+        binding.text1.setOnSingleClickListener(false, LoginMethodStateHandler(this, 0)::invoke)
 
-        binding.text2.setOnClickLifecycleEnabled(true, WechatLoginClickListener(this))
+        binding.text2.setOnSingleClickListener(true, WechatLoginClickListener(this))
 
         // 未安装微信时隐藏微信登录入口
-        val wxapi: IWXAPI? = if (activity is AbsActivity<*>) {
-            (activity as AbsActivity<*>).wxApi
+        val wxapi: IWXAPI? = if (activity is BindingActivity<*>) {
+            (activity as BindingActivity<*>).wxApi
         } else {
             null
         }
-        // When the host activity is not an AbsActivity, wxapi is null and the WeChat entry stays
+        // When the host activity is not a BindingActivity, wxapi is null and the WeChat entry stays
         // visible.
         if (wxapi != null && !wxapi.isWXAppInstalled) {
             binding.text2.visibility = View.GONE
