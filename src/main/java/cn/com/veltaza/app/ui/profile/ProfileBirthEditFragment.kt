@@ -64,8 +64,8 @@ class ProfileBirthEditFragment : HiltBirthEditFragment<DatePickerDialogBinding>(
             try {
                 // BIRTH_SPF must accept the stored birth format. If parsing fails, the label still
                 // shows the raw string but the picker keeps its default date.
-                val parse: Date = formatter.parse(navArgs.userInfo.birth)
-                binding.datepicker.setDate(parse.time)
+                val date: Date = formatter.parse(navArgs.userInfo.birth)
+                binding.datepicker.setDate(date.time)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }

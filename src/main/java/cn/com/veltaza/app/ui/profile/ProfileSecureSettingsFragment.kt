@@ -11,7 +11,7 @@ import cn.com.veltaza.app.R
 import cn.com.veltaza.app.ui.auth.AuthViewModel
 import cn.com.veltaza.app.ui.mine.MineViewModel
 import app.ui.binding.DeleteAccountBinding
-import androidx.appcompat.app.AlertDialog as ConfirmDialog
+import androidx.appcompat.app.AlertDialog
 import app.profile.HiltSecureSettingsFragment
 import app.settings.SettingsManager
 import app.profile.SecureSettingsClickListener
@@ -34,7 +34,7 @@ class ProfileSecureSettingsFragment : HiltSecureSettingsFragment<DeleteAccountBi
 
     override fun isLoadable() = false
 
-    var dialog: ConfirmDialog? = null
+    var dialog: AlertDialog? = null
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Observing with viewLifecycleOwner drops the observer with the view, so a rebuilt view

@@ -25,7 +25,7 @@ import cn.com.veltaza.app.model.PersonalInfoVO
 import cn.com.veltaza.app.ui.auth.AuthViewModel
 import cn.com.veltaza.app.ui.mine.MineViewModel
 import app.ui.binding.MineSettingsBinding
-import androidx.appcompat.app.AlertDialog as ConfirmDialog
+import androidx.appcompat.app.AlertDialog
 import images.loadImage
 import app.profile.HiltSettingsFragment
 import app.settings.SettingsManager
@@ -50,7 +50,7 @@ class ProfileSettingsFragment : HiltSettingsFragment<MineSettingsBinding>() {
     var pickImageLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
     @JvmField var menuItem: MenuItem? = null
     lateinit var settingsManager: SettingsManager
-    var dialog: ConfirmDialog? = null
+    var dialog: AlertDialog? = null
 
     val menuProvider = ProfileMenuHandler(this, 3)
 
