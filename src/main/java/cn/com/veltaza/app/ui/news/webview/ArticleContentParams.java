@@ -3,7 +3,7 @@ package cn.com.veltaza.app.ui.news.webview;
 import androidx.annotation.Keep;
 
 @Keep
-class ArticleContentJsController$Params {
+class ArticleContentParams {
    int cpId;
    String title;
    Integer langId;
@@ -11,6 +11,6 @@ class ArticleContentJsController$Params {
    String putDate;
    String content;
 
-   private ArticleContentJsController$Params() {
+   private ArticleContentParams() {
    }
 }
