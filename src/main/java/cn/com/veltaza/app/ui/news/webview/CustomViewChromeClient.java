@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 public final class CustomViewChromeClient extends WebChromeClientBase {
 
     public final WebChromeClientBase delegate;
-    public final WeakReference layoutRef;
+    public final WeakReference<NewsWebFrameLayout> layoutRef;
     public View customView;
 
     public CustomViewChromeClient(WebChromeClientBase delegate, NewsWebFrameLayout layout) {
@@ -51,13 +51,12 @@ public final class CustomViewChromeClient extends WebChromeClientBase {
      * @param videoView View specifying the VideoView to be shown.
      */
     @Override
-    public void onShowCustomView2(final View videoView) {
+    public void onShowCustomView(final View videoView) {
         Log.d("NewsWebFrameLayout", "onShowCustomView()");
-        final NewsWebFrameLayout container = (NewsWebFrameLayout) layoutRef.get();
+        final NewsWebFrameLayout container = layoutRef.get();
         if (container != null && videoView != null) {
             final Activity activity = findActivity(videoView.getContext());
-            final Activity aliveActivity = findActivity(activity);
-            if (aliveActivity != null && !aliveActivity.isDestroyed() && !aliveActivity.isFinishing()) {
+            if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                 customView = videoView;
                 activity.getWindowManager().addView(customView, new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION));
                 customView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
@@ -75,13 +74,12 @@ public final class CustomViewChromeClient extends WebChromeClientBase {
      * like to hide its custom view.
      */
     @Override
-    public void onHideCustomView2() {
+    public void onHideCustomView() {
         Log.d("NewsWebFrameLayout", "onHideCustomView()");
-        final NewsWebFrameLayout container = (NewsWebFrameLayout) layoutRef.get();
+        final NewsWebFrameLayout container = layoutRef.get();
         if (container != null && customView != null) {
             final Activity activity = findActivity(customView.getContext());
-            final Activity aliveActivity = findActivity(activity);
-            if (aliveActivity != null && !aliveActivity.isDestroyed() && !aliveActivity.isFinishing()) {
+            if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                 activity.getWindowManager().removeViewImmediate(customView);
                 customView = null;
             } else {

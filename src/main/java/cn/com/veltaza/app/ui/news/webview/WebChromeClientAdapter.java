@@ -21,7 +21,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
 
    @Override
    public final void onHideCustomView() {
-      this.delegate.onHideCustomView2();
+      this.delegate.onHideCustomView();
    }
 
    @Override
@@ -43,6 +43,6 @@ public final class WebChromeClientAdapter extends WebChromeClient {
    public final void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback callback) {
       // The callback is stored here; the delegate receives only the view.
       this.customViewCallback = callback;
-      this.delegate.onShowCustomView2(view);
+      this.delegate.onShowCustomView(view);
    }
 }

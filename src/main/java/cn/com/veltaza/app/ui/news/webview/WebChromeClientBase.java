@@ -43,7 +43,7 @@ public abstract class WebChromeClientBase {
      * @param view The View that should be used to display the
      *             contents of the custom view.
      */
-    public void onShowCustomView2(View view) {
+    public void onShowCustomView(View view) {
         // Intentional Noop
     }
 
@@ -51,9 +51,9 @@ public abstract class WebChromeClientBase {
      * Notify the host application that the current page has exited full
      * screen mode. The host application must hide the custom View, ie. the
      * View passed to
-     * {@link #onShowCustomView2(View) onShowCustomView2(View)}.
+     * {@link #onShowCustomView(View) onShowCustomView(View)}.
      */
-    public void onHideCustomView2() {
+    public void onHideCustomView() {
         // Intentional Noop
     }
 }
