@@ -11,7 +11,7 @@ import com.tencent.smtt.sdk.WebView;
  */
 public final class LongClickHandler implements View.OnLongClickListener {
    public final LongClickCallback callback;
-   public final View webView;
+   public final NestedScrollWebView webView;
 
    public LongClickHandler(LongClickCallback callback, NestedScrollWebView webView) {
       this.callback = callback;
@@ -20,12 +20,10 @@ public final class LongClickHandler implements View.OnLongClickListener {
 
    @Override
    public final boolean onLongClick(View view) {
-      LongClickCallback callback = this.callback;
       if(callback != null) {
          // Read from the wrapped web view at press time.
-         WebView.HitTestResult result = ((NestedScrollWebView)this.webView).getHitTestResult();
-         // Type 5 is an image hit.
-         if(result != null && result.getType() == 5 && !TextUtils.isEmpty(result.getExtra())) {
+         WebView.HitTestResult result = this.webView.getHitTestResult();
+         if(result != null && result.getType() == WebView.HitTestResult.IMAGE_TYPE && !TextUtils.isEmpty(result.getExtra())) {
             // Throws ClassCastException unless the callback is a NewsLongClickCallback.
             NewsLongClickCallback detailCallback = (NewsLongClickCallback)callback;
             detailCallback.getClass();

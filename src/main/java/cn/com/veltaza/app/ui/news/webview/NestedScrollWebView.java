@@ -54,7 +54,6 @@ public final class NestedScrollWebView extends WebView {
         setNestedScrollingEnabled(true);
         final Context            viewContext   = getContext();
         final ViewConfiguration configuration  = ViewConfiguration.get(viewContext);
-        final int                touchSlop     = configuration.getScaledTouchSlop();
         minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
         maxFlingVelocity = configuration.getScaledMaximumFlingVelocity();
         scroller = new Scroller(viewContext);
@@ -138,7 +137,6 @@ public final class NestedScrollWebView extends WebView {
 
         final Scroller scroller = this.scroller;
         if (scroller.computeScrollOffset()) {
-            final int x = scroller.getCurrX();
             final int y = scroller.getCurrY();
             final int deltaY = y - lastScrollerY;
             float velocityY = scroller.getCurrVelocity();
@@ -153,8 +151,8 @@ public final class NestedScrollWebView extends WebView {
             lastScrollerY = y;
             ViewCompat.postInvalidateOnAnimation(this);
         } else {
-            if (nestedScrollHelper.hasNestedScrollingParent(1)) {
-                nestedScrollHelper.stopNestedScroll(1);
+            if (nestedScrollHelper.hasNestedScrollingParent(ViewCompat.TYPE_NON_TOUCH)) {
+                nestedScrollHelper.stopNestedScroll(ViewCompat.TYPE_NON_TOUCH);
             }
             lastScrollerY = 0;
         }
@@ -197,8 +195,7 @@ public final class NestedScrollWebView extends WebView {
                     if (!scroller.isFinished()) {
                         scroller.abortAnimation();
                     }
-                    // vertical axis, non-touch scroll
-                    nestedScrollHelper.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, 1);
+                    nestedScrollHelper.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_NON_TOUCH);
                     scroller.fling(0,
                         getScrollY(),
                         0, finalVelocityY,
@@ -232,8 +229,7 @@ public final class NestedScrollWebView extends WebView {
                 } else {
                     this.velocityTracker.clear();
                 }
-                // vertical axis, touch scroll
-                nestedScrollHelper.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, 0);
+                nestedScrollHelper.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH);
                 if (!scroller.isFinished()) {
                     scroller.abortAnimation();
                 }

@@ -15,8 +15,6 @@ import com.tencent.smtt.sdk.WebViewClient;
 import java.util.Collection;
 import java.util.Iterator;
 
-import cn.com.veltaza.app.ui.news.NewsDetailViewModel;
-
 import kotlin.jvm.functions.Function1;
 
 public final class NewsWebViewClient extends WebViewClient {
@@ -52,7 +50,7 @@ public final class NewsWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String url) {
         NewsDetailWebHost detailHost = (NewsDetailWebHost) host;
-        Collection listeners = ((NewsDetailViewModel) detailHost.owner.getViewModel()).getPageListeners();
+        Collection listeners = detailHost.owner.getViewModel().getPageListeners();
         ArraySet set;
         if (listeners != null && !listeners.isEmpty()) {
             set = new ArraySet<>(listeners.size());
