@@ -2,7 +2,6 @@ package cn.com.veltaza.app.ui.news.webview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.util.ArraySet;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -14,8 +13,6 @@ import android.widget.FrameLayout;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebView;
 
-import java.util.Collection;
-import java.util.Iterator;
 import java.util.LinkedHashSet;
 
 import cn.com.veltaza.app.R;
@@ -42,29 +39,26 @@ public final class NewsWebFrameLayout extends FrameLayout {
 
       this.controller = defaultController;
       TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NewsWebFrameLayout, 0, 0);
-      // Index 2 is the loading layout, 1 the width, 0 the height; the -1 defaults equal
-      // MATCH_PARENT when passed to addView.
-      this.loadingViewResId = array.getResourceId(2, 0);
-      int width = array.getInteger(1, -1);
-      int height = array.getInteger(0, -1);
+      this.loadingViewResId = array.getResourceId(R.styleable.NewsWebFrameLayout_newsWebCLoadingLayout, 0);
+      int width = array.getInteger(R.styleable.NewsWebFrameLayout_newsWebBWidth, ViewGroup.LayoutParams.MATCH_PARENT);
+      int height = array.getInteger(R.styleable.NewsWebFrameLayout_newsWebAHeight, ViewGroup.LayoutParams.MATCH_PARENT);
       // Recycle only after every attribute has been read.
       array.recycle();
       View view = this.controller.onCreateView(this.getContext());
       // The cast requires the controller to build a NestedScrollWebView, otherwise
       // ClassCastException here.
       this.webView = (NestedScrollWebView)view;
-      // 2 is OVER_SCROLL_NEVER; the transparent color and zero-alpha background let the frame show
-      // through.
-      view.setOverScrollMode(2);
+      // The transparent color and zero-alpha background let the frame show through.
+      view.setOverScrollMode(View.OVER_SCROLL_NEVER);
       view.setBackgroundColor(0);
       if(view.getBackground() != null) {
          view.getBackground().setAlpha(0);
       }
 
       // Run the setters once so the web view gets a chrome client even with no client given.
-      this.setWebChromeClient((WebChromeClientBase)null);
+      this.setWebChromeClient(null);
       // With a null host this only runs the controller check; no view client is set.
-      this.setWebViewClient((WebViewHost)null);
+      this.setWebViewClient(null);
       this.addView(view, width, height);
    }
 
@@ -79,7 +73,7 @@ public final class NewsWebFrameLayout extends FrameLayout {
          return null;
       } else {
          // Inflated without a parent; setWebViewVisibility attaches it.
-         this.loadingView = LayoutInflater.from(this.getContext()).inflate(this.loadingViewResId, (ViewGroup)null, false);
+         this.loadingView = LayoutInflater.from(this.getContext()).inflate(this.loadingViewResId, null, false);
          this.loadingViewResId = 0;
          return this.loadingView;
       }
@@ -90,10 +84,9 @@ public final class NewsWebFrameLayout extends FrameLayout {
       if(view == null) {
          return 0;
       } else {
-         this.controller.getClass();
          float scale = view.getScale();
          // Content height scaled by the current zoom, e.g. 1000 at scale 1.5 gives 1500.
-         return (int)((float)view.getContentHeight() * scale);
+         return (int)(view.getContentHeight() * scale);
       }
    }
 
@@ -102,24 +95,19 @@ public final class NewsWebFrameLayout extends FrameLayout {
       if(view == null) {
          return 0.0D;
       } else {
-         this.controller.getClass();
          AndroidWebViewController.checkWebView(view);
          float scale = view.getScale();
          int height = view.getHeight();
-         float contentHeight = (float)view.getContentHeight() * scale;
+         float contentHeight = view.getContentHeight() * scale;
          // Bottom edge of the viewport, clamped to between 0 and the content height.
          float visibleBottom = Math.max(0.0F, Math.min(contentHeight, (float)(view.getScrollY() + height)));
          // Fraction scrolled through, e.g. scrollY 500 plus height 500 over content 2000 gives
          // 0.5; zero content returns 0 instead of dividing by zero.
-         return contentHeight > 0.0F?(double)(visibleBottom / contentHeight):0.0D;
+         return contentHeight > 0.0F?visibleBottom / contentHeight:0.0D;
       }
    }
 
    public final String getUserAgent() {
-      if(this.webView != null) {
-         this.controller.getClass();
-      }
-
       return null;
    }
 
@@ -150,10 +138,8 @@ public final class NewsWebFrameLayout extends FrameLayout {
    public final boolean isShown() {
       // Reflects only the web view, not this frame.
       View view = this.webView;
-      boolean notShown = false;
-      boolean shown = notShown;
+      boolean shown = false;
       if(view != null) {
-         shown = notShown;
          if(view.isShown()) {
             shown = true;
          }
@@ -165,7 +151,6 @@ public final class NewsWebFrameLayout extends FrameLayout {
    public final void setAcceptThirdPartyCookies(boolean accept) {
       NestedScrollWebView view = this.webView;
       if(view != null) {
-         this.controller.getClass();
          AndroidWebViewController.checkWebView(view);
          CookieManager.getInstance().setAcceptThirdPartyCookies(view, accept);
       }
@@ -175,7 +160,6 @@ public final class NewsWebFrameLayout extends FrameLayout {
    public void setCanScrollVertically(boolean enabled) {
       NestedScrollWebView view = this.webView;
       if(view != null) {
-         this.controller.getClass();
          AndroidWebViewController.checkWebView(view);
          view.verticalScrollEnabled = enabled;
       }
@@ -194,7 +178,6 @@ public final class NewsWebFrameLayout extends FrameLayout {
    public final void setLongClickable(boolean longClickable) {
       View view = this.webView;
       if(view != null) {
-         this.controller.getClass();
          AndroidWebViewController.checkWebView(view);
          view.setLongClickable(longClickable);
       }
@@ -205,7 +188,6 @@ public final class NewsWebFrameLayout extends FrameLayout {
       if(listener != null) {
          NestedScrollWebView view = this.webView;
          if(view != null) {
-            this.controller.getClass();
             AndroidWebViewController.checkWebView(view);
          }
       }
@@ -216,7 +198,6 @@ public final class NewsWebFrameLayout extends FrameLayout {
       if(callback != null) {
          NestedScrollWebView view = this.webView;
          if(view != null) {
-            this.controller.getClass();
             AndroidWebViewController.checkWebView(view);
             // The handler keeps the view so it can read the hit test at press time.
             view.setOnLongClickListener(new LongClickHandler(callback, view));
@@ -228,7 +209,6 @@ public final class NewsWebFrameLayout extends FrameLayout {
    public final void setTextZoom(int textZoom) {
       WebView view = this.webView;
       if(view != null) {
-         this.controller.getClass();
          AndroidWebViewController.checkWebView(view);
          view.getSettings().setTextZoom(textZoom);
       }
@@ -240,7 +220,6 @@ public final class NewsWebFrameLayout extends FrameLayout {
       if(view != null) {
          // A null client is still wrapped, so the custom-view chrome client is always installed.
          CustomViewChromeClient chromeClient = new CustomViewChromeClient(client, this);
-         this.controller.getClass();
          AndroidWebViewController.checkWebView(view);
          view.setWebChromeClient(new WebChromeClientAdapter(chromeClient));
       }
@@ -259,7 +238,6 @@ public final class NewsWebFrameLayout extends FrameLayout {
    public final void setWebViewClient(WebViewHost host) {
       WebView view = this.webView;
       if(view != null) {
-         this.controller.getClass();
          AndroidWebViewController.checkWebView(view);
          if(host != null) {
             // A null host leaves the current view client in place.
@@ -284,8 +262,8 @@ public final class NewsWebFrameLayout extends FrameLayout {
             Log.w("NewsWebFrameLayout", String.format("setWebViewVisibility() visibility=%d", new Object[]{Integer.valueOf(visibility)}));
             View loading = this.getLoadingView();
             if(loading != null) {
-               // 0 is View.VISIBLE: detach the loading view; any other value attaches it.
-               if(visibility == 0) {
+               // Visible: detach the loading view; any other value attaches it.
+               if(visibility == View.VISIBLE) {
                   if(loading.getParent() instanceof ViewGroup) ((ViewGroup)loading.getParent()).removeView(loading);
                } else {
                   // Attach the loading view here, detaching it from any other parent first.
