@@ -1,7 +1,7 @@
 package app.bridge
 
 import android.graphics.Typeface
-import callbacks.IndexedCallback
+import callbacks.BannerVisibilityCallback
 import carousel.HomeCarouselModel
 import cn.com.veltaza.app.R
 import cn.com.veltaza.app.epoxy.ContentVOViewBinding

@@ -1,7 +1,7 @@
 package home.flow
 
 import app.result.Success
-import callbacks.IndexedCallback
+import callbacks.BannerVisibilityCallback
 import cn.com.veltaza.app.epoxy.ContentVOViewBinding
 import cn.com.veltaza.app.epoxy.EpoxyUtils
 import cn.com.veltaza.app.epoxy.HomeBannerViewBinding
@@ -27,7 +27,7 @@ class HomeModelsBuilder(val state: Success<*>, val fragment: HomeFragment) : (Ep
   override fun invoke(controller: EpoxyController) {
     (state.data as HomeConfigVO?)?.banners?.let { banners ->
       val binding = HomeBannerViewBinding(banners, fragment.savedBannerPage)
-      binding.bannerVisibilityChanged = IndexedCallback(7, fragment)
+      binding.bannerVisibilityChanged = BannerVisibilityCallback(7, fragment)
       binding.listener = HomeItemClickHandler(fragment, 0)
       fragment.bannerBinding = binding
       binding.id("HomeBannerViewBinding").addTo(controller)

@@ -3,8 +3,8 @@ package callbacks
 import android.view.View
 import cn.com.veltaza.app.ui.home.HomeFragment
 
-/** The home banner's visibility (kind 7): the status bar is see-through while the banner shows. */
-class IndexedCallback(val kind: Int, val fragment: HomeFragment) : (Boolean, View) -> Unit {
+/** The home banner's visibility: the status bar is see-through while the banner shows. */
+class BannerVisibilityCallback(val kind: Int, val fragment: HomeFragment) : (Boolean, View) -> Unit {
     override fun invoke(visible: Boolean, view: View) {
         fragment.setLazy(visible, false)
     }
