@@ -17,11 +17,11 @@ fun loadImage(view: ImageView, url: String?, placeholder: Boolean = false) = vie
  * Loads url with Coil behind the grey placeholder, with corners rounded by round dp; crossfade
  * and hardware bitmaps as asked.
  */
-fun ImageView.load(url: String?, allowHardware: Boolean, crossfadeDrawable: Boolean, round: Int) {
+fun ImageView.load(url: String?, allowHardware: Boolean, crossfade: Boolean, round: Int) {
     val radius = round * resources.displayMetrics.density
     coilLoad(url) {
         allowHardware(allowHardware)
-        crossfade(crossfadeDrawable)
+        crossfade(crossfade)
         placeholder(R.drawable.bg_place_holder_default)
         error(R.drawable.bg_place_holder_default)
         if (round > 0) transformations(RoundedCornersTransformation(radius))

@@ -19,7 +19,7 @@ data class ContentVOGridViewBinding(
     override fun PlayerCardBinding.bind() {
         titleView.text = contentVO.title
         primaryText.text = contentVO.publishBy
-        icon.load(url = contentVO.cover, allowHardware = true, crossfadeDrawable = false, round = 12)
+        icon.load(url = contentVO.cover, allowHardware = true, crossfade = false, round = 12)
         // The play button shows only for type 2.
         playButton.visibility = if (contentVO.type == 2) View.VISIBLE else View.GONE
         // Up to four tags fill chip1 to chip4 in order, and tags past the fourth are dropped.

@@ -20,7 +20,7 @@ data class ContentVOViewBinding(
         titleView.text = contentVO.title
         primaryText.text = contentVO.publishBy
         secondaryText.text = contentVO.publishDate
-        icon.load(url = contentVO.cover, allowHardware = true, crossfadeDrawable = false, round = 12)
+        icon.load(url = contentVO.cover, allowHardware = true, crossfade = false, round = 12)
         playButton.visibility = if (contentVO.type == 2) View.VISIBLE else View.GONE
 
         // Null or empty tags hide all four chips, so a recycled view shows no chips from an

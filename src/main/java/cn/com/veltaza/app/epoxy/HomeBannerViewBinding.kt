@@ -86,7 +86,7 @@ data class HomeBannerViewBinding(
             holder.binding.icon.load(
                 url = data[position].image,
                 allowHardware = false,
-                crossfadeDrawable = false,
+                crossfade = false,
                 round = 14
             )
             // The click reports the item at the position bound here.
