@@ -34,7 +34,7 @@ public final class MoshiResponseBodyConverter implements Converter<ResponseBody,
             JsonReader reader = JsonReader.of(source);
             // Only one top-level value is read; anything left after it fails the check below.
             Object result = this.adapter.fromJson(reader);
-            // 10 表示已读到文档末尾
+            // 读完后必须已到文档末尾
             if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
                 throw new JsonDataException("JSON document was not fully consumed.");
             }
