@@ -26,16 +26,12 @@ public final class DeferredCall implements Runnable {
     public final void run() {
         // Kind 0 needs target to be an AssetFileLoader, and any other kind a LoadCallback. A wrong
         // target type throws ClassCastException.
-        int k = kind;
-        Object v = value;
-        int i = index;
-        Object t = target;
-        switch (k) {
+        switch (kind) {
             case 0:
-                ((AssetFileLoader) t).callback.onResult(i, v);
+                ((AssetFileLoader) target).callback.onResult(index, value);
                 return;
             default:
-                ((LoadCallback) t).onResult(i, v);
+                ((LoadCallback) target).onResult(index, value);
                 return;
         }
     }

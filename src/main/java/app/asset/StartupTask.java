@@ -24,8 +24,6 @@ public final class StartupTask implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        Context context = this.context;
         switch(mode) {
             case 0:
                 // With core size 0, at most one thread, keep-alive 0 and an unbounded queue, tasks
