@@ -13,23 +13,20 @@ public final class DelayedAction implements x.q0_2 {
     public final Object first;
     public final Object second;
 
-    public DelayedAction(int kind, Object arg1, Object arg2) {
+    public DelayedAction(int kind, Object first, Object second) {
         this.kind = kind;
-        this.first = arg1;
-        this.second = arg2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void a() {
-        int kind = this.kind;
-        Object arg2 = this.second;
-        Object arg1 = this.first;
         switch (kind) {
             case 0:
-                f2_2 holder = (f2_2) (g0.r_2) arg1;
+                f2_2 holder = (f2_2) first;
                 p.a_2 pointerInputScope = (p.a_2) holder.getValue();
                 if (pointerInputScope != null) {
-                    p.c_2 source = (p.c_2) arg2;
+                    p.c_2 source = (p.c_2) second;
                     if (source != null) {
                         i1.b_2 coroutine = new i1.b_2(pointerInputScope);
                         source.a.e(coroutine);
@@ -40,14 +37,14 @@ public final class DelayedAction implements x.q0_2 {
                 }
                 return;
             case 1:
-                s.r0_2 pinnedItems = (s.r0_2) arg1;
-                pinnedItems.c.add(arg2);
+                s.r0_2 pinnedItems = (s.r0_2) first;
+                pinnedItems.c.add(second);
                 return;
             // Every kind other than 0 and 1 unregisters the callbacks from the application
             // context.
             default:
-                Context context = (Context) arg1;
-                androidx.compose.ui.platform.i0_2 callbacks = (androidx.compose.ui.platform.i0_2) arg2;
+                Context context = (Context) first;
+                androidx.compose.ui.platform.i0_2 callbacks = (androidx.compose.ui.platform.i0_2) second;
                 context.getApplicationContext().unregisterComponentCallbacks(callbacks);
         }
     }

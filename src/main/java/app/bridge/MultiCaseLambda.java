@@ -1,7 +1,6 @@
 package app.bridge;
 
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewTreeObserver;
 
 
@@ -23,22 +22,18 @@ public final class MultiCaseLambda extends a8.n_2 implements z7.k_2 {
     public final Object second;
     public final Object third;
 
-    public MultiCaseLambda(Object arg1, Object arg2, Object arg3, int kind) {
+    public MultiCaseLambda(Object first, Object second, Object third, int kind) {
         super(1);
         this.kind = kind;
-        this.first = arg1;
-        this.second = arg2;
-        this.third = arg3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final Object invoke(Object arg) {
         n7.p_2 unit = n7.p_2.a;
-        int kind = this.kind;
         d3.m_2 result = null;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             case 0: {
                 float delta = ((Number) arg).floatValue();
@@ -75,7 +70,7 @@ public final class MultiCaseLambda extends a8.n_2 implements z7.k_2 {
                     sb.append(", it is out of bounds [0, ");
                     sb.append(((s.s_2) first).e());
                     sb.append(')');
-                    throw new IllegalArgumentException(sb.toString().toString());
+                    throw new IllegalArgumentException(sb.toString());
                 }
                 v4.g_2.P0((pa.s_2) second, null, 0, new s.l0_2((s.f0_2) third, index, null), 3);
                 // The scroll runs in the launched coroutine, so TRUE is returned before it
@@ -149,10 +144,6 @@ public final class MultiCaseLambda extends a8.n_2 implements z7.k_2 {
     }
 
     public final void handleFailure(Throwable throwable) {
-        int kind = this.kind;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             case 8: {
                 x4.e_2 cardSnap = (x4.e_2) first;
@@ -190,10 +181,6 @@ public final class MultiCaseLambda extends a8.n_2 implements z7.k_2 {
     }
 
     public final void placeChildren(x0.o0_2 placementScope) {
-        int kind = this.kind;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             case 1: {
                 q.x_2 measureResult = (q.x_2) first;
@@ -243,7 +230,7 @@ public final class MultiCaseLambda extends a8.n_2 implements z7.k_2 {
                     if (listItemMeasurePolicy.a == 1) {
                         layoutDirection = p1.i_2.Ltr;
                     }
-                    int crossAxisOffset = 0 + alignment.O(availableCrossAxisSize, layoutDirection, placeable);
+                    int crossAxisOffset = alignment.O(availableCrossAxisSize, layoutDirection, placeable);
                     int mainAxisOffset = lazyListMeasureResult.d[index - i];
                     if (listItemMeasurePolicy.a == 1) {
                         x0.o0_2.b(placementScope, placeable, mainAxisOffset, crossAxisOffset);

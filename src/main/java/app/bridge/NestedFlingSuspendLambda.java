@@ -44,11 +44,10 @@ public final class NestedFlingSuspendLambda extends t7.h_2 implements z7.o_2 {
         pa.s_2 coroutineScope = (pa.s_2) arg1;
         NestedFlingSuspendLambda nestedFlingSuspendLambda = new NestedFlingSuspendLambda(this.state, this.dispatcher, (r7.d_2) arg3);
         long velocity = ((p1.l_2) arg2).a;
-        NestedFlingSuspendLambda nestedFlingSuspendLambda2 = nestedFlingSuspendLambda;
-        nestedFlingSuspendLambda2.velocity = velocity;
+        nestedFlingSuspendLambda.velocity = velocity;
         n7.p_2 unit = n7.p_2.a;
         // k runs synchronously here, and unit is returned whatever k produces.
-        nestedFlingSuspendLambda2.k(unit);
+        nestedFlingSuspendLambda.k(unit);
         return unit;
     }
 }
