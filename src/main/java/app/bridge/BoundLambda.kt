@@ -1,13 +1,8 @@
 package app.bridge
 
-import android.app.Activity
 import android.content.res.Configuration
-import androidx.navigation.fragment.findNavController
-import cn.com.veltaza.app.MainActivity
-import cn.com.veltaza.app.R
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
-import util.ViewBindings
 
 // Shared one-argument function: `tag` selects the behaviour that runs against `target`.
 class BoundLambda(
@@ -47,7 +42,7 @@ class BoundLambda(
 
     /**
      * Each branch casts target and arg to its own types, so a mismatched pair fails with
-     * ClassCastException. Tags 3, 4, 17 and any unlisted tag fall into the last branch.
+     * ClassCastException. Tags 3, 4, 17, 20 to 24 and any unlisted tag fall into the last branch.
      */
     override fun invoke(arg: Any?): Any? =
         when (tag) {

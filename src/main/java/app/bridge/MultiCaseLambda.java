@@ -13,7 +13,7 @@ import app.bridge.t0_2;
 
 /**
  * One function object serves several unrelated callbacks. Kind selects the branch and fixes how
- * first, second, third and the argument are cast. Kinds without a branch of their own, 4 included,
+ * first, second, third and the argument are cast. Kinds without a branch of their own, 4 and 7 included,
  * reach the default branch of the failure handler.
  */
 public final class MultiCaseLambda extends a8.n_2 implements z7.k_2 {

@@ -1,33 +1,11 @@
 package app.bridge
 
 import android.graphics.Typeface
-import callbacks.BannerVisibilityCallback
-import carousel.HomeCarouselModel
-import cn.com.veltaza.app.R
-import cn.com.veltaza.app.epoxy.ContentVOViewBinding
-import cn.com.veltaza.app.epoxy.EpoxyUtils
-import cn.com.veltaza.app.epoxy.HomeBannerViewBinding
-import cn.com.veltaza.app.epoxy.HomeSurfCategoryViewBinding
-import cn.com.veltaza.app.epoxy.ItemVOSingleViewBinding
-import cn.com.veltaza.app.epoxy.ItemVOViewBinding
-import cn.com.veltaza.app.epoxy.RankingVOViewBinding
-import cn.com.veltaza.app.epoxy.SportmanVOViewBinding
-import cn.com.veltaza.app.epoxy.TitleDividerViewBinding
-import cn.com.veltaza.app.epoxy.TodayPickViewBinding
-import cn.com.veltaza.app.model.ContentVO
-import cn.com.veltaza.app.model.HomeConfigVO
-import cn.com.veltaza.app.model.ItemVO
-import cn.com.veltaza.app.model.RankingVO
-import cn.com.veltaza.app.ui.home.HomeFragment
-import cn.com.veltaza.app.ui.news.NewsDetailActivity
-import listeners.HomeFragmentListener
-import listeners.ModuleItemListener
-import result.Success
 import java.util.concurrent.CancellationException
 
 /**
  * Dispatches on caseIndex, and each case reads capture1, capture2 and arg as its own types, so a
- * mismatch throws ClassCastException. Indexes with no case of their own (5, 12 to 14, 29 and up)
+ * mismatch throws ClassCastException. Indexes with no case of their own (5, 12 to 14, 18 to 22, 29 and up)
  * fall through to the last branch of findDescriptor.
  */
 @Suppress("UNCHECKED_CAST")
