@@ -20,7 +20,7 @@ public final class CrossfadeFactory implements TransitionFactory {
         // Zero or negative durations are rejected here, the same rule CrossfadeTransition
         // enforces, so a factory that exists always has a usable duration.
         if (durationMillis <= 0) {
-            throw new IllegalArgumentException("durationMillis must be > 0.".toString());
+            throw new IllegalArgumentException("durationMillis must be > 0.");
         }
     }
 

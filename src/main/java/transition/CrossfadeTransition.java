@@ -39,14 +39,12 @@ public final class CrossfadeTransition implements Transition {
         // Rejects zero or negative durations. The fields are already set, but the object is never
         // handed out when this throws.
         if (durationMillis <= 0) {
-            throw new IllegalArgumentException("durationMillis must be > 0.".toString());
+            throw new IllegalArgumentException("durationMillis must be > 0.");
         }
     }
 
     @Override
     public final void transition() {
-        GenericViewTarget target = this.target;
-        ImageResult result = this.result;
         // Fades from the drawable target.a() returns to the result's drawable. The fifth argument
         // is true for error results and for successes whose placeholder was not cached.
         CrossfadeDrawable drawable = new CrossfadeDrawable(

@@ -21,8 +21,6 @@ public final class NoopTransition implements Transition {
 
     @Override
     public final void transition() {
-        ImageResult result = this.result;
-        GenericViewTarget target = this.target;
         // A success reads its drawable field and an error goes through getDrawable(). Any other
         // result type sets nothing on the target.
         if (result instanceof SuccessResult) {
