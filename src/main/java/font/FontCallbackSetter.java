@@ -32,9 +32,9 @@ public final class FontCallbackSetter extends ViewBindings {
         if (!cancelled) {
             // On failure the fallback typeface given at construction is applied. Recalculation
             // runs only when updateTypeface reports a change.
-            TypefaceHelper old = (TypefaceHelper) this.callbackHolder.helper;
-            if (old.updateTypeface(this.typeface)) {
-                old.recalculate(false);
+            TypefaceHelper helper = (TypefaceHelper) this.callbackHolder.helper;
+            if (helper.updateTypeface(this.typeface)) {
+                helper.recalculate(false);
             }
         }
     }
@@ -42,9 +42,9 @@ public final class FontCallbackSetter extends ViewBindings {
     @Override
     public final void onFontRetrieved(Typeface typeface, boolean isCached) {
         if (!cancelled) {
-            TypefaceHelper old = (TypefaceHelper) this.callbackHolder.helper;
-            if (old.updateTypeface(typeface)) {
-                old.recalculate(false);
+            TypefaceHelper helper = (TypefaceHelper) this.callbackHolder.helper;
+            if (helper.updateTypeface(typeface)) {
+                helper.recalculate(false);
             }
         }
     }

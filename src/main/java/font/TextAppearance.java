@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
@@ -202,7 +203,7 @@ public final class TextAppearance {
         ColorStateList textColor = this.textColor;
         // Falls back to opaque black (0xFF000000) when no text color is set.
         textPaint.setColor(textColor != null ? textColor.getColorForState(textPaint.drawableState,
-                textColor.getDefaultColor()) : -16777216);
+                textColor.getDefaultColor()) : Color.BLACK);
 
         ColorStateList linkColor = this.linkColor;
         // The shadow color is taken from linkColor. With no linkColor, 0 gives a fully transparent
