@@ -61,7 +61,7 @@ public final class AppInitializer {
             while(true) {
                while(keys.hasNext()) {
                   String key = (String)keys.next();
-                  if (startup.equals(metadata.getString(key, (String)null))) {
+                  if (startup.equals(metadata.getString(key, null))) {
                      // An unknown class name aborts startup with the ClassNotFoundException
                      // wrapped in y_2.
                      Class component = Class.forName(key);

@@ -15,14 +15,14 @@ public final class MissingKeyPredicate extends KotlinLambda implements Function1
     public final Bundle bundle;
     public final int kind;
 
-    public final Boolean isKeyAbsent(String obj) {
+    public final Boolean isKeyAbsent(String key) {
         switch (kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(obj, "argName");
-                return !bundle.containsKey(obj);
+                KotlinIntrinsics.checkNotNullParameter(key, "argName");
+                return !bundle.containsKey(key);
             default:
-                KotlinIntrinsics.checkNotNullParameter(obj, "key");
-                return !bundle.containsKey(obj);
+                KotlinIntrinsics.checkNotNullParameter(key, "key");
+                return !bundle.containsKey(key);
         }
     }
 

@@ -125,22 +125,22 @@ public final class SwitchFunction extends KotlinLambda implements Function1Base 
      * non-View parent, gives null.
      */
     public final View findParentView(View view) {
-        View view2 = null;
+        View parentView = null;
         switch (kind) {
             case 2:
                 KotlinIntrinsics.checkNotNullParameter(view, "it");
                 ViewParent parent = view.getParent();
                 if (parent instanceof View) {
-                    view2 = (View) parent;
+                    parentView = (View) parent;
                 }
-                return view2;
+                return parentView;
             default:
                 KotlinIntrinsics.checkNotNullParameter(view, "view");
                 ViewParent parent2 = view.getParent();
                 if (parent2 instanceof View) {
-                    view2 = (View) parent2;
+                    parentView = (View) parent2;
                 }
-                return view2;
+                return parentView;
         }
     }
 
