@@ -44,7 +44,7 @@ public final class DraggableComposedFunction extends a8.n_2 implements z7.o_2 {
 
     @Override
     public final Object u(Object arg1, Object arg2, Object arg3) {
-        int cal = ((Number) arg3).intValue();
+        int changedFlags = ((Number) arg3).intValue();
         i0.l_2 modifier = (i0.l_2) arg1;
         x.h_2 composer = (x.h_2) arg2;
         a8.l_2.A(modifier, "$this$composed");

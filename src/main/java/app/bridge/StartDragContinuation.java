@@ -9,9 +9,9 @@ public final class StartDragContinuation extends t7.c_2 {
     public int label;
     public Object result;
 
-    public StartDragContinuation(e1_2 owner3, r7.d_2 continuation) {
+    public StartDragContinuation(e1_2 owner2, r7.d_2 continuation) {
         super(continuation);
-        this.owner2 = owner3;
+        this.owner2 = owner2;
     }
 
     @Override
