@@ -23,12 +23,12 @@ public final class ContentReceiverAdapter implements OnReceiveContentListener {
 
    @Override 
    public final ContentInfo onReceiveContent(View v, ContentInfo info) {
-      ContentInfoCompat compatUrl = new ContentInfoCompat(new l_2(info));
-      ContentInfoCompat result = ((TextViewContentReceiver) this.receiver).onReceiveContent(v, compatUrl);
+      ContentInfoCompat payload = new ContentInfoCompat(new l_2(info));
+      ContentInfoCompat result = ((TextViewContentReceiver) this.receiver).onReceiveContent(v, payload);
       // A null result is passed straight back to the platform as null.
       if (result == null) {
          return null;
-      } else if (result == compatUrl) {
+      } else if (result == payload) {
          // Unchanged payload: hand back the original platform object.
          return info;
       } else {
