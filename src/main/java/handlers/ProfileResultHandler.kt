@@ -1,7 +1,7 @@
 package handlers
 
 import androidx.navigation.fragment.findNavController
-import app.result.ClubListResultState
+import app.result.ResultState
 import app.result.Failure
 import app.result.Loading
 import app.result.Success
@@ -14,14 +14,14 @@ import app.common.showMessage
 class ProfileResultHandler(
     val tag: Int,
     val target: Any?
-) : (ClubListResultState<*>) -> Unit {
+) : (ResultState<*>) -> Unit {
 
     /**
      * Tag 22 casts the target to the birth editor, 23 to the id editor, and any other tag (24) to
      * the signature editor. Loading does nothing. Failure shows the message and stays on the
      * screen. Success reloads the profile data and then pops the editor.
      */
-    override fun invoke(result: ClubListResultState<*>) {
+    override fun invoke(result: ResultState<*>) {
         when (tag) {
             22 -> when (result) {
                 is Failure -> (target as ProfileBirthEditFragment).showMessage(result.message)

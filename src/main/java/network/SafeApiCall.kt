@@ -1,6 +1,6 @@
 package network
 
-import app.result.ClubListResultState
+import app.result.ResultState
 import app.result.Failure
 import app.result.Success
 import cn.com.veltaza.app.model.ResultVO
@@ -18,7 +18,7 @@ import kotlin.coroutines.cancellation.CancellationException
 suspend fun <T> safeApiCall(
     block: suspend () -> ResultVO<T>,
     dispatcher: CoroutineDispatcher = Dispatchers.IO
-): ClubListResultState<T> = withContext(dispatcher) {
+): ResultState<T> = withContext(dispatcher) {
     try {
         val result = block()
         if (result.isSuccess()) Success(result.data as T) else Failure(result.msg)

@@ -2,7 +2,7 @@ package app.activity;
 
 import android.view.View;
 
-import app.result.ClubListResultState;
+import app.result.ResultState;
 import app.result.Failure;
 import app.result.Loading;
 import app.result.Success;
@@ -46,7 +46,7 @@ public final class ActivityModelsBuilder extends Lambda implements Function1 {
                 result = addEmptyModel(this.fragment, (EpoxyController) t);
                 return result;
             default:
-                result = handleResult(this.fragment, (ClubListResultState) t);
+                result = handleResult(this.fragment, (ResultState) t);
                 return result;
         }
     }
@@ -61,7 +61,7 @@ public final class ActivityModelsBuilder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private static Unit handleResult(EventListFragment eventListFragment, ClubListResultState result) {
+    private static Unit handleResult(EventListFragment eventListFragment, ResultState result) {
         // A Failure state stops the refresh spinner and goes to showError, with an empty string
         // when it carries no message.
         if (result instanceof Failure) {

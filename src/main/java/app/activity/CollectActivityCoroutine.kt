@@ -7,5 +7,5 @@ import network.safeApiCall
 /**
  * The fetch runs inside safeApiCall, and whatever it returns is emitted.
  */
-internal suspend fun ActivityRepository.collectActivity(flow: FlowCollector<Any>) =
-    flow.emit(safeApiCall({ fetchActivity() }))
+internal suspend fun ActivityRepository.emitCategories(collector: FlowCollector<Any>) =
+    collector.emit(safeApiCall({ fetchActivity() }))

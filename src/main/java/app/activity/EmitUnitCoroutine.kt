@@ -7,4 +7,4 @@ import app.result.Loading
 /**
  * Emits the Loading object itself to the collector, with no wrapped cause.
  */
-internal suspend fun FlowCollector<Any>.emitFailure() = this.emit(Loading)
+internal suspend fun FlowCollector<Any>.emitLoading() = this.emit(Loading)

@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.common.ViewBindings;
-import app.result.ClubListResultState;
+import app.result.ResultState;
 import app.result.Failure;
 import app.result.Loading;
 import app.result.Success;
@@ -33,7 +33,7 @@ public final class AuthCodeErrorHandler extends Lambda implements Function1, Obs
         this.phoneNumber = phoneNumber;
     }
 
-    public final void handleResult(ClubListResultState state) {
+    public final void handleResult(ResultState state) {
         String phoneNumber = this.phoneNumber;
         // A Success with no data or no token still calls onLoginSuccess, with an empty token.
         String token = "";
@@ -79,7 +79,7 @@ public final class AuthCodeErrorHandler extends Lambda implements Function1, Obs
 
     @Override
     public final Object invoke(Object p1) {
-        this.handleResult((ClubListResultState) p1);
+        this.handleResult((ResultState) p1);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.result.ClubListResultState as Resource
+import app.result.ResultState as Resource
 import cn.com.veltaza.app.model.LoginByVerifyCodeParam
 import cn.com.veltaza.app.model.LoginByWechatParam
 import cn.com.veltaza.app.model.LoginByWechatVO

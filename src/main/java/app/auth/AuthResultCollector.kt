@@ -4,7 +4,7 @@ package app.auth
 import app.feedback.HapticFeedbackFlag
 import app.haptic.ViewHapticFeedback
 */
-import app.result.ClubListResultState as Resource
+import app.result.ResultState as Resource
 import app.result.Success
 import cn.com.veltaza.app.model.LoginByWechatVO
 import cn.com.veltaza.app.ui.auth.AuthViewModel

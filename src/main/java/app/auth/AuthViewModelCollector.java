@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.result.ClubListResultState;
+import app.result.ResultState;
 
 import cn.com.veltaza.app.ui.auth.AuthViewModel;
 
@@ -21,12 +21,12 @@ public final class AuthViewModelCollector implements FlowCollector {
     @Override
     public final Object emit(Object p1, Continuation p2) {
         Unit unit = Unit.INSTANCE;
-        this.emit((ClubListResultState) p1, p2);
+        this.emit((ResultState) p1, p2);
         return unit;
     }
 
     // forwards the state to the view model holder selected by mode
-    public final Object emit(ClubListResultState state, Continuation continuation) {
+    public final Object emit(ResultState state, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         AuthViewModel viewModel = this.viewModel;
         // Each mode feeds exactly one state holder: 0 bind phone, 1 login by code, 2 delete

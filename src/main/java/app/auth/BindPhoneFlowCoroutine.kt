@@ -1,6 +1,6 @@
 package app.auth
 
-import app.result.ClubListResultState as Resource
+import app.result.ResultState as Resource
 import cn.com.veltaza.app.model.LoginByWechatVO as BaseDtoVoid
 import network.safeApiCall as runCatchingResult
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.result.ClubListResultState as Resource
+import app.result.ResultState as Resource
 import app.result.Loading
 import cn.com.veltaza.app.model.LoginByWechatVO
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,7 +3,7 @@ package app.auth;
 import android.view.View;
 
 import app.common.ViewBindings;
-import app.result.ClubListResultState;
+import app.result.ResultState;
 import app.result.Failure;
 import app.result.Loading;
 import app.result.Success;
@@ -28,7 +28,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shared handler for the login-method screen. Mode 0 takes p1 as the clicked View; every other
- * mode takes p1 as a ClubListResultState.
+ * mode takes p1 as a ResultState.
  */
 public final class LoginMethodStateHandler extends Lambda implements Function1 {
     public final int mode;
@@ -66,7 +66,7 @@ public final class LoginMethodStateHandler extends Lambda implements Function1 {
                 return unit;
             }
             default: {
-                ClubListResultState state = (ClubListResultState) p1;
+                ResultState state = (ResultState) p1;
                 // Failure and Success re-enable both buttons that Loading disabled, so a second
                 // tap waits for the result. Other state types change nothing.
                 if (state instanceof Failure) {

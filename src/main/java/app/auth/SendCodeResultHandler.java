@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.Button;
 
 import app.common.ViewBindings;
-import app.result.ClubListResultState;
+import app.result.ResultState;
 import app.result.Failure;
 import app.result.Loading;
 import app.result.Success;
@@ -69,7 +69,7 @@ public final class SendCodeResultHandler extends Lambda implements Function1 {
         Object target = this.target;
         switch (this.mode) {
             case 0: {
-                ClubListResultState state = (ClubListResultState) p1;
+                ResultState state = (ResultState) p1;
                 AuthCodeFragment fragment = (AuthCodeFragment) target;
                 // Runs for every state, Loading included, and undoes the disable done when the
                 // code was requested.

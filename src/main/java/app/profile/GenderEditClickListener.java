@@ -3,7 +3,7 @@ package app.profile;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
-import app.result.ClubListResultState;
+import app.result.ResultState;
 import app.result.Failure;
 import app.result.Loading;
 import app.result.Success;
@@ -69,7 +69,7 @@ public final class GenderEditClickListener extends Lambda<Unit> implements Funct
                 return unit;
             }
             default: {
-                final ClubListResultState clubListResultState = (ClubListResultState)o;
+                final ResultState clubListResultState = (ResultState)o;
                 final boolean isFailure = clubListResultState instanceof Failure;
                 final ProfileGenderEditFragment fragment = this.fragment;
                 // Failure shows its message. Only Success reloads the mine data and leaves the

@@ -10,7 +10,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.result.ClubListResultState;
+import app.result.ResultState;
 import app.result.Failure;
 import app.result.Loading;
 import app.result.Success;
@@ -51,7 +51,7 @@ public final class ProfileSettingsActionHandler extends Lambda<Unit> implements 
         ProfileSettingsFragment fragment = this.this$0;
         switch (this.$id$) {
             case 0:
-                ClubListResultState result = (ClubListResultState) obj;
+                ResultState result = (ResultState) obj;
                 String str = "";
                 // A Failure hides the progress bar, re-enables the avatar and toasts its message.
                 // A null message is shown as an empty string.
@@ -76,7 +76,7 @@ public final class ProfileSettingsActionHandler extends Lambda<Unit> implements 
                 }
                 return unit;
             case 1:
-                ClubListResultState result2 = (ClubListResultState) obj;
+                ResultState result2 = (ResultState) obj;
                 // Only a Success carrying non-null data rebinds the view. Null, Loading and
                 // Failure states leave the current view unchanged.
                 if (result2 != null && !(result2 instanceof Failure) && !Intrinsics.areEqual(result2, Loading.INSTANCE) && (result2 instanceof Success)) {
@@ -88,7 +88,7 @@ public final class ProfileSettingsActionHandler extends Lambda<Unit> implements 
                 }
                 return unit;
             case 2:
-                ClubListResultState it = (ClubListResultState) obj;
+                ResultState it = (ResultState) obj;
                 if (it instanceof Failure) {
                     // The message is passed on as is here, even when null.
                     ViewBindings.showMessage(fragment, ((Failure) it).message);

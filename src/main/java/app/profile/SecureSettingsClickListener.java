@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
-import app.result.ClubListResultState;
+import app.result.ResultState;
 import app.result.Failure;
 import app.result.Loading;
 import app.result.Success;
@@ -41,7 +41,7 @@ public final class SecureSettingsClickListener extends Lambda<Unit> implements F
             // Success clears the stored setting, reloads the mine data and returns to the main
             // pager. A Failure shows its message; Loading changes nothing.
             case 0: {
-                final ClubListResultState clubListResultState = (ClubListResultState)o;
+                final ResultState clubListResultState = (ResultState)o;
                 if (clubListResultState instanceof Failure) {
                     ViewBindings.showMessage(fragment, ((Failure)clubListResultState).message);
                 }

@@ -7,7 +7,7 @@ import cn.com.veltaza.app.model.ItemVO
 import cn.com.veltaza.app.model.SportmanVO
 import cn.com.veltaza.app.ui.home.HomeFragment
 import app.ui.binding.RefreshListBinding
-import app.result.ClubListResultState
+import app.result.ResultState
 import app.result.Success
 // this file names the two states the other way round
 import app.result.Failure as Loading
@@ -56,9 +56,9 @@ class HomeItemClickHandler(val homeFragment: HomeFragment, val index: Int) : (An
                 HomeFragment.openContentDetail(homeFragment, (p1 as SportmanVO).toContentVO())
             }
             else -> {
-                // Indices outside 0–3 expect a ClubListResultState; any other argument throws
+                // Indices outside 0–3 expect a ResultState; any other argument throws
                 // ClassCastException.
-                when (p1 as ClubListResultState<*>) {
+                when (p1 as ResultState<*>) {
                     is Loading -> {
                         val defaultIndex = HomeFragment.DEFAULT_INDEX
                         (this.homeFragment.binding as RefreshListBinding).swipeRefreshLayout.isRefreshing = false

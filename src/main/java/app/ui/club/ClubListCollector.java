@@ -2,7 +2,7 @@ package app.ui.club;
 
 import cn.com.veltaza.app.ui.club.ClubViewModel;
 
-import app.result.ClubListResultState;
+import app.result.ResultState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,8 +23,8 @@ public final class ClubListCollector implements FlowCollector<Object> {
 
     @Override
     public final Object emit(Object value, Continuation<? super Unit> continuation) {
-        ClubListResultState clubListResultState = (ClubListResultState) value;
-        this.viewModel.listState.setValue(new ClubListResult(this.pageNum, clubListResultState));
+        ResultState state = (ResultState) value;
+        this.viewModel.listState.setValue(new ClubListResult(this.pageNum, state));
         return Unit.INSTANCE;
     }
 }

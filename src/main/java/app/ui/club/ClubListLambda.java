@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import app.result.ClubListResultState;
+import app.result.ResultState;
 import app.result.Failure;
 import app.result.Loading;
 import app.result.Success;
@@ -114,7 +114,7 @@ public final class ClubListLambda extends Lambda implements Function1 {
             }
 
             case 2: {
-                ClubListResultState state = (ClubListResultState) argument;
+                ResultState state = (ResultState) argument;
                 // Only a Success state sets up the header. Failure and Loading leave the spinners
                 // unchanged.
                 if (!(state instanceof Failure) && !(state instanceof Loading) && (state instanceof Success)) {
@@ -147,7 +147,7 @@ public final class ClubListLambda extends Lambda implements Function1 {
 
             default: {
                 ClubListResult clubListResult = (ClubListResult) argument;
-                ClubListResultState state = clubListResult.result;
+                ResultState state = clubListResult.result;
                 int pageNum = clubListResult.pageNum;
                 if (!(state instanceof Failure) && !(state instanceof Loading) && (state instanceof Success)) {
                     ClubListResp clubListResp = (ClubListResp) ((Success) state).data;

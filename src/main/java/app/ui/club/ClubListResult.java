@@ -1,6 +1,6 @@
 package app.ui.club;
 
-import app.result.ClubListResultState;
+import app.result.ResultState;
 
 import java.util.Objects;
 
@@ -10,11 +10,11 @@ import java.util.Objects;
  */
 public final class ClubListResult {
     public final int pageNum;
-    public final ClubListResultState result;
+    public final ResultState result;
 
-    public ClubListResult(int pageNum, ClubListResultState clubListResultState) {
+    public ClubListResult(int pageNum, ResultState state) {
         this.pageNum = pageNum;
-        this.result = clubListResultState;
+        this.result = state;
     }
 
     @Override

@@ -14,7 +14,7 @@ import cn.com.veltaza.app.ui.news.NewsDetailActivity;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 
-import app.result.ClubListResultState;
+import app.result.ResultState;
 import app.result.Failure;
 import app.result.Loading;
 import app.result.Success;
@@ -67,7 +67,7 @@ public final class ContentListCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                ClubListResultState state = (ClubListResultState) ob2;
+                ResultState state = (ResultState) ob2;
                 // Loading, and any state that is neither Failure nor Success, leaves the view
                 // unchanged.
                 if (state instanceof Failure) {

@@ -2,7 +2,7 @@ package app.ui.content;
 
 import cn.com.veltaza.app.ui.content.ContentViewModel;
 
-import app.result.ClubListResultState;
+import app.result.ResultState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,8 +22,8 @@ public final class ContentStateCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        // A value that is not a ClubListResultState throws ClassCastException.
-        ClubListResultState state = (ClubListResultState) value;
+        // A value that is not a ResultState throws ClassCastException.
+        ResultState state = (ResultState) value;
         switch (kind) {
             case 0:
                 model.contentState.setValue(state);

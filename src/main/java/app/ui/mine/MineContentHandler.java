@@ -1,7 +1,7 @@
 package app.ui.mine;
 
 import app.common.ViewBindings;
-import app.result.ClubListResultState;
+import app.result.ResultState;
 import app.result.Failure;
 import app.result.Loading;
 import app.result.Success;
@@ -71,7 +71,7 @@ public final class MineContentHandler extends Lambda implements Function1, Obser
             default:
                 {
                     // Any other action receives the personal info state.
-                    ClubListResultState clubListResultState = (ClubListResultState) obj;
+                    ResultState clubListResultState = (ResultState) obj;
                     // On Failure the refresh indicator stops and the message is shown, or an empty
                     // string when the message is null.
                     if (clubListResultState instanceof Failure) {

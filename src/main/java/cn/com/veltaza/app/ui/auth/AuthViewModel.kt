@@ -3,7 +3,7 @@ package cn.com.veltaza.app.ui.auth
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth.AuthServices
-import app.result.ClubListResultState as Resource
+import app.result.ResultState as Resource
 import cn.com.veltaza.app.model.LoginByWechatVO
 import cn.com.veltaza.app.model.SendVerifyCodeVO
 import dagger.hilt.android.lifecycle.HiltViewModel

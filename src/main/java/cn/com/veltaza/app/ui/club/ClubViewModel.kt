@@ -3,7 +3,7 @@ package cn.com.veltaza.app.ui.club
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.result.ClubListResultState
+import app.result.ResultState
 import app.ui.club.ClubListCollector
 import app.ui.club.ClubListResult
 import app.ui.club.ClubServices
@@ -21,7 +21,7 @@ import network.safeApiCall
 class ClubViewModel(val clubRepository: ClubServices) : ViewModel() {
     @JvmField val location = MutableLiveData<AMapLocation>()
     @JvmField val listState = MutableLiveData<ClubListResult>()
-    val sportTypes = MutableLiveData<ClubListResultState<List<SportTypeVO>>>()
+    val sportTypes = MutableLiveData<ResultState<List<SportTypeVO>>>()
 
     fun queryClubs(pageNum: Int, pageSize: Int, order: String, sports: String, city: String) {
         val param = ClubListParam(sports = sports, city = city, order = order, pageNum = pageNum, pageSize = pageSize)

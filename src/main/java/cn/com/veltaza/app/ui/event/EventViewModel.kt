@@ -1,8 +1,8 @@
 package cn.com.veltaza.app.ui.event
 
 import app.activity.ActivityRepository
-import app.activity.EventPageLoader
-import app.activity.EventRefreshLoader
+import app.activity.loadEventCategories
+import app.activity.loadEventPage
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -20,10 +20,10 @@ class EventViewModel constructor(
     val messages: LiveData<Any> = mutableMessages
 
     /** The activity category tree, published to [events]. */
-    suspend fun fetchEvents() = EventRefreshLoader(this)
+    suspend fun fetchEvents() = loadEventCategories(this)
 
     /** One page of activities, published to [messages]. */
     fun queryEvents(activityId: Int, pageNum: Int, pageSize: Int, category: Int, sortMode: Int) {
-        viewModelScope.launch { EventPageLoader(this@EventViewModel, activityId, pageNum, pageSize, category, sortMode) }
+        viewModelScope.launch { loadEventPage(this@EventViewModel, activityId, pageNum, pageSize, category, sortMode) }
     }
 }

@@ -11,7 +11,7 @@ import app.profile.profileCollectCoroutine
 import app.profile.profileFetchCoroutine
 import app.profile.profileRefreshCoroutine
 import app.profile.unitEmitter
-import app.result.ClubListResultState
+import app.result.ResultState
 import app.result.Success
 import cn.com.veltaza.app.model.ModifyGenderParam
 import cn.com.veltaza.app.model.ModifyNicknameParam
@@ -33,15 +33,15 @@ import okhttp3.RequestBody
  */
 class ProfileViewModel(val profileRepository: ProfileServices) : ViewModel() {
 
-    private val mutableToastMessage = MutableLiveData<ClubListResultState<Any?>>()
+    private val mutableToastMessage = MutableLiveData<ResultState<Any?>>()
 
     /** The state of the last nickname, gender, signature or birthday edit. */
-    val toastMessage: LiveData<ClubListResultState<Any?>> = mutableToastMessage
+    val toastMessage: LiveData<ResultState<Any?>> = mutableToastMessage
 
-    private val mutableWechatLoginResult = MutableLiveData<ClubListResultState<Any?>>()
+    private val mutableWechatLoginResult = MutableLiveData<ResultState<Any?>>()
 
     /** The state of the avatar change: the upload, then modifyAvatar with the stored file's URL. */
-    val wechatLoginResult: LiveData<ClubListResultState<Any?>> = mutableWechatLoginResult
+    val wechatLoginResult: LiveData<ResultState<Any?>> = mutableWechatLoginResult
 
     fun modifyNickname(nickName: String) {
         viewModelScope.launch { profileRefreshCoroutine(nickName) }
@@ -79,7 +79,7 @@ class ProfileViewModel(val profileRepository: ProfileServices) : ViewModel() {
 
     @Suppress("UNCHECKED_CAST")
     fun reduceRefreshState(response: Any) {
-        mutableToastMessage.value = response as ClubListResultState<Any?>
+        mutableToastMessage.value = response as ResultState<Any?>
     }
 
     /** An uploaded file goes on to modifyAvatar; Loading and a failed upload are shown as they are. */
@@ -87,11 +87,11 @@ class ProfileViewModel(val profileRepository: ProfileServices) : ViewModel() {
     suspend fun reduceProfileState(response: Any) {
         val uploaded = (response as? Success<*>)?.data as? UploadFileVO
         if (uploaded == null) {
-            mutableWechatLoginResult.value = response as ClubListResultState<Any?>
+            mutableWechatLoginResult.value = response as ResultState<Any?>
             return
         }
         flow<Any> { modifyAvatarFlow(profileRepository, uploaded.fileUrl) }
             .flowOn(profileRepository.dispatcher)
-            .collect { mutableWechatLoginResult.value = it as ClubListResultState<Any?> }
+            .collect { mutableWechatLoginResult.value = it as ResultState<Any?> }
     }
 }

@@ -1,6 +1,6 @@
 package app.activity;
 
-import app.result.ClubListResultState;
+import app.result.ResultState;
 
 import cn.com.veltaza.app.ui.event.EventViewModel;
 
@@ -12,19 +12,19 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Republishes each result state unchanged into one of two view model flows. Which flow is fixed by
  * index at construction.
  */
-public final class EventFlowCollector2 implements FlowCollector<Object> {
+public final class EventStateCollector implements FlowCollector<Object> {
     // 0 forwards into the messages flow, anything else into the events flow
     public final int index;
     public final EventViewModel viewModel;
 
-    public EventFlowCollector2(EventViewModel eventViewModel, int value) {
-        this.index = value;
+    public EventStateCollector(EventViewModel eventViewModel, int index) {
+        this.index = index;
         this.viewModel = eventViewModel;
     }
 
     @Override
     public final Object emit(Object t, Continuation<? super Unit> continuation) {
-        ClubListResultState state = (ClubListResultState) t;
+        ResultState state = (ResultState) t;
         switch (index) {
             case 0:
                 viewModel.mutableMessages.setValue(state);

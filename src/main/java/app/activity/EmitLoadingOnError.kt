@@ -6,6 +6,6 @@ import app.result.Loading
 /**
  * Catch handler: an upstream exception becomes a single Loading emission.
  */
-suspend fun EventFlowCollector(collector: FlowCollector<Any?>) {
+suspend fun emitLoadingOnError(collector: FlowCollector<Any?>) {
     collector.emit(Loading)
 }
