@@ -1,12 +1,12 @@
 package home.flow
 
 import kotlinx.coroutines.flow.FlowCollector
-import network.safeApiCall as E
+import network.safeApiCall
 
-suspend fun FlowCollector<Any?>.HomeDataCollector(homeRepository: HomeRepository) {
-    // The fetch runs inside E, and its result is emitted as one value.
-    val safeApiCall = E({
-        HomeDataFetcher(homeRepository)
+suspend fun FlowCollector<Any?>.emitHomeData(homeRepository: HomeRepository) {
+    // The fetch runs inside safeApiCall, and its result is emitted as one value.
+    val result = safeApiCall({
+        fetchHomeData(homeRepository)
     })
-    emit(safeApiCall)
+    emit(result)
 }

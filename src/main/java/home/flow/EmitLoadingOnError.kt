@@ -1,12 +1,11 @@
 package home.flow
 
 import kotlinx.coroutines.flow.FlowCollector
-// this file names the states the other way round: its Failure is the object state
-import app.result.Loading as Failure
+import app.result.Loading
 
 /**
- * Catch handler: an upstream error is replaced by one Failure emission.
+ * Catch handler: an upstream error is replaced by one Loading emission.
  */
-suspend fun HomeRefreshCollector(collector: FlowCollector<Any?>) {
-    collector.emit(Failure)
+suspend fun emitLoadingOnError(collector: FlowCollector<Any?>) {
+    collector.emit(Loading)
 }

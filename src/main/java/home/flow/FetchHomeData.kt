@@ -6,6 +6,6 @@ import cn.com.veltaza.app.model.ResultVO
 /**
  * Suspends on the home API call; exceptions propagate to the caller.
  */
-suspend fun HomeDataFetcher(homeRepository: HomeRepository): ResultVO<HomeConfigVO> {
+suspend fun fetchHomeData(homeRepository: HomeRepository): ResultVO<HomeConfigVO> {
     return homeRepository.homeApi.fetchHomeData()
 }

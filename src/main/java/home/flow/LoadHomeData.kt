@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-suspend fun HomeViewModelLoader(viewModel: HomeViewModel) {
+suspend fun loadHomeData(viewModel: HomeViewModel) {
     val homeRepository = viewModel.homeRepository
-    // The fetch runs on the repository dispatcher, upstream errors become Failure, and collection
+    // The fetch runs on the repository dispatcher, upstream errors become Loading, and collection
     // stays in the caller's context.
     flow() {
-        HomeDataCollector(homeRepository)
+        emitHomeData(homeRepository)
     }.catch {
-        HomeRefreshCollector(this)
+        emitLoadingOnError(this)
     }.flowOn(homeRepository.dispatcher).collect(HomeViewModelCollector(3, viewModel))
 }
