@@ -9,9 +9,8 @@ import cn.com.veltaza.app.ui.home.HomeFragment
 import app.ui.binding.RefreshListBinding
 import app.result.ResultState
 import app.result.Success
-// this file names the two states the other way round
-import app.result.Failure as Loading
-import app.result.Loading as Failure
+import app.result.Failure
+import app.result.Loading
 
 // index selects the source: 0 banner, 1 icon, 2 content item, 3 sportsman, otherwise the list load state
 class HomeItemClickHandler(val homeFragment: HomeFragment, val index: Int) : (Any?) -> Unit {
@@ -28,48 +27,46 @@ class HomeItemClickHandler(val homeFragment: HomeFragment, val index: Int) : (An
             val parentFragment = homeFragment.parentFragment
             // Navigation goes through the hosting MainPagerFragment; under any other parent the
             // icon click is ignored.
-            val _parentFragment = if (parentFragment is MainPagerFragment) {
+            val mainPager = if (parentFragment is MainPagerFragment) {
                 parentFragment
             } else {
                 null
             }
             // Redirect values other than content and activity are ignored.
             when (it.redirect) {
-                "content" -> _parentFragment?.selectTab(R.id.navigation_discover, it.params)
-                "activity" -> _parentFragment?.selectTab(R.id.navigation_event, it.params)
+                "content" -> mainPager?.selectTab(R.id.navigation_discover, it.params)
+                "activity" -> mainPager?.selectTab(R.id.navigation_event, it.params)
             }
         }
     }
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (index) {
             0 -> {
                 // Banners and sportsmen are converted to content so they share the detail screen.
-                HomeFragment.openContentDetail(homeFragment, (p1 as BannerVO).toContentVO())
+                HomeFragment.openContentDetail(homeFragment, (value as BannerVO).toContentVO())
             }
             1 -> {
-                onItemClick(p1 as ItemVO)
+                onItemClick(value as ItemVO)
             }
             2 -> {
-                onItemClick(p1 as ItemVO)
+                onItemClick(value as ItemVO)
             }
             3 -> {
-                HomeFragment.openContentDetail(homeFragment, (p1 as SportmanVO).toContentVO())
+                HomeFragment.openContentDetail(homeFragment, (value as SportmanVO).toContentVO())
             }
             else -> {
                 // Indices outside 0–3 expect a ResultState; any other argument throws
                 // ClassCastException.
-                when (p1 as ResultState<*>) {
-                    is Loading -> {
-                        val defaultIndex = HomeFragment.DEFAULT_INDEX
-                        (this.homeFragment.binding as RefreshListBinding).swipeRefreshLayout.isRefreshing = false
-                        this.homeFragment.showError((p1 as Loading).message, null) { this.homeFragment.onRetry() }
-                    }
+                when (value as ResultState<*>) {
                     is Failure -> {
+                        (this.homeFragment.binding as RefreshListBinding).swipeRefreshLayout.isRefreshing = false
+                        this.homeFragment.showError((value as Failure).message, null) { this.homeFragment.onRetry() }
+                    }
+                    is Loading -> {
                     }
                     is Success -> {
-                        val defaultIndex = HomeFragment.DEFAULT_INDEX
                         (this.homeFragment.binding as RefreshListBinding).swipeRefreshLayout.isRefreshing = false
-                        (this.homeFragment.binding as RefreshListBinding).list.withModels(HomeModelsBuilder(p1 as Success<*>, homeFragment))
+                        (this.homeFragment.binding as RefreshListBinding).list.withModels(HomeModelsBuilder(value as Success<*>, homeFragment))
                         this.homeFragment.showContent()
                     }
                 }

@@ -19,9 +19,8 @@ import listeners.ModuleItemListener
 import app.carousel.NoSnapCarouselModel as HomeCarouselModel
 
 /**
- * Builds the home feed's models from a loaded [state] (moved here from the merged lambda's case 22,
- * with its cases 20 and 21, the content and ranking taps): the banner, then per module its title
- * and its items by module type.
+ * Builds the home feed's models from a loaded [state], with the content and ranking taps: the
+ * banner, then per module its title and its items by module type.
  */
 class HomeModelsBuilder(val state: Success<*>, val fragment: HomeFragment) : (EpoxyController) -> Unit {
   override fun invoke(controller: EpoxyController) {

@@ -1,5 +1,6 @@
 package cn.com.veltaza.app.ui.home
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -57,8 +58,7 @@ class HomeFragment : HomeBaseFragment<RefreshListBinding>() {
 
     override fun onPause() {
         // 暂停前记录显示状态，恢复时还原
-        val newValue = isShown
-        savedShown = newValue
+        savedShown = isShown
         savedBannerPage = bannerBinding?.currentPage ?: 0
 
         setLazy(true, true)
@@ -69,7 +69,7 @@ class HomeFragment : HomeBaseFragment<RefreshListBinding>() {
     override fun onResume() {
         // 取 Pause 阶段的状态
         val newShown = savedShown
-        newShown?.let { setLazy(it, forceChangeInfo = true) }
+        newShown?.let { setLazy(it, force = true) }
         super.onResume()
     }
 
@@ -82,8 +82,8 @@ class HomeFragment : HomeBaseFragment<RefreshListBinding>() {
             it.setPaddingRelative(it.paddingStart, it.paddingTop, it.paddingEnd, value)
         }
 
-        val deps = HomeItemClickHandler(this, 4)
-        viewModel.homeData.observe(viewLifecycleOwner, deps::invoke)
+        val handler = HomeItemClickHandler(this, 4)
+        viewModel.homeData.observe(viewLifecycleOwner, handler::invoke)
     }
 
     override fun onRetry() {
@@ -105,14 +105,14 @@ class HomeFragment : HomeBaseFragment<RefreshListBinding>() {
     /**
      * 记录当前显示状态；本页为主 pager 当前页或强制时，状态变化才更新 bar 颜色
      */
-    internal fun setLazy(newValue: Boolean, forceChangeInfo: Boolean) {
+    internal fun setLazy(shown: Boolean, force: Boolean) {
         val pagerFragment = parentFragment as? MainPagerFragment
-        val lazyOrSelectChanged = pagerFragment != null && pagerFragment.isSelected && (pagerFragment.binding as MainBinding).pager.currentItem == 0
-        if (lazyOrSelectChanged || forceChangeInfo) {
-            if (newValue != isShown) {
-                isShown = newValue
-                val callback = if (isShown) DEFAULT_INDEX else barColor
-                requireView().applyBarColor(callback)
+        val isCurrentPage = pagerFragment != null && pagerFragment.isSelected && (pagerFragment.binding as MainBinding).pager.currentItem == 0
+        if (isCurrentPage || force) {
+            if (shown != isShown) {
+                isShown = shown
+                val color = if (isShown) Color.TRANSPARENT else barColor
+                requireView().applyBarColor(color)
             }
         }
     }
