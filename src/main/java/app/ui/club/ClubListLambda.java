@@ -1,6 +1,7 @@
 package app.ui.club;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -101,9 +102,8 @@ public final class ClubListLambda extends Lambda implements Function1 {
                         radioGroup.check(checkedId != null ? checkedId.intValue() : 0);
                     }
                     radioGroup.setOnCheckedChangeListener(new SortCheckListener(clubListFragment, radioGroup));
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The popup drops
-                    // below the spinner, offset by the header's vertical padding.
-                    PopupWindow newPopup = new PopupWindow(popupView, -1, -2, false);
+                    // The popup drops below the spinner, offset by the header's vertical padding.
+                    PopupWindow newPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
                     newPopup.setFocusable(true);
                     newPopup.setOutsideTouchable(true);
                     newPopup.setElevation(10.0f);
@@ -151,9 +151,9 @@ public final class ClubListLambda extends Lambda implements Function1 {
                 int pageNum = clubListResult.pageNum;
                 if (!(state instanceof Failure) && !(state instanceof Loading) && (state instanceof Success)) {
                     ClubListResp clubListResp = (ClubListResp) ((Success) state).data;
-                    // offset takes the response total, or 0 when the response is null. This
+                    // totalCount takes the response total, or 0 when the response is null. This
                     // happens even if the data list later proves null or empty.
-                    clubListFragment.offset = clubListResp != null ? clubListResp.getTotal() : 0;
+                    clubListFragment.totalCount = clubListResp != null ? clubListResp.getTotal() : 0;
                     List<ClubModel> data;
                     if (state != null && (clubListResp = (ClubListResp) ((Success) state).data) != null && (data = clubListResp.getData()) != null) {
                         // An empty page shows only the empty-city model and leaves clubList as it
@@ -161,19 +161,19 @@ public final class ClubListLambda extends Lambda implements Function1 {
                         if (data.isEmpty()) {
                             ((CityListBinding) clubListFragment.getBinding()).recyclerView.withModels(new ClubListLambda(clubListFragment, 3));
                         } else {
-                            ArrayList arrayList = clubListFragment.clubList;
+                            ArrayList clubList = clubListFragment.clubList;
                             // Page 1 starts the list over, and later pages append to the earlier
                             // models.
                             if (pageNum == 1) {
-                                arrayList.clear();
+                                clubList.clear();
                             }
                             for (ClubModel clubModel : data) {
                                 // Every model gets a newly generated id, so the same club has a
                                 // different id on each load.
                                 EpoxyModel<?> model = new ClubViewBinding(clubModel).id(Integer.valueOf(View.generateViewId()));
-                                arrayList.add(model);
+                                clubList.add(model);
                             }
-                            ((CityListBinding) clubListFragment.getBinding()).recyclerView.setModels(arrayList);
+                            ((CityListBinding) clubListFragment.getBinding()).recyclerView.setModels(clubList);
                         }
                         // Content is shown for both empty and non-empty data, but not when data is
                         // null.

@@ -9,7 +9,6 @@ import app.auth.LoadUserInfoCoroutine;
 import app.auth.LogoutCoroutine;
 
 import cn.com.veltaza.app.ui.auth.AuthViewModel;
-import cn.com.veltaza.app.ui.club.ClubListFragment;
 import cn.com.veltaza.app.ui.profile.ProfileSecureSettingsFragment;
 import cn.com.veltaza.app.ui.profile.ProfileSettingsFragment;
 
@@ -39,7 +38,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // With kind 0, data is the permission launcher. Both fine and coarse location are
                 // requested in one call.
                 ActivityResultLauncher<String[]> requestPermissionLauncher = (ActivityResultLauncher<String[]>) data;
-                int initialPage = ClubListFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(requestPermissionLauncher, "$locationPermissionRequest");
                 requestPermissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"});

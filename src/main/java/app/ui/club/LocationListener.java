@@ -26,7 +26,6 @@ public final class LocationListener implements AMapLocationListener {
     public final void onLocationChanged(AMapLocation aMapLocation) {
         ClubListFragment clubListFragment = this.fragment;
         AMapLocationClient aMapLocationClient = this.client;
-        int initialPage = ClubListFragment.INITIAL_PAGE;
         ClubViewModel clubViewModel = clubListFragment.getClubViewModel();
         // A null location throws here, before anything is published or the client is stopped.
         Objects.requireNonNull(aMapLocation);

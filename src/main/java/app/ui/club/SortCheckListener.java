@@ -35,9 +35,9 @@ public final class SortCheckListener implements RadioGroup.OnCheckedChangeListen
         StateViewModel sharedViewModel = clubListFragment.getSharedViewModel();
         String name = radioButton.getText().toString();
         sharedViewModel.state.set("club_list_sort_name", name);
-        // lastClubId gets the button's position within the group, not its view id. The list is
+        // sortOrder gets the button's position within the group, not its view id. The list is
         // then reloaded.
-        clubListFragment.lastClubId = sortGroup.indexOfChild(radioButton);
+        clubListFragment.sortOrder = sortGroup.indexOfChild(radioButton);
         clubListFragment.loadClubs(true);
     }
 }

@@ -54,12 +54,12 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
     private var page = INITIAL_PAGE + 1
     private var pageSize = 5
     @JvmField val clubList = ArrayList<EpoxyModel<*>>()
-    @JvmField var lastClubId = 0
+    @JvmField var sortOrder = 0
     @JvmField var sortPopup: PopupWindow? = null
     @JvmField var filterPopup: PopupWindow? = null
     @JvmField var lastLocation: AMapLocation? = null
     private var scrollListener: EndlessScrollListener? = null
-    @JvmField var offset: Int = 0
+    @JvmField var totalCount: Int = 0
 
     /** The sportId of the chosen sport type; empty for all sports. */
     private var sports = ""
@@ -172,7 +172,7 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
                 // existing items are kept.
                 override fun onLoadMore() {
                     // Only while the server has more than is shown; the page advances first.
-                    if (clubList.size < offset) {
+                    if (clubList.size < totalCount) {
                         page++
                         loadClubs(false)
                     }
@@ -189,8 +189,8 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
     }
 
     fun loadClubs(reset: Boolean) {
-        // A reset rewinds the scroll listener's counters, and restores page, pageSize and offset to
-        // their first-page values.
+        // A reset rewinds the scroll listener's counters, and restores page, pageSize and totalCount
+        // to their first-page values.
         if (reset) {
             scrollListener?.let {
                 it.previousTotal = 0
@@ -199,14 +199,14 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
             }
             page = INITIAL_PAGE + 1
             pageSize = 5
-            offset = 0
+            totalCount = 0
         }
         // Keeps the first four characters of adCode, so "123456" becomes "1234". When no usable
         // fix has been received, the fixed "3101" is used instead.
         val cityCode = lastLocation?.takeIf { it.errorCode == 0 && it.adCode.orEmpty().length >= 4 }?.adCode?.let {
             it.substring(0, 4)
         } ?: "3101"
-        clubViewModel.queryClubs(page, pageSize, lastClubId.toString(), sports, cityCode)
+        clubViewModel.queryClubs(page, pageSize, sortOrder.toString(), sports, cityCode)
     }
 
     /** The sport-type popup: an "all sports" chip plus one chip per type; a pick filters the list. */
