@@ -32,32 +32,29 @@ public final class ActivityModelsBuilder extends Lambda implements Function1 {
     public final int index;
     public final EventListFragment fragment;
 
-    public ActivityModelsBuilder(EventListFragment eventListFragment, int value) {
+    public ActivityModelsBuilder(EventListFragment eventListFragment, int index) {
         super(1);
-        this.index = value;
+        this.index = index;
         this.fragment = eventListFragment;
     }
 
     @Override
     public final Object invoke(Object t) {
-        Unit result;
         switch (index) {
             case 0:
-                result = addEmptyModel(this.fragment, (EpoxyController) t);
-                return result;
+                return addEmptyModel(this.fragment, (EpoxyController) t);
             default:
-                result = handleResult(this.fragment, (ResultState) t);
-                return result;
+                return handleResult(this.fragment, (ResultState) t);
         }
     }
 
-    private static Unit addEmptyModel(EventListFragment eventListFragment, EpoxyController withModels) {
+    private static Unit addEmptyModel(EventListFragment eventListFragment, EpoxyController controller) {
         String message = eventListFragment.getString(R.string.no_data);
         EmptyViewBinding emptyViewBinding = new EmptyViewBinding(message);
         int generateViewId = View.generateViewId();
         // A new view id is generated on each call, so the empty model gets a fresh id every time
         // it is built.
-        emptyViewBinding.id(Integer.valueOf(generateViewId)).addTo(withModels);
+        emptyViewBinding.id(Integer.valueOf(generateViewId)).addTo(controller);
         return Unit.INSTANCE;
     }
 
@@ -65,7 +62,6 @@ public final class ActivityModelsBuilder extends Lambda implements Function1 {
         // A Failure state stops the refresh spinner and goes to showError, with an empty string
         // when it carries no message.
         if (result instanceof Failure) {
-            int i = EventListFragment.INITIAL_PAGE;
             ((RefreshListBinding) eventListFragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
             Failure failure = (Failure) result;
             String str = failure.message;
@@ -74,21 +70,20 @@ public final class ActivityModelsBuilder extends Lambda implements Function1 {
             }
             eventListFragment.showError(str, null, null);
         } else if (result != Loading.INSTANCE && (result instanceof Success)) {
-            int i2 = EventListFragment.INITIAL_PAGE;
             ((RefreshListBinding) eventListFragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
             ActivityResp activityResp = (ActivityResp) ((Success) result).data;
             // The page number is null when the response body is null, and then the list is not
             // cleared.
-            Integer valueOf = activityResp != null ? activityResp.getPageNum() : null;
+            Integer pageNum = activityResp != null ? activityResp.getPageNum() : null;
             ActivityResp activityResp2 = (ActivityResp) ((Success) result).data;
             int total = activityResp2 != null ? activityResp2.getTotal() : 0;
             // A total of zero or less, including a missing body, shows the empty model instead of
             // the list.
             if (total > 0) {
-                eventListFragment.loadThreshold = total;
+                eventListFragment.totalCount = total;
                 ArrayList<EpoxyModel<?>> list = eventListFragment.items;
                 // The first page replaces whatever was shown before
-                if (valueOf != null && valueOf.intValue() == 1) list.clear();
+                if (pageNum != null && pageNum.intValue() == 1) list.clear();
                 if (activityResp2 != null) {
                     Iterable<ActivityVO> data = activityResp2.getData();
                     if (data != null) {

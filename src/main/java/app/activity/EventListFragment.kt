@@ -2,6 +2,7 @@ package app.activity
 
 import android.os.Build
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -46,7 +47,7 @@ class EventListFragment : BaseInjectFragment() {
 
     private val eventViewModel: EventViewModel by viewModels()
     private var activityId = 0
-    @JvmField var loadThreshold = 0
+    @JvmField var totalCount = 0
     private var categories: ArrayList<ActivityCategoryVO>? = null
 
     /**
@@ -168,9 +169,8 @@ class EventListFragment : BaseInjectFragment() {
 
                             group.setOnCheckedStateChangeListener(CategoryChipListener(group, it, this@EventListFragment))
 
-                            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Focusable
-                            // plus outside-touchable lets a tap outside dismiss it.
-                            categoryPopup = PopupWindow(popup, -1, -2, false).apply {
+                            // Focusable plus outside-touchable lets a tap outside dismiss it.
+                            categoryPopup = PopupWindow(popup, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false).apply {
                                 isFocusable = true
                                 isOutsideTouchable = true
 
@@ -187,12 +187,12 @@ class EventListFragment : BaseInjectFragment() {
                     }
                 }
             }
-            findViewById<TextView>(R.id.sortSpinner)!!.let { btnSortRef ->
-                btnSortRef.text =
+            findViewById<TextView>(R.id.sortSpinner)!!.let { sortSpinner ->
+                sortSpinner.text =
                     if (sortMode == 1) getString(R.string.sort_intel) else getString(
                         R.string.sort_latest
                     )
-                btnSortRef.setOnSingleClickListener(false) { _ ->
+                sortSpinner.setOnSingleClickListener(false) { _ ->
                     if (sortPopup != null && sortPopup!!.isShowing) {
                         sortPopup?.dismiss()
                     } else {
@@ -209,9 +209,9 @@ class EventListFragment : BaseInjectFragment() {
                         } else {
                             group.check(R.id.btn_sort_latest)
                         }
-                        group.setOnCheckedChangeListener(SortRadioListener(this@EventListFragment, group, btnSortRef))
+                        group.setOnCheckedChangeListener(SortRadioListener(this@EventListFragment, group, sortSpinner))
 
-                        sortPopup = PopupWindow(popup, -1, -2, false).apply {
+                        sortPopup = PopupWindow(popup, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false).apply {
                             isFocusable = true
                             isOutsideTouchable = true
 
@@ -236,9 +236,9 @@ class EventListFragment : BaseInjectFragment() {
 
     override fun onLoadMore(view: RecyclerView, page: Int, totalItemsCount: Int) {
         super.onLoadMore(view, page, totalItemsCount)
-        // While loadThreshold (the server's total) is 0, or all of it is shown, scrolling never
+        // While totalCount (the server's total) is 0, or all of it is shown, scrolling never
         // requests another page.
-        if (loadThreshold != 0 && totalItemsCount < loadThreshold) {
+        if (totalCount != 0 && totalItemsCount < totalCount) {
             // The page advances before the request, so loadEvents asks for the next page.
             pageNumber++
             loadEvents(false)
@@ -260,8 +260,8 @@ class EventListFragment : BaseInjectFragment() {
      * true resets paging to page 1 with 8 items. false reuses
      * the current page and size; for example, the first extra load asks for page 2 of size 8.
      */
-    fun loadEvents(clearExistingOnMatch: Boolean) {
-        if (clearExistingOnMatch) {
+    fun loadEvents(reset: Boolean) {
+        if (reset) {
             pageNumber = 1
             pageSize = 8
         }
