@@ -18,10 +18,10 @@ import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseInjectFragment extends BaseListFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper baseContext;
-    public boolean componentInjectDone;
+    public boolean injected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public boolean injected;
+    public boolean contextInjected;
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public abstract class BaseInjectFragment extends BaseListFragment implements Gen
     public final void initBaseContext() {
         // The wrapper is built once. Later calls keep the first one.
         if (baseContext == null) {
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             Context context = super.getContext();
             baseContext = FragmentComponentManager.createContextWrapper(context, this);
         }
@@ -60,8 +60,8 @@ public abstract class BaseInjectFragment extends BaseListFragment implements Gen
 
     @Override
     public Context getContext() {
-        // Returns null only while there is no base context and injected is still false.
-        if (super.getContext() == null && !injected) {
+        // Returns null only while there is no base context and contextInjected is still false.
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         initBaseContext();
@@ -81,8 +81,8 @@ public abstract class BaseInjectFragment extends BaseListFragment implements Gen
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initBaseContext();
         // Injection runs only on the first attach
-        if (!this.componentInjectDone) {
-            this.componentInjectDone = true;
+        if (!this.injected) {
+            this.injected = true;
             EventFragmentInjector fragmentComponent = (EventFragmentInjector) generatedComponent();
             EventListFragment eventListFragment = (EventListFragment) this;
             fragmentComponent.getClass();
@@ -95,8 +95,8 @@ public abstract class BaseInjectFragment extends BaseListFragment implements Gen
         initBaseContext();
         // Same one-time guard as the activity attach path, so whichever attach runs first does the
         // injection.
-        if (!this.componentInjectDone) {
-            this.componentInjectDone = true;
+        if (!this.injected) {
+            this.injected = true;
             EventFragmentInjector fragmentComponent = (EventFragmentInjector) generatedComponent();
             EventListFragment eventListFragment = (EventListFragment) this;
             fragmentComponent.getClass();
@@ -106,6 +106,6 @@ public abstract class BaseInjectFragment extends BaseListFragment implements Gen
     public BaseInjectFragment() {
         // The lock must exist before the first call to generatedComponent(), which synchronizes on it.
         this.componentLock = new Object();
-        this.componentInjectDone = false;
+        this.injected = false;
     }
 }

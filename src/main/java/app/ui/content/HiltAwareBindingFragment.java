@@ -28,10 +28,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class HiltAwareBindingFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean injected;
+    public boolean contextInjected;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public boolean injectionDone = false;
+    public boolean injected = false;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
@@ -64,7 +64,7 @@ public abstract class HiltAwareBindingFragment<VB extends ViewBinding> extends B
         if (this.componentContext == null) {
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The SharedStatics result for this context is stored here and checked by getContext.
-            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltAwareBindingFragment<VB extends ViewBinding> extends B
     public final Context getContext() {
         // A detached fragment gives null unless that flag is set; otherwise the wrapper is built
         // lazily.
-        if (super.getContext() == null && !this.injected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentContext();
@@ -88,8 +88,8 @@ public abstract class HiltAwareBindingFragment<VB extends ViewBinding> extends B
         Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Guarded so injection runs once, whichever onAttach overload is called first.
-        if (!this.injectionDone) {
-            this.injectionDone = true;
+        if (!this.injected) {
+            this.injected = true;
             // The cast throws if the component is not a ContentPagerFragmentInjector.
             ContentPagerFragmentInjector injector = (ContentPagerFragmentInjector) generatedComponent();
             ContentPagerFragment fragment = (ContentPagerFragment) this;
@@ -102,8 +102,8 @@ public abstract class HiltAwareBindingFragment<VB extends ViewBinding> extends B
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentContext();
-        if (!this.injectionDone) {
-            this.injectionDone = true;
+        if (!this.injected) {
+            this.injected = true;
             ContentPagerFragmentInjector injector = (ContentPagerFragmentInjector) generatedComponent();
             ContentPagerFragment fragment = (ContentPagerFragment) this;
             // Only null-checks the injector.

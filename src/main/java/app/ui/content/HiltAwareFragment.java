@@ -23,11 +23,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * so injection can reach it.
  */
 public abstract class HiltAwareFragment extends BaseListFragment implements GeneratedComponentManager<Object> {
-    public boolean injected;
+    public boolean contextInjected;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public boolean injectionDone = false;
+    public boolean injected = false;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
@@ -61,7 +61,7 @@ public abstract class HiltAwareFragment extends BaseListFragment implements Gene
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether SharedStatics reports the context fix disabled for this context;
             // getContext reads this flag.
-            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class HiltAwareFragment extends BaseListFragment implements Gene
     public final Context getContext() {
         // While detached this returns null unless that flag is set; otherwise the wrapper is
         // created on demand.
-        if (super.getContext() == null && !this.injected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentContext();
@@ -85,8 +85,8 @@ public abstract class HiltAwareFragment extends BaseListFragment implements Gene
         Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag makes the injection step run at most once across both onAttach overloads.
-        if (!this.injectionDone) {
-            this.injectionDone = true;
+        if (!this.injected) {
+            this.injected = true;
             // The cast throws if the component does not implement ContentListFragmentInjector.
             ContentListFragmentInjector injector = (ContentListFragmentInjector) generatedComponent();
             ContentListFragment fragment = (ContentListFragment) this;
@@ -99,8 +99,8 @@ public abstract class HiltAwareFragment extends BaseListFragment implements Gene
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentContext();
-        if (!this.injectionDone) {
-            this.injectionDone = true;
+        if (!this.injected) {
+            this.injected = true;
             ContentListFragmentInjector injector = (ContentListFragmentInjector) generatedComponent();
             ContentListFragment fragment = (ContentListFragment) this;
             // Only null-checks the injector.
