@@ -35,7 +35,7 @@ public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements Gen
         if (setFlags.get(1)) {
             carouselView.setPadding(this.padding);
         } else if (setFlags.get(5)) {
-            carouselView.setPaddingRes((int) 0);
+            carouselView.setPaddingRes(0);
         } else if (setFlags.get(6)) {
             carouselView.setPaddingDp(this.paddingDp);
         } else {
@@ -57,48 +57,48 @@ public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements Gen
     }
 
     @Override 
-    public final void bind(Object obj) {
-        applyAttributes((TwoColumnCarouselView) obj);
+    public final void bind(Object view) {
+        applyAttributes((TwoColumnCarouselView) view);
     }
 
     @Override 
-    public EpoxyModel id(long j, long j2) {
-        super.id(j, j2);
+    public EpoxyModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override 
-    public EpoxyModel id(CharSequence charSequence) {
-        super.id(charSequence);
+    public EpoxyModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override 
-    public EpoxyModel id(CharSequence charSequence, CharSequence[] charSequenceArr) {
-        super.id(charSequence, charSequenceArr);
+    public EpoxyModel id(CharSequence key, CharSequence[] otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override 
-    public EpoxyModel id(CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public EpoxyModel id(CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override 
-    public EpoxyModel id(Number[] numberArr) {
-        super.id(numberArr);
+    public EpoxyModel id(Number[] ids) {
+        super.id(ids);
         return this;
     }
 
     @Override 
-    public EpoxyModel id(long j) {
-        super.id(j);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override 
-    public EpoxyModel layout(int i) {
+    public EpoxyModel layout(int layoutRes) {
         // Views are built in code by buildView, so a layout resource is refused.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
@@ -120,21 +120,21 @@ public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements Gen
     }
 
     @Override 
-    public EpoxyModel show(boolean z) {
-        super.show(z);
+    public EpoxyModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override 
-    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback c0_2Var) {
-        super.spanSizeOverride(c0_2Var);
+    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
-    public final EvenGridNoSnapCarouselModel models(List list) {
+    public final EvenGridNoSnapCarouselModel models(List models) {
         this.setFlags.set(0);
         onMutation();
-        this.models = list;
+        this.models = models;
         return this;
     }
 
@@ -148,22 +148,22 @@ public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements Gen
         return this;
     }
 
-    public final EvenGridNoSnapCarouselModel withId(String str) {
-        super.id((CharSequence) str);
+    public final EvenGridNoSnapCarouselModel withId(String id) {
+        super.id(id);
         return this;
     }
 
     @Override 
-    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
         // Throws if the model was mutated after being added to the controller and before this
         // bind.
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override 
-    public final void addTo(EpoxyController v_2Var) {
-        super.addTo(v_2Var);
-        addWithDebugValidation(v_2Var);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
 
         // super.addTo has already run, so a model without models still throws here. Every use must
         // set models.
@@ -173,16 +173,16 @@ public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements Gen
     }
 
     @Override 
-    public final void handlePostBind(Object obj, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public final void handlePostBind(Object view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override 
     public final View buildView(ViewGroup parent) {
         TwoColumnCarouselView carouselView = new TwoColumnCarouselView(parent.getContext());
-        // -1 and -2 mean match_parent width and wrap_content height, so the carousel fills the
-        // row.
-        carouselView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // Full width and wrap-content height, so the carousel fills the row.
+        carouselView.setLayoutParams(new ViewGroup.MarginLayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return carouselView;
     }
 
@@ -205,8 +205,8 @@ public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements Gen
         if (list == null ? other.models != null : !list.equals(other.models)) {
             return false;
         }
-        Carousel.Padding j_2Var = this.padding;
-        if (j_2Var == null ? other.padding != null : !j_2Var.equals(other.padding)) {
+        Carousel.Padding padding = this.padding;
+        if (padding == null ? other.padding != null : !padding.equals(other.padding)) {
             return false;
         }
         return Float.compare(0.0f, 0.0f) == 0 && this.paddingDp == other.paddingDp;
@@ -237,8 +237,8 @@ public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements Gen
         int hashCode3 = ((((hashCode2 * 31) + 0) * 31) + 0) * 31;
         List list = this.models;
         int hashCode4 = (hashCode3 + (list != null ? list.hashCode() : 0)) * 31;
-        Carousel.Padding j_2Var = this.padding;
-        return (((((((((hashCode4 + (j_2Var != null ? j_2Var.hashCode() : 0)) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31 + this.paddingDp;
+        Carousel.Padding padding = this.padding;
+        return (((((((((hashCode4 + (padding != null ? padding.hashCode() : 0)) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31 + this.paddingDp;
     }
 
     @Override 
@@ -248,13 +248,13 @@ public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements Gen
     }
 
     @Override 
-    public final void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
-        super.onVisibilityChanged(f, f2, i, i2, (TwoColumnCarouselView) obj);
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (TwoColumnCarouselView) view);
     }
 
     @Override 
-    public final void onVisibilityStateChanged(int i, Object obj) {
-        super.onVisibilityStateChanged(i, (TwoColumnCarouselView) obj);
+    public final void onVisibilityStateChanged(int visibilityState, Object view) {
+        super.onVisibilityStateChanged(visibilityState, (TwoColumnCarouselView) view);
     }
 
     @Override 
@@ -270,8 +270,8 @@ public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements Gen
     }
 
     @Override
-    public final void unbind(Object obj) {
-        TwoColumnCarouselView carouselView = (TwoColumnCarouselView) obj;
+    public final void unbind(Object view) {
+        TwoColumnCarouselView carouselView = (TwoColumnCarouselView) view;
         super.unbind(carouselView);
         // Cancels a pending model build and swaps the adapter out, so a recycled view keeps no
         // earlier items.
@@ -283,19 +283,19 @@ public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements Gen
      * that differ from the previous model are set again.
      */
     @Override 
-    public final void bind(Object obj, EpoxyModel d0_2Var) {
-        TwoColumnCarouselView carouselView = (TwoColumnCarouselView) obj;
-        if (!(d0_2Var instanceof EvenGridNoSnapCarouselModel)) {
+    public final void bind(Object view, EpoxyModel previousModel) {
+        TwoColumnCarouselView carouselView = (TwoColumnCarouselView) view;
+        if (!(previousModel instanceof EvenGridNoSnapCarouselModel)) {
             applyAttributes(carouselView);
         } else {
-            EvenGridNoSnapCarouselModel other = (EvenGridNoSnapCarouselModel) d0_2Var;
+            EvenGridNoSnapCarouselModel other = (EvenGridNoSnapCarouselModel) previousModel;
             BitSet setFlags = this.setFlags;
 
             if (setFlags.get(1)) {
                 if (other.setFlags.get(1)) {
-                    Carousel.Padding j_2Var = this.padding;
-                    Carousel.Padding j_2Var2 = other.padding;
-                    if (j_2Var != null ? !j_2Var.equals(j_2Var2) : j_2Var2 != null) {
+                    Carousel.Padding padding = this.padding;
+                    Carousel.Padding otherPadding = other.padding;
+                    if (padding != null ? !padding.equals(otherPadding) : otherPadding != null) {
                         carouselView.setPadding(this.padding);
                     }
                 } else {

@@ -38,7 +38,7 @@ public final class NoSnapCarouselModel extends EpoxyModel implements GeneratedMo
         if (setFlags.get(1)) {
             carouselView.setPadding(this.padding);
         } else if (setFlags.get(5)) {
-            carouselView.setPaddingRes((int) 0);
+            carouselView.setPaddingRes(0);
         } else if (setFlags.get(6)) {
             carouselView.setPaddingDp(this.paddingDp);
         } else {
@@ -59,48 +59,48 @@ public final class NoSnapCarouselModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override 
-    public final void bind(Object obj) {
-        applyAttributes((NoSnapCarouselView) obj);
+    public final void bind(Object view) {
+        applyAttributes((NoSnapCarouselView) view);
     }
 
     @Override 
-    public EpoxyModel id(long j, long j2) {
-        super.id(j, j2);
+    public EpoxyModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override 
-    public EpoxyModel id(CharSequence charSequence) {
-        super.id(charSequence);
+    public EpoxyModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override 
-    public EpoxyModel id(CharSequence charSequence, CharSequence[] charSequenceArr) {
-        super.id(charSequence, charSequenceArr);
+    public EpoxyModel id(CharSequence key, CharSequence[] otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override 
-    public EpoxyModel id(CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public EpoxyModel id(CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override 
-    public EpoxyModel id(Number[] numberArr) {
-        super.id(numberArr);
+    public EpoxyModel id(Number[] ids) {
+        super.id(ids);
         return this;
     }
 
     @Override 
-    public EpoxyModel id(long j) {
-        super.id(j);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override 
-    public EpoxyModel layout(int i) {
+    public EpoxyModel layout(int layoutRes) {
         // Views are built in code by buildView, so a layout resource is refused.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
@@ -123,23 +123,23 @@ public final class NoSnapCarouselModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override 
-    public EpoxyModel show(boolean z) {
-        super.show(z);
+    public EpoxyModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override 
-    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback c0_2Var) {
-        super.spanSizeOverride(c0_2Var);
+    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
-    public final NoSnapCarouselModel models(ArrayList list) {
+    public final NoSnapCarouselModel models(ArrayList models) {
         // Sets flag 0, which addTo requires. onMutation runs before the assignment, so if it
         // throws, the old list stays.
         this.setFlags.set(0);
         onMutation();
-        this.models = list;
+        this.models = models;
         return this;
     }
 
@@ -147,32 +147,32 @@ public final class NoSnapCarouselModel extends EpoxyModel implements GeneratedMo
      * Choosing a padding object clears the resource and dp flags and resets paddingDp to -1. This
      * keeps the three padding sources exclusive.
      */
-    public final NoSnapCarouselModel padding(Carousel.Padding j_2Var) {
+    public final NoSnapCarouselModel padding(Carousel.Padding padding) {
         this.setFlags.set(1);
         this.setFlags.clear(5);
         this.setFlags.clear(6);
         this.paddingDp = -1;
         onMutation();
-        this.padding = j_2Var;
+        this.padding = padding;
         return this;
     }
 
-    public final NoSnapCarouselModel withId(String str) {
-        super.id((CharSequence) str);
+    public final NoSnapCarouselModel withId(String id) {
+        super.id(id);
         return this;
     }
 
     @Override 
-    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
         // Throws if the model was mutated after being added to the controller and before this
         // bind.
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override 
-    public final void addTo(EpoxyController v_2Var) {
-        super.addTo(v_2Var);
-        addWithDebugValidation(v_2Var);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
 
         // super.addTo has already run, so a model without models() still throws here.
         if (!this.setFlags.get(0)) {
@@ -181,15 +181,15 @@ public final class NoSnapCarouselModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override 
-    public final void handlePostBind(Object obj, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public final void handlePostBind(Object view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override 
     public final View buildView(ViewGroup parent) {
         NoSnapCarouselView carouselView = new NoSnapCarouselView(parent.getContext());
-        // -1 and -2 mean match_parent width and wrap_content height.
-        carouselView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        carouselView.setLayoutParams(new ViewGroup.MarginLayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return carouselView;
     }
 
@@ -212,8 +212,8 @@ public final class NoSnapCarouselModel extends EpoxyModel implements GeneratedMo
         if (list == null ? other.models != null : !list.equals(other.models)) {
             return false;
         }
-        Carousel.Padding j_2Var = this.padding;
-        if (j_2Var == null ? other.padding != null : !j_2Var.equals(other.padding)) {
+        Carousel.Padding padding = this.padding;
+        if (padding == null ? other.padding != null : !padding.equals(other.padding)) {
             return false;
         }
         if (this.hasFixedSize != other.hasFixedSize) {
@@ -247,8 +247,8 @@ public final class NoSnapCarouselModel extends EpoxyModel implements GeneratedMo
         int hashCode3 = ((((hashCode2 * 31) + 0) * 31) + 0) * 31;
         List list = this.models;
         int hashCode4 = (hashCode3 + (list != null ? list.hashCode() : 0)) * 31;
-        Carousel.Padding j_2Var = this.padding;
-        return (((((((((hashCode4 + (j_2Var != null ? j_2Var.hashCode() : 0)) * 31) + (this.hasFixedSize ? 1 : 0)) * 31) + 0) * 31) + 0) * 31) + 0) * 31 + this.paddingDp;
+        Carousel.Padding padding = this.padding;
+        return (((((((((hashCode4 + (padding != null ? padding.hashCode() : 0)) * 31) + (this.hasFixedSize ? 1 : 0)) * 31) + 0) * 31) + 0) * 31) + 0) * 31 + this.paddingDp;
     }
 
     @Override 
@@ -258,13 +258,13 @@ public final class NoSnapCarouselModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override 
-    public final void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
-        super.onVisibilityChanged(f, f2, i, i2, (NoSnapCarouselView) obj);
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (NoSnapCarouselView) view);
     }
 
     @Override 
-    public final void onVisibilityStateChanged(int i, Object obj) {
-        super.onVisibilityStateChanged(i, (NoSnapCarouselView) obj);
+    public final void onVisibilityStateChanged(int visibilityState, Object view) {
+        super.onVisibilityStateChanged(visibilityState, (NoSnapCarouselView) view);
     }
 
     @Override 
@@ -280,8 +280,8 @@ public final class NoSnapCarouselModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override
-    public final void unbind(Object obj) {
-        NoSnapCarouselView carouselView = (NoSnapCarouselView) obj;
+    public final void unbind(Object view) {
+        NoSnapCarouselView carouselView = (NoSnapCarouselView) view;
         super.unbind(carouselView);
         // Cancels a pending model build and swaps the adapter out, so a recycled view keeps no
         // earlier items.
@@ -293,19 +293,19 @@ public final class NoSnapCarouselModel extends EpoxyModel implements GeneratedMo
      * differ from the previous model are set again.
      */
     @Override 
-    public final void bind(Object obj, EpoxyModel d0_2Var) {
-        NoSnapCarouselView carouselView = (NoSnapCarouselView) obj;
-        if (!(d0_2Var instanceof NoSnapCarouselModel)) {
+    public final void bind(Object view, EpoxyModel previousModel) {
+        NoSnapCarouselView carouselView = (NoSnapCarouselView) view;
+        if (!(previousModel instanceof NoSnapCarouselModel)) {
             applyAttributes(carouselView);
         } else {
-            NoSnapCarouselModel other = (NoSnapCarouselModel) d0_2Var;
+            NoSnapCarouselModel other = (NoSnapCarouselModel) previousModel;
             BitSet setFlags = this.setFlags;
 
             if (setFlags.get(1)) {
                 if (other.setFlags.get(1)) {
-                    Carousel.Padding j_2Var = this.padding;
-                    Carousel.Padding j_2Var2 = other.padding;
-                    if (j_2Var != null ? !j_2Var.equals(j_2Var2) : j_2Var2 != null) {
+                    Carousel.Padding padding = this.padding;
+                    Carousel.Padding otherPadding = other.padding;
+                    if (padding != null ? !padding.equals(otherPadding) : otherPadding != null) {
                         carouselView.setPadding(this.padding);
                     }
                 } else {
