@@ -28,14 +28,14 @@ public final class DiscoverBindingInflater extends FunctionReferenceImpl impleme
     public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
-        boolean booleanValue = ((Boolean) attachArg).booleanValue();
+        boolean attach = ((Boolean) attachArg).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The view is always inflated unattached so that the parent only supplies layout params.
         // When the flag is true it is added by hand, so a null parent is only valid with false.
-        View inflate = layoutInflater.inflate(R.layout.fragment_discover, viewGroup, false);
-        if (booleanValue) {
-            viewGroup.addView(inflate);
+        View view = layoutInflater.inflate(R.layout.fragment_discover, viewGroup, false);
+        if (attach) {
+            viewGroup.addView(view);
         }
-        return CityListBinding.bind(inflate);
+        return CityListBinding.bind(view);
     }
 }

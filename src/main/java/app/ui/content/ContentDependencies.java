@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class ContentDependencies {
     public final CoroutineDispatcher dispatcher;
     public final ContentService contentService;
-    public ContentDependencies(ContentService service, CoroutineDispatcher dispatchers) {
+    public ContentDependencies(ContentService contentService, CoroutineDispatcher dispatcher) {
         // Only the service is null-checked; the dispatcher provider is stored as given.
-        Intrinsics.checkNotNullParameter(service, "contentService");
-        this.contentService = service;
-        this.dispatcher = dispatchers;
+        Intrinsics.checkNotNullParameter(contentService, "contentService");
+        this.contentService = contentService;
+        this.dispatcher = dispatcher;
     }
 }

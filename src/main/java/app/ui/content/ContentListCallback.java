@@ -37,17 +37,17 @@ public final class ContentListCallback extends Lambda implements Function1 {
     public final int kind;
     public final ContentListFragment owner;
 
-    public ContentListCallback(ContentListFragment contentListFragment, int number) {
+    public ContentListCallback(ContentListFragment contentListFragment, int kind) {
         super(1);
-        this.kind = number;
+        this.kind = kind;
         this.owner = contentListFragment;
     }
 
     @Override
-    public final Object invoke(Object ob2) {
+    public final Object invoke(Object argument) {
         switch (kind) {
             case 0: {
-                ContentVO vo = (ContentVO) ob2;
+                ContentVO vo = (ContentVO) argument;
                 Context context = owner.requireContext();
                 Boolean showToolbar = vo.getShowToolbar();
                 // A missing showToolbar flag counts as false.
@@ -59,15 +59,15 @@ public final class ContentListCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                EpoxyController controller = (EpoxyController) ob2;
-                String string = owner.getString(R.string.no_data);
+                EpoxyController controller = (EpoxyController) argument;
+                String message = owner.getString(R.string.no_data);
                 // A newly generated id on each build, so the empty row never reuses an earlier
                 // model id.
-                new EmptyViewBinding(string).id(new Number[]{Integer.valueOf(View.generateViewId())}).addTo(controller);
+                new EmptyViewBinding(message).id(new Number[]{Integer.valueOf(View.generateViewId())}).addTo(controller);
                 return Unit.INSTANCE;
             }
             default: {
-                ResultState state = (ResultState) ob2;
+                ResultState state = (ResultState) argument;
                 // Loading, and any state that is neither Failure nor Success, leaves the view
                 // unchanged.
                 if (state instanceof Failure) {
@@ -80,19 +80,17 @@ public final class ContentListCallback extends Lambda implements Function1 {
                     owner.showError(message, null, null);
                 } else if (state != Loading.INSTANCE && state instanceof Success) {
                     ((RefreshListBinding) owner.getBinding()).swipeRefreshLayout.setRefreshing(false);
-                    Object data = ((Success) state).data;
-                    ContentResp contentResp = (ContentResp) data;
+                    ContentResp contentResp = (ContentResp) ((Success) state).data;
                     // The total stays 0 for a null response, which takes the empty-view branch.
-                    int i = 0;
+                    int total = 0;
                     Integer pageNum = contentResp != null ? contentResp.getPageNum() : null;
-                    Object data2 = ((Success) state).data;
-                    ContentResp contentResp2 = (ContentResp) data2;
+                    ContentResp contentResp2 = (ContentResp) ((Success) state).data;
                     if (contentResp2 != null) {
-                        i = contentResp2.getTotal();
+                        total = contentResp2.getTotal();
                     }
-                    if (i > 0) {
+                    if (total > 0) {
                         // totalCount is only updated when the total is positive.
-                        owner.totalCount = i;
+                        owner.totalCount = total;
                         ArrayList<EpoxyModel<?>> arrayList = owner.models;
                         // Page 1 replaces the accumulated models; any other page, or a null page
                         // number, appends to them.
@@ -100,9 +98,9 @@ public final class ContentListCallback extends Lambda implements Function1 {
                             arrayList.clear();
                         }
                         if (contentResp != null) {
-                            List<ContentVO> data4 = contentResp.getData();
-                            if (data4 != null) {
-                                for (ContentVO contentVO : data4) {
+                            List<ContentVO> items = contentResp.getData();
+                            if (items != null) {
+                                for (ContentVO contentVO : items) {
                                     ContentVOViewBinding contentVOViewBinding = new ContentVOViewBinding(contentVO);
                                     contentVOViewBinding.setListener(new ContentListCallback(owner, 0));
                                     // The id joins type and id, for example type 2 and id 15 give

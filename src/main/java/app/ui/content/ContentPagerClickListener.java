@@ -13,8 +13,8 @@ public final class ContentPagerClickListener implements View.OnClickListener {
     public final ContentPagerFragment fragment;
     public final int kind;
 
-    public ContentPagerClickListener(ContentPagerFragment contentPagerFragment, int number) {
-        this.kind = number;
+    public ContentPagerClickListener(ContentPagerFragment contentPagerFragment, int kind) {
+        this.kind = kind;
         this.fragment = contentPagerFragment;
     }
 

@@ -25,18 +25,18 @@ public final class FragmentContentPagerInflater extends FunctionReferenceImpl im
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater inflater = (LayoutInflater) obj;
-        ViewGroup group = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup group = (ViewGroup) parentArg;
+        boolean attach = ((Boolean) attachArg).booleanValue();
         Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated unattached so the parent supplies layout params; attaching happens below, and
         // only when asked.
-        View viewInflate = inflater.inflate(R.layout.fragment_content_pager, group, false);
+        View view = inflater.inflate(R.layout.fragment_content_pager, group, false);
         // Attaching needs a parent; a null parent with true throws NullPointerException.
-        if (booleanValue) {
-            group.addView(viewInflate);
+        if (attach) {
+            group.addView(view);
         }
-        return PagerTabsBinding.bind(viewInflate);
+        return PagerTabsBinding.bind(view);
     }
 }

@@ -142,15 +142,15 @@ class ContentPagerFragment : HiltAwareBindingFragment<PagerTabsBinding>() {
     }
 
     private fun setupViewPager(
-        cate_array: ArrayList<String>,
-        pageArray: ArrayList<Fragment>,
-        noticeBarArray: Array<String>
+        titles: ArrayList<String>,
+        pages: ArrayList<Fragment>,
+        pageTitles: Array<String>
     ) {
         val adapter = ContentPagerAdapter(
             this@ContentPagerFragment,
-            pageArray,
-            cate_array,
-            noticeBarArray
+            pages,
+            titles,
+            pageTitles
         )
         // The adapter is replaced on every content emission. The old mediator is detached first so
         // the tabs are not bound to the pager twice.

@@ -14,7 +14,7 @@ import network.safeApiCall
  * Loads the content tabs of one content type into contentState, and pages of one tab's content into
  * detailState. contentFlow exposes the same mutable instance as contentState.
  */
-class ContentViewModel(private val eventRepository: ContentDependencies) : ViewModel() {
+class ContentViewModel(private val dependencies: ContentDependencies) : ViewModel() {
     @JvmField val contentState = MutableLiveData<Any>()
     val contentFlow = contentState
     @JvmField val detailState = MutableLiveData<Any>()
@@ -24,7 +24,7 @@ class ContentViewModel(private val eventRepository: ContentDependencies) : ViewM
     fun fetchContent(type: Int = contentType) {
         contentType = type
         viewModelScope.launch {
-            flow { emit(safeApiCall({ eventRepository.contentService.fetchTabs(type) }, eventRepository.dispatcher)) }
+            flow { emit(safeApiCall({ dependencies.contentService.fetchTabs(type) }, dependencies.dispatcher)) }
                 .collect(ContentStateCollector(this@ContentViewModel, 0))
         }
     }
@@ -34,7 +34,7 @@ class ContentViewModel(private val eventRepository: ContentDependencies) : ViewM
 
     fun fetchContentList(tabId: Int, pageNum: Int, pageSize: Int) {
         viewModelScope.launch {
-            flow { emit(safeApiCall({ eventRepository.contentService.fetchContentList(tabId, pageNum, pageSize) }, eventRepository.dispatcher)) }
+            flow { emit(safeApiCall({ dependencies.contentService.fetchContentList(tabId, pageNum, pageSize) }, dependencies.dispatcher)) }
                 .collect(ContentStateCollector(this@ContentViewModel, 1))
         }
     }
