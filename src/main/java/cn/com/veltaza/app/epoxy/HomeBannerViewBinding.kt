@@ -35,8 +35,7 @@ data class HomeBannerViewBinding(
             // Multiplying before dividing keeps integer precision, so a 1080 px screen width gives
             // 1080 * 450 / 375 = 1296.
             val bannerHeight = screenWidth * 450 / 375
-            val spHeight = bannerHeight
-            this.banner.layoutParams.height = spHeight
+            this.banner.layoutParams.height = bannerHeight
             val indicatorView: IndicatorView = this.indicatorView
             with(indicatorView) {
                 this.setIndicatorStyle(3)
@@ -50,7 +49,7 @@ data class HomeBannerViewBinding(
             this.banner.setCurrentItem(startPage, false)
             mBanner = this.banner
             // The shader view gets the same height as the banner.
-            this.shaderView.layoutParams.height = spHeight
+            this.shaderView.layoutParams.height = bannerHeight
         }
     }
 

@@ -23,23 +23,23 @@ data class ItemVOSingleViewBinding(
     /**
      * Refreshed on every bind, so these reflect the current screen size and resources.
      */
-    private var x: Int = 0
-    private var scaleX = 0
-    private var scaleY = 0
+    private var screenWidth: Int = 0
+    private var iconWidth = 0
+    private var iconHeight = 0
 
     override fun DescTagRowBinding.bind() {
         val binding = this
         val root = binding.root
         val context=root.context
-        x = screenSize(context).x
-        scaleX = root.context.resources.getDimensionPixelSize(R.dimen.video_recomm_icon_width)
-        scaleY = root.context.resources.getDimensionPixelSize(R.dimen.video_recomm_icon_height)
+        screenWidth = screenSize(context).x
+        iconWidth = root.context.resources.getDimensionPixelSize(R.dimen.video_recomm_icon_width)
+        iconHeight = root.context.resources.getDimensionPixelSize(R.dimen.video_recomm_icon_height)
 
         val padding = root.context.resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)
-        val wiperPadding=padding*2
+        val sidePadding=padding*2
         // Icon spans the screen width minus both side margins; height follows the icon's width/height ratio
-        binding.icon.layoutParams.width = x - wiperPadding
-        binding.icon.layoutParams.height = (x - wiperPadding) * scaleY / scaleX
+        binding.icon.layoutParams.width = screenWidth - sidePadding
+        binding.icon.layoutParams.height = (screenWidth - sidePadding) * iconHeight / iconWidth
         // The margin is set only when the params support margins. Other param types keep just the
         // computed size.
         binding.icon.layoutParams.apply {

@@ -56,12 +56,12 @@ data class SportmanVOViewBinding(
             }
         }
 
-        val mCount = sportmanVO.medals.size
+        val medalCount = sportmanVO.medals.size
 
         // This counts list entries, not distinct types. With more than two, both spacers show.
         // With exactly two, a spacer shows for each of gold and silver present, so gold plus
         // bronze shows only goldSpace. Otherwise both are hidden.
-        if (mCount > 2){
+        if (medalCount > 2){
             goldSpace.visibility = View.VISIBLE
             silverSpace.visibility = View.VISIBLE
         }else if (sportmanVO.medals.size > 1){//有两种奖牌

@@ -22,10 +22,10 @@ data class TodayPickViewBinding(
         icon.loadImage(itemVO.content?.cover, true)
         // True when content or tags is null or the list is empty, so first() below never sees an
         // empty list.
-        val hiddenType = itemVO.content?.tags.isNullOrEmpty()
+        val noTags = itemVO.content?.tags.isNullOrEmpty()
         // Recycled views keep the previous item's state, so reset before filling in.
         title.visibility = View.GONE
-        if(!hiddenType){
+        if(!noTags){
             title.visibility = View.VISIBLE
             title.text = itemVO.content?.tags?.first()
         }

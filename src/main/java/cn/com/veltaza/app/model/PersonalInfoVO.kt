@@ -27,9 +27,9 @@ data class PersonalInfoVO(
      */
     fun getDisplayBirth(context: Context): String {
         return try {
-            val birtsday = UserInfoVO.BIRTH_SPF.parse(birth)
+            val birthDate = UserInfoVO.BIRTH_SPF.parse(birth)
             SimpleDateFormat(context.getString(R.string.birth_spf), Locale.getDefault()).format(
-                birtsday
+                birthDate
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -65,7 +65,7 @@ data class PersonalInfoVO(
             // Reads fields in the same order writeToParcel wrote them. A 0 flag means null, and no
             // value follows it. nickName, myTalk and background must have been written non-null,
             // or the !! throws.
-            val vo = PersonalInfoVO(
+            return PersonalInfoVO(
                 parcel.readString(),
                 parcel.readString()!!,
                 parcel.readString()!!,
@@ -75,7 +75,6 @@ data class PersonalInfoVO(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0
             )
-            return vo
         }
 
         override fun newArray(size: Int): Array<PersonalInfoVO?> {
