@@ -68,8 +68,7 @@ class HomeFragment : HomeBaseFragment<RefreshListBinding>() {
 
     override fun onResume() {
         // 取 Pause 阶段的状态
-        val newShown = savedShown
-        newShown?.let { setLazy(it, force = true) }
+        savedShown?.let { setLazy(it, force = true) }
         super.onResume()
     }
 
