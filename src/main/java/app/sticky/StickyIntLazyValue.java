@@ -21,11 +21,11 @@ public final class StickyIntLazyValue extends n_2 implements a_2 {
     public final l1_2 recycler;
     public final s1 state;
 
-    public StickyIntLazyValue(StickyHeaderLinearLayoutManager stickyHeaderLinearLayoutManager, int i, l1_2 recycler, s1 state, int value) {
+    public StickyIntLazyValue(StickyHeaderLinearLayoutManager stickyHeaderLinearLayoutManager, int position, l1_2 recycler, s1 state, int kind) {
         super(0);
-        this.kind = value;
+        this.kind = kind;
         this.layoutManager = stickyHeaderLinearLayoutManager;
-        this.position = i;
+        this.position = position;
         this.recycler = recycler;
         this.state = state;
     }

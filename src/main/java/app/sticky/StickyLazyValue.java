@@ -18,11 +18,11 @@ public final class StickyLazyValue extends n_2 implements a_2 {
     public final int kind;
     public final Object target;
 
-    public StickyLazyValue(int i, int value, Object obj) {
+    public StickyLazyValue(int index, int kind, Object target) {
         super(0);
-        this.kind = value;
-        this.target = obj;
-        this.index = i;
+        this.kind = kind;
+        this.target = target;
+        this.index = index;
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class StickyViewLazyValue extends n_2 implements a_2 {
     public final s1 state;
     public final View view;
 
-    public StickyViewLazyValue(StickyHeaderLinearLayoutManager stickyHeaderLinearLayoutManager, View view, int i, l1_2 recycler, s1 state) {
+    public StickyViewLazyValue(StickyHeaderLinearLayoutManager stickyHeaderLinearLayoutManager, View view, int position, l1_2 recycler, s1 state) {
         super(0);
         this.layoutManager = stickyHeaderLinearLayoutManager;
         this.view = view;
-        this.position = i;
+        this.position = position;
         this.recycler = recycler;
         this.state = state;
     }

@@ -10,19 +10,19 @@ import z7.a_2;
 
 /**
  * A deferred call into one of six static layout manager helpers, picked by kind and run with the
- * stored view holder.
+ * stored state.
  */
-public final class StickyHeaderSpanLookup extends n_2 implements a_2 {
+public final class StickyStateLazyValue extends n_2 implements a_2 {
     public final StickyHeaderLinearLayoutManager layoutManager;
     // Selects which layout manager computation to run
     public final int kind;
-    public final s1 viewHolder;
+    public final s1 state;
 
-    public StickyHeaderSpanLookup(StickyHeaderLinearLayoutManager stickyHeaderLinearLayoutManager, s1 state, int value) {
+    public StickyStateLazyValue(StickyHeaderLinearLayoutManager stickyHeaderLinearLayoutManager, s1 state, int kind) {
         super(0);
-        this.kind = value;
+        this.kind = kind;
         this.layoutManager = stickyHeaderLinearLayoutManager;
-        this.viewHolder = state;
+        this.state = state;
     }
 
     /**
@@ -31,18 +31,18 @@ public final class StickyHeaderSpanLookup extends n_2 implements a_2 {
     public final Integer compute() {
         switch (kind) {
             case 0:
-                return StickyHeaderLinearLayoutManager.r(layoutManager, viewHolder);
+                return StickyHeaderLinearLayoutManager.r(layoutManager, state);
             case 1:
-                return StickyHeaderLinearLayoutManager.s(layoutManager, viewHolder);
+                return StickyHeaderLinearLayoutManager.s(layoutManager, state);
             case 2:
-                return StickyHeaderLinearLayoutManager.t(layoutManager, viewHolder);
+                return StickyHeaderLinearLayoutManager.t(layoutManager, state);
             case 3:
-                return StickyHeaderLinearLayoutManager.v(layoutManager, viewHolder);
+                return StickyHeaderLinearLayoutManager.v(layoutManager, state);
             case 4:
-                return StickyHeaderLinearLayoutManager.w(layoutManager, viewHolder);
+                return StickyHeaderLinearLayoutManager.w(layoutManager, state);
             // Any kind outside 0 to 4 runs x.
             default:
-                return StickyHeaderLinearLayoutManager.x(layoutManager, viewHolder);
+                return StickyHeaderLinearLayoutManager.x(layoutManager, state);
         }
     }
 
