@@ -13,7 +13,7 @@ import java.util.BitSet;
 import java.util.List;
 
 /**
- * Model for TwoColumnCarouselView. The bits in setFlags record which setters ran: 0 for models, 1
+ * Model for TwoRowCarouselView. The bits in setFlags record which setters ran: 0 for models, 1
  * for padding, 5 for paddingRes, 6 for paddingDp, 3 for numViewsToShowOnScreen and 4 for
  * initialPrefetchItemCount.
  */
@@ -30,7 +30,7 @@ public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements Gen
      * Full bind. Padding comes from the object, the resource or paddingDp, tested in that order,
      * so only one source ever applies. Models are set last, after the layout attributes.
      */
-    public final void applyAttributes(TwoColumnCarouselView carouselView) {
+    public final void applyAttributes(TwoRowCarouselView carouselView) {
         BitSet setFlags = this.setFlags;
         if (setFlags.get(1)) {
             carouselView.setPadding(this.padding);
@@ -58,7 +58,7 @@ public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements Gen
 
     @Override 
     public final void bind(Object view) {
-        applyAttributes((TwoColumnCarouselView) view);
+        applyAttributes((TwoRowCarouselView) view);
     }
 
     @Override 
@@ -179,7 +179,7 @@ public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements Gen
 
     @Override 
     public final View buildView(ViewGroup parent) {
-        TwoColumnCarouselView carouselView = new TwoColumnCarouselView(parent.getContext());
+        TwoRowCarouselView carouselView = new TwoRowCarouselView(parent.getContext());
         // Full width and wrap-content height, so the carousel fills the row.
         carouselView.setLayoutParams(new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -249,12 +249,12 @@ public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements Gen
 
     @Override 
     public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
-        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (TwoColumnCarouselView) view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (TwoRowCarouselView) view);
     }
 
     @Override 
     public final void onVisibilityStateChanged(int visibilityState, Object view) {
-        super.onVisibilityStateChanged(visibilityState, (TwoColumnCarouselView) view);
+        super.onVisibilityStateChanged(visibilityState, (TwoRowCarouselView) view);
     }
 
     @Override 
@@ -271,7 +271,7 @@ public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements Gen
 
     @Override
     public final void unbind(Object view) {
-        TwoColumnCarouselView carouselView = (TwoColumnCarouselView) view;
+        TwoRowCarouselView carouselView = (TwoRowCarouselView) view;
         super.unbind(carouselView);
         // Cancels a pending model build and swaps the adapter out, so a recycled view keeps no
         // earlier items.
@@ -284,7 +284,7 @@ public final class EvenGridNoSnapCarouselModel extends EpoxyModel implements Gen
      */
     @Override 
     public final void bind(Object view, EpoxyModel previousModel) {
-        TwoColumnCarouselView carouselView = (TwoColumnCarouselView) view;
+        TwoRowCarouselView carouselView = (TwoRowCarouselView) view;
         if (!(previousModel instanceof EvenGridNoSnapCarouselModel)) {
             applyAttributes(carouselView);
         } else {

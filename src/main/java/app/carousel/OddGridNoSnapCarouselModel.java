@@ -11,10 +11,10 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Model for ThreeColumnCarouselView, the grid carousel of Mine modules with more than two items:
+ * Model for ThreeRowCarouselView, the grid carousel of Mine modules with more than two items:
  * no snapping, full span, the given padding and models.
  */
-public final class OddGridNoSnapCarouselModel extends EpoxyModel<ThreeColumnCarouselView> {
+public final class OddGridNoSnapCarouselModel extends EpoxyModel<ThreeRowCarouselView> {
     private List<? extends EpoxyModel<?>> models;
     private Carousel.Padding padding;
 
@@ -32,14 +32,14 @@ public final class OddGridNoSnapCarouselModel extends EpoxyModel<ThreeColumnCaro
 
     @Override
     public View buildView(ViewGroup parent) {
-        ThreeColumnCarouselView carouselView = new ThreeColumnCarouselView(parent.getContext());
+        ThreeRowCarouselView carouselView = new ThreeRowCarouselView(parent.getContext());
         carouselView.setLayoutParams(new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return carouselView;
     }
 
     @Override
-    public void bind(ThreeColumnCarouselView carouselView) {
+    public void bind(ThreeRowCarouselView carouselView) {
         if (padding != null) {
             carouselView.setPadding(padding);
         } else {
@@ -49,7 +49,7 @@ public final class OddGridNoSnapCarouselModel extends EpoxyModel<ThreeColumnCaro
     }
 
     @Override
-    public void unbind(ThreeColumnCarouselView carouselView) {
+    public void unbind(ThreeRowCarouselView carouselView) {
         super.unbind(carouselView);
         carouselView.clear();
     }

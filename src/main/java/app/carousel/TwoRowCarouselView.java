@@ -9,8 +9,8 @@ import com.airbnb.epoxy.Carousel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TwoColumnCarouselView extends Carousel {
-    public TwoColumnCarouselView(Context context) {
+public final class TwoRowCarouselView extends Carousel {
+    public TwoRowCarouselView(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }

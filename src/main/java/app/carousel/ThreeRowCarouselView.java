@@ -9,8 +9,8 @@ import com.airbnb.epoxy.Carousel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ThreeColumnCarouselView extends Carousel {
-    public ThreeColumnCarouselView(Context context) {
+public final class ThreeRowCarouselView extends Carousel {
+    public ThreeRowCarouselView(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }
