@@ -67,8 +67,8 @@ public final class LazyColumnBuilder extends KotlinLambda
 
     @Override
     public final Object invoke(Object p1) {
-        ListScope $this$LazyColumn = (ListScope) p1;
-        KotlinIntrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
+        ListScope scope = (ListScope) p1;
+        KotlinIntrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         // Reverse mode registers Integer.MAX_VALUE items so the list scrolls practically without
         // end. Wrapping to real items happens in the item content by modulo.
         int itemCount = reverse ? Integer.MAX_VALUE : count;
@@ -79,20 +79,20 @@ public final class LazyColumnBuilder extends KotlinLambda
                                 (items, spacing, padding, animationDuration,
                                   span, reverse, content, offset, firstIndex, scrollIndex),
                         true);
-        ItemContent items$iv
+        ItemContent itemContent
                 = new ItemContent(null, androidx.activity.f0_2.A, lambdaBlock);
-        IntervalList $this$items$iv = $this$LazyColumn.intervals;
+        IntervalList intervals = scope.intervals;
         // A negative size throws. A size of 0 adds nothing, so an empty list registers no
         // interval.
-        boolean isPositive$iv = itemCount >= 0;
-        if (isPositive$iv) {
+        boolean isPositive = itemCount >= 0;
+        if (isPositive) {
             if (itemCount != 0) {
                 // The interval starts at the current total, which is raised afterwards. For
                 // example, a size of 10 plus 5 items covers indices 10 to 14.
                 Interval element =
-                        new Interval($this$items$iv.size, itemCount, items$iv);
-                $this$items$iv.size += itemCount;
-                $this$items$iv.entries.add(element);
+                        new Interval(intervals.size, itemCount, itemContent);
+                intervals.size += itemCount;
+                intervals.entries.add(element);
             }
         } else {
             String p = Strings.concat("size should be >=0, but was ", itemCount);
