@@ -63,7 +63,7 @@ public abstract class HiltAwareBindingFragment<VB extends ViewBinding> extends B
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // The SharedStatics result for this context is stored here and checked by getContext.
+            // The FragmentGetContextFix flag for this context is stored here and checked by getContext.
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -59,7 +59,7 @@ public abstract class HiltAwareFragment extends BaseListFragment implements Gene
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Records whether SharedStatics reports the context fix disabled for this context;
+            // Records whether FragmentGetContextFix reports the fix disabled for this context;
             // getContext reads this flag.
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
