@@ -60,8 +60,8 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BindingFr
         // The wrapper is built only once, and later calls keep it. contextInjected is read from
         // the context present at that first call.
         if (componentContext == null) {
-            Context applicationContext = super.getContext();
-            componentContext = FragmentComponentManager.createContextWrapper(applicationContext, this);
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
