@@ -1,7 +1,7 @@
 package home.flow
 
 import app.result.Success
-import callbacks.IndexedCallback
+import callbacks.BannerVisibilityCallback
 import cn.com.veltaza.app.epoxy.ContentVOViewBinding
 import cn.com.veltaza.app.epoxy.EpoxyUtils
 import cn.com.veltaza.app.epoxy.HomeBannerViewBinding
@@ -19,15 +19,14 @@ import listeners.ModuleItemListener
 import app.carousel.NoSnapCarouselModel as HomeCarouselModel
 
 /**
- * Builds the home feed's models from a loaded [state] (moved here from the merged lambda's case 22,
- * with its cases 20 and 21, the content and ranking taps): the banner, then per module its title
- * and its items by module type.
+ * Builds the home feed's models from a loaded [state], with the content and ranking taps: the
+ * banner, then per module its title and its items by module type.
  */
 class HomeModelsBuilder(val state: Success<*>, val fragment: HomeFragment) : (EpoxyController) -> Unit {
   override fun invoke(controller: EpoxyController) {
     (state.data as HomeConfigVO?)?.banners?.let { banners ->
       val binding = HomeBannerViewBinding(banners, fragment.savedBannerPage)
-      binding.bannerVisibilityChanged = IndexedCallback(7, fragment)
+      binding.bannerVisibilityChanged = BannerVisibilityCallback(7, fragment)
       binding.listener = HomeItemClickHandler(fragment, 0)
       fragment.bannerBinding = binding
       binding.id("HomeBannerViewBinding").addTo(controller)

@@ -11,7 +11,7 @@ import app.profile.uploadAvatarCoroutine
 import app.profile.modifyTalkCoroutine
 import app.profile.modifyNicknameCoroutine
 import app.profile.emitEditLoading
-import app.result.ClubListResultState
+import app.result.ResultState
 import app.result.Success
 import cn.com.veltaza.app.model.ModifyGenderParam
 import cn.com.veltaza.app.model.ModifyNicknameParam
@@ -33,15 +33,15 @@ import okhttp3.RequestBody
  */
 class ProfileViewModel(val profileRepository: ProfileServices) : ViewModel() {
 
-    private val mutableEditResult = MutableLiveData<ClubListResultState<Any?>>()
+    private val mutableEditResult = MutableLiveData<ResultState<Any?>>()
 
     /** The state of the last nickname, gender, signature or birthday edit. */
-    val editResult: LiveData<ClubListResultState<Any?>> = mutableEditResult
+    val editResult: LiveData<ResultState<Any?>> = mutableEditResult
 
-    private val mutableAvatarResult = MutableLiveData<ClubListResultState<Any?>>()
+    private val mutableAvatarResult = MutableLiveData<ResultState<Any?>>()
 
     /** The state of the avatar change: the upload, then modifyAvatar with the stored file's URL. */
-    val avatarResult: LiveData<ClubListResultState<Any?>> = mutableAvatarResult
+    val avatarResult: LiveData<ResultState<Any?>> = mutableAvatarResult
 
     fun modifyNickname(nickName: String) {
         viewModelScope.launch { modifyNicknameCoroutine(nickName) }
@@ -79,7 +79,7 @@ class ProfileViewModel(val profileRepository: ProfileServices) : ViewModel() {
 
     @Suppress("UNCHECKED_CAST")
     fun reduceEditState(response: Any) {
-        mutableEditResult.value = response as ClubListResultState<Any?>
+        mutableEditResult.value = response as ResultState<Any?>
     }
 
     /** An uploaded file goes on to modifyAvatar; Loading and a failed upload are shown as they are. */
@@ -87,11 +87,11 @@ class ProfileViewModel(val profileRepository: ProfileServices) : ViewModel() {
     suspend fun reduceAvatarState(response: Any) {
         val uploaded = (response as? Success<*>)?.data as? UploadFileVO
         if (uploaded == null) {
-            mutableAvatarResult.value = response as ClubListResultState<Any?>
+            mutableAvatarResult.value = response as ResultState<Any?>
             return
         }
         flow<Any> { modifyAvatarFlow(profileRepository, uploaded.fileUrl) }
             .flowOn(profileRepository.dispatcher)
-            .collect { mutableAvatarResult.value = it as ClubListResultState<Any?> }
+            .collect { mutableAvatarResult.value = it as ResultState<Any?> }
     }
 }
