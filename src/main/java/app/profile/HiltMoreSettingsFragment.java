@@ -23,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltMoreSettingsFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper hiltContext;
-    public boolean contextFixDisabled;
+    public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -60,7 +60,7 @@ public abstract class HiltMoreSettingsFragment<VB extends ViewBinding> extends B
         // even if the real one changes.
         if (this.hiltContext == null) {
             this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -68,7 +68,7 @@ public abstract class HiltMoreSettingsFragment<VB extends ViewBinding> extends B
     public final Context getContext() {
         // Returns null before attach. After detach it also returns null unless the flag read at
         // wrapper creation was true.
-        if (super.getContext() == null && !this.contextFixDisabled) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         this.initContextWrapper();

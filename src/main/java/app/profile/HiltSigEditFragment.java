@@ -23,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltSigEditFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper hiltContext;
-    public boolean contextFixDisabled;
+    public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -60,14 +60,14 @@ public abstract class HiltSigEditFragment<VB extends ViewBinding> extends Bindin
         // instance.
         if (this.hiltContext == null) {
             this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
     @Override
     public final Context getContext() {
         // A detached fragment returns null here, unless the flag set with the wrapper was true.
-        if (super.getContext() == null && !this.contextFixDisabled) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         this.initContextWrapper();

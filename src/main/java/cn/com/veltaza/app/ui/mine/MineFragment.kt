@@ -1,5 +1,6 @@
 package cn.com.veltaza.app.ui.mine
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -16,10 +17,6 @@ import app.util.applyBarColor
 
 @AndroidEntryPoint
 class MineFragment : HiltFragmentBase<RefreshListBinding>() {
-
-    companion object {
-        private const val DEFAULT_BAR_COLOR = 0
-    }
 
     private val viewModel by activityViewModels<MineViewModel>()
     private var savedShown: Boolean? = null
@@ -84,13 +81,13 @@ class MineFragment : HiltFragmentBase<RefreshListBinding>() {
     /**
      * 记录当前显示状态；本页为主 pager 当前页或强制时，状态变化才更新 bar 颜色
      */
-    internal fun setLazy(newValue: Boolean, forceChangeInfo: Boolean) {
+    internal fun setLazy(shown: Boolean, force: Boolean) {
         val parentFragment = parentFragment as? MainPagerFragment
-        val isCurrentTab = parentFragment != null && parentFragment.isSelected && parentFragment.binding.pager.currentItem == 3
-        if (isCurrentTab || forceChangeInfo) {
-            if (newValue != isShown) {
-                isShown = newValue
-                val color = if (isShown) DEFAULT_BAR_COLOR else barColor
+        val isCurrentPage = parentFragment != null && parentFragment.isSelected && parentFragment.binding.pager.currentItem == 3
+        if (isCurrentPage || force) {
+            if (shown != isShown) {
+                isShown = shown
+                val color = if (isShown) Color.TRANSPARENT else barColor
                 requireView().applyBarColor(color)
             }
         }
