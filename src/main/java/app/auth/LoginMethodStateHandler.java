@@ -14,8 +14,6 @@ import cn.com.veltaza.app.model.LoginByWechatVO;
 import cn.com.veltaza.app.ui.auth.LoginMethodFragment;
 import cn.com.veltaza.app.ui.mine.MineViewModel;
 
-import com.google.android.material.progressindicator.LinearProgressIndicator;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,8 +72,7 @@ public final class LoginMethodStateHandler extends Lambda implements Function1 {
                     fragment.getBinding().secondaryButton.setClickable(true);
                     ViewBindings.showMessage(fragment, ((Failure) state).message);
                 } else if (state instanceof Loading) {
-                    LinearProgressIndicator indicator = fragment.getBinding().progressIndicator;
-                    indicator.show();
+                    fragment.getBinding().progressIndicator.show();
                     fragment.getBinding().primaryButton.setClickable(false);
                     fragment.getBinding().secondaryButton.setClickable(false);
                 } else if (state instanceof Success) {

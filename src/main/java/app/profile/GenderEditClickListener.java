@@ -38,7 +38,7 @@ public final class GenderEditClickListener extends Lambda<Unit> implements Funct
                 Intrinsics.checkNotNullParameter(view, "it");
                 if (!fragment.getBinding().text1.isChecked()) {
                     fragment.getBinding().text1.toggle();
-                    fragment.getBinding().text2.setChecked(fragment.getBinding().text1.isChecked() ^ true);
+                    fragment.getBinding().text2.setChecked(!fragment.getBinding().text1.isChecked());
                 }
                 return;
             }
@@ -46,7 +46,7 @@ public final class GenderEditClickListener extends Lambda<Unit> implements Funct
                 Intrinsics.checkNotNullParameter(view, "it");
                 if (!fragment.getBinding().text2.isChecked()) {
                     fragment.getBinding().text2.toggle();
-                    fragment.getBinding().text1.setChecked(fragment.getBinding().text2.isChecked() ^ true);
+                    fragment.getBinding().text1.setChecked(!fragment.getBinding().text2.isChecked());
                 }
                 return;
             }

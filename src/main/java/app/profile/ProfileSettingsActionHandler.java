@@ -23,8 +23,6 @@ import cn.com.veltaza.app.model.PersonalInfoVO;
 import cn.com.veltaza.app.ui.mine.MineViewModel;
 import cn.com.veltaza.app.ui.profile.ProfileSettingsFragment;
 
-import com.google.android.material.progressindicator.LinearProgressIndicator;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,8 +53,7 @@ public final class ProfileSettingsActionHandler extends Lambda<Unit> implements 
                 // A Failure hides the progress bar, re-enables the avatar and toasts its message.
                 // A null message is shown as an empty string.
                 if (result instanceof Failure) {
-                    LinearProgressIndicator linearProgressIndicator = fragment.getBinding().progressIndicator;
-                    linearProgressIndicator.hide();
+                    fragment.getBinding().progressIndicator.hide();
                     fragment.setAvatarClickable(true);
                     String failureMessage = ((Failure) result).message;
                     if (failureMessage != null) {
@@ -64,12 +61,10 @@ public final class ProfileSettingsActionHandler extends Lambda<Unit> implements 
                     }
                     ViewBindings.showMessage(fragment, message);
                 } else if (Intrinsics.areEqual(result, Loading.INSTANCE)) {
-                    LinearProgressIndicator linearProgressIndicator2 = fragment.getBinding().progressIndicator;
-                    linearProgressIndicator2.show();
+                    fragment.getBinding().progressIndicator.show();
                     fragment.setAvatarClickable(false);
                 } else if (result instanceof Success) {
-                    LinearProgressIndicator linearProgressIndicator3 = fragment.getBinding().progressIndicator;
-                    linearProgressIndicator3.hide();
+                    fragment.getBinding().progressIndicator.hide();
                     fragment.setAvatarClickable(true);
                     fragment.getMineViewModel().loadMine();
                 }
