@@ -2,11 +2,11 @@ package profileui;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.profile.ProfileDetailInjector;
+import app.profile.ProfileIdEditInjector;
 
 /** Hilt base of ProfileIdEditFragment (Hilt_ProfileIdEditFragment). */
 public abstract class HiltIdEditFragment<VB extends ViewBinding> extends HiltProfileEditFragment<VB> {
     protected HiltIdEditFragment() {
-        super(ProfileDetailInjector.class);
+        super(ProfileIdEditInjector.class);
     }
 }

@@ -7,9 +7,9 @@ import app.auth.LoginMethodComponent;
 import app.auth.ContinueLoginComponent;
 import app.auth.IntroComponent;
 
-import app.profile.ProfileDetailInjector;
-import app.profile.ProfileEditInjector;
-import app.profile.ProfileFormInjector;
+import app.profile.ProfileIdEditInjector;
+import app.profile.ProfileGenderEditInjector;
+import app.profile.ProfileBirthEditInjector;
 import app.profile.ProfileMoreSettingsInjector;
 import app.profile.ProfileSecureSettingsInjector;
 import app.profile.ProfileSettingsInjector;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import home.flow.HomeFragmentInjector;
 
-public final class ActivityCImpl implements MainPagerFragmentInjector, AuthCodeComponent, ContinueLoginComponent, IntroComponent, LoginMethodComponent, ClubFragmentInjector, ContentListFragmentInjector, ContentPagerFragmentInjector, EventFragmentInjector, HomeFragmentInjector, MineFragment_GeneratedInjector, ProfileFormInjector, ProfileEditInjector, ProfileDetailInjector, ProfileMoreSettingsInjector, ProfileSecureSettingsInjector, ProfileSettingsInjector, ProfileSigEditInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class ActivityCImpl implements MainPagerFragmentInjector, AuthCodeComponent, ContinueLoginComponent, IntroComponent, LoginMethodComponent, ClubFragmentInjector, ContentListFragmentInjector, ContentPagerFragmentInjector, EventFragmentInjector, HomeFragmentInjector, MineFragment_GeneratedInjector, ProfileBirthEditInjector, ProfileGenderEditInjector, ProfileIdEditInjector, ProfileMoreSettingsInjector, ProfileSecureSettingsInjector, ProfileSettingsInjector, ProfileSigEditInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final SingletonCImpl singletonC;
     public final ViewModelFactoriesHolder viewModelFactories;
 

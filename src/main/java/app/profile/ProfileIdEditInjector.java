@@ -1,5 +1,5 @@
 package app.profile;
 
 /** Hilt's ProfileIdEditFragment_GeneratedInjector, implemented by the fragment component app.di.ActivityCImpl. */
-public interface ProfileDetailInjector {
+public interface ProfileIdEditInjector {
 }

@@ -1,5 +1,5 @@
 package app.profile;
 
 /** Hilt's ProfileGenderEditFragment_GeneratedInjector, implemented by the fragment component app.di.ActivityCImpl. */
-public interface ProfileEditInjector {
+public interface ProfileGenderEditInjector {
 }
