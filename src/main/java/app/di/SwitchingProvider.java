@@ -18,7 +18,7 @@ import app.settings.PandoraBox;
 import app.settings.SettingsManager;
 import app.ui.club.ClubServices;
 import app.ui.content.ContentDependencies;
-import app.ui.mine.PersonalInfoPresenter;
+import app.ui.mine.MineServices;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
@@ -181,7 +181,7 @@ public final class SwitchingProvider implements Provider {
                 PersonalService personalService = (PersonalService) this.singletonC.service6.get();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
-                return new PersonalInfoPresenter(personalService, dispatcher);
+                return new MineServices(personalService, dispatcher);
             }
 
             case 19: {

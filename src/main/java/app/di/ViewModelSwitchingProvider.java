@@ -5,7 +5,7 @@ import app.auth.AuthServices;
 import app.profile.ProfileServices;
 import app.ui.club.ClubServices;
 import app.ui.content.ContentDependencies;
-import app.ui.mine.PersonalInfoPresenter;
+import app.ui.mine.MineServices;
 
 import cn.com.veltaza.app.ui.auth.AuthViewModel;
 import cn.com.veltaza.app.ui.club.ClubViewModel;
@@ -42,7 +42,7 @@ public final class ViewModelSwitchingProvider implements Provider {
             case 4:
                 return new HomeViewModel((HomeRepository) this.singletonC.repository5.get());
             case 5:
-                return new MineViewModel((PersonalInfoPresenter) this.singletonC.repository6.get());
+                return new MineViewModel((MineServices) this.singletonC.repository6.get());
             case 6:
                 return new ProfileViewModel((ProfileServices) this.singletonC.repository7.get());
             default:

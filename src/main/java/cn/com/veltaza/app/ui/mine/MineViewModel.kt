@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.ui.mine.PersonalInfoPresenter
+import app.ui.mine.MineServices
 import app.ui.mine.fetchMine
 
 class MineViewModel(
-    private val mineRepository: PersonalInfoPresenter
+    private val mineRepository: MineServices
 ) : ViewModel() {
 
     private val mutableMine = MutableLiveData<Any>()

@@ -4,14 +4,14 @@ import app.api.PersonalService;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class PersonalInfoPresenter {
+public final class MineServices {
     public final PersonalService personalService;
     public final CoroutineDispatcher dispatcher;
 
     /**
      * Only personalService is null-checked; the dispatcher is stored as given.
      */
-    public PersonalInfoPresenter(PersonalService personalService, CoroutineDispatcher dispatcher) {
+    public MineServices(PersonalService personalService, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(personalService, "personalService");
 
 
