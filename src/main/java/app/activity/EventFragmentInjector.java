@@ -1,5 +1,5 @@
 package app.activity;
 
-/** Hilt's EventListFragment_GeneratedInjector, implemented by the fragment component app.di.ActivityCImpl. */
+/** Hilt's EventListFragment_GeneratedInjector, implemented by the fragment component app.di.FragmentCImpl. */
 public interface EventFragmentInjector {
 }

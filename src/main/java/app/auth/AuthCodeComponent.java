@@ -1,5 +1,5 @@
 package app.auth;
 
-/** Hilt's AuthCodeFragment_GeneratedInjector, implemented by the fragment component app.di.ActivityCImpl. */
+/** Hilt's AuthCodeFragment_GeneratedInjector, implemented by the fragment component app.di.FragmentCImpl. */
 public interface AuthCodeComponent {
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.di.ActivityCImpl;
+import app.di.FragmentCImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.settings.SettingsManager;
@@ -84,7 +84,7 @@ public abstract class HiltContinueLoginFragment<VB extends ViewBinding> extends 
       // the next attach.
       injected = true;
       ContinueLoginComponent component = (ContinueLoginComponent) generatedComponent();
-      ((ContinueLoginFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) component).singletonC.settingsManager.get();
+      ((ContinueLoginFragment) this).settingsManager = (SettingsManager) ((FragmentCImpl) component).singletonC.settingsManager.get();
     }
   }
 

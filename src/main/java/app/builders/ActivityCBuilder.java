@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import app.di.ActivityRetainedCImpl;
 import app.di.SingletonCImpl;
-import app.di.ViewModelFactoriesHolder;
+import app.di.ActivityCImpl;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-/** Builds the activity component, ViewModelFactoriesHolder. */
+/** Builds the activity component, ActivityCImpl. */
 public final class ActivityCBuilder implements ActivityComponentBuilder {
     public final SingletonCImpl singletonC;
     public final ActivityRetainedCImpl activityRetainedC;
@@ -28,6 +28,6 @@ public final class ActivityCBuilder implements ActivityComponentBuilder {
 
     @Override
     public ActivityComponent build() {
-        return new ViewModelFactoriesHolder(this.singletonC, this.activityRetainedC);
+        return new ActivityCImpl(this.singletonC, this.activityRetainedC);
     }
 }

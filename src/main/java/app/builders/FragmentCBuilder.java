@@ -2,20 +2,20 @@ package app.builders;
 
 import androidx.fragment.app.Fragment;
 
-import app.di.ActivityCImpl;
+import app.di.FragmentCImpl;
 import app.di.SingletonCImpl;
-import app.di.ViewModelFactoriesHolder;
+import app.di.ActivityCImpl;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
-/** Builds the fragment component, ActivityCImpl. */
+/** Builds the fragment component, FragmentCImpl. */
 public final class FragmentCBuilder implements FragmentComponentBuilder {
     public final SingletonCImpl singletonC;
-    public final ViewModelFactoriesHolder activityC;
+    public final ActivityCImpl activityC;
     public Fragment fragment;
 
-    public FragmentCBuilder(SingletonCImpl singletonC, ViewModelFactoriesHolder activityC) {
+    public FragmentCBuilder(SingletonCImpl singletonC, ActivityCImpl activityC) {
         this.singletonC = singletonC;
         this.activityC = activityC;
     }
@@ -28,6 +28,6 @@ public final class FragmentCBuilder implements FragmentComponentBuilder {
 
     @Override
     public FragmentComponent build() {
-        return new ActivityCImpl(this.singletonC, this.activityC);
+        return new FragmentCImpl(this.singletonC, this.activityC);
     }
 }

@@ -1,7 +1,5 @@
 package app.di;
 
-import android.app.Activity;
-
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -63,7 +61,7 @@ public abstract class InjectableActivity<VB extends ViewBinding> extends app.ui.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hilt's factory for the view models of ViewModelFactoriesHolder's key set, the default one for the rest
+        // Hilt's factory for the view models of ActivityCImpl's key set, the default one for the rest
         switch (this.componentId) {
             case 0: {
                 return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
@@ -95,11 +93,11 @@ public abstract class InjectableActivity<VB extends ViewBinding> extends app.ui.
                         if (this.componentManager == null) {
                             switch (this.componentId) {
                                 case 0:
-                                    this.componentManager = new ActivityComponentManager((Activity) this);
+                                    this.componentManager = new ActivityComponentManager(this);
                                     break;
 
                                 default:
-                                    this.componentManager = new ActivityComponentManager((Activity) this);
+                                    this.componentManager = new ActivityComponentManager(this);
                                     break;
                             }
                         }
@@ -113,11 +111,11 @@ public abstract class InjectableActivity<VB extends ViewBinding> extends app.ui.
                         if (this.componentManager == null) {
                             switch (this.componentId) {
                                 case 0:
-                                    this.componentManager = new ActivityComponentManager((Activity) this);
+                                    this.componentManager = new ActivityComponentManager(this);
                                     break;
 
                                 default:
-                                    this.componentManager = new ActivityComponentManager((Activity) this);
+                                    this.componentManager = new ActivityComponentManager(this);
                                     break;
                             }
                         }
@@ -134,8 +132,8 @@ public abstract class InjectableActivity<VB extends ViewBinding> extends app.ui.
                     this.injected = true;
                     MainActivityInjector mainActivityInjector = (MainActivityInjector) generatedComponent();
                     MainActivity mainActivity = (MainActivity) this;
-                    ViewModelFactoriesHolder viewModelFactoriesHolder = (ViewModelFactoriesHolder) mainActivityInjector;
-                    SingletonCImpl singletonCImpl = viewModelFactoriesHolder.singletonC;
+                    ActivityCImpl activityCImpl = (ActivityCImpl) mainActivityInjector;
+                    SingletonCImpl singletonCImpl = activityCImpl.singletonC;
                     mainActivity.settingsManager = (SettingsManager) singletonCImpl.settingsManager.get();
                     break;
                 }
@@ -146,8 +144,8 @@ public abstract class InjectableActivity<VB extends ViewBinding> extends app.ui.
                     this.injected = true;
                     NewsDetailActivityInjector newsDetailInjector = (NewsDetailActivityInjector) generatedComponent();
                     NewsDetailActivity newsDetailActivity = (NewsDetailActivity) this;
-                    ViewModelFactoriesHolder viewModelFactoriesHolder = (ViewModelFactoriesHolder) newsDetailInjector;
-                    SingletonCImpl singletonCImpl = viewModelFactoriesHolder.singletonC;
+                    ActivityCImpl activityCImpl = (ActivityCImpl) newsDetailInjector;
+                    SingletonCImpl singletonCImpl = activityCImpl.singletonC;
                     newsDetailActivity.moshi = (Moshi) singletonCImpl.moshi.get();
                     newsDetailActivity.settingsManager = (SettingsManager) singletonCImpl.settingsManager.get();
                     break;

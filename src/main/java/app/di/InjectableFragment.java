@@ -21,10 +21,10 @@ import dagger.hilt.internal.Preconditions;
 
 public abstract class InjectableFragment<VB extends ViewBinding> extends app.ui.base.BindingFragment<VB> implements GeneratedComponentManager<Object> {
     public final Object lock;
-    public boolean hasContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager fragmentComponentManager;
     public boolean injected;
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
 
     public InjectableFragment() {
         this.lock = new Object();
@@ -54,10 +54,10 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends app.ui.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,26 +66,26 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends app.ui.
             this.injected = true;
             MainPagerFragmentInjector mainPagerFragmentInjector = (MainPagerFragmentInjector) generatedComponent();
             MainPagerFragment mainPagerFragment = (MainPagerFragment) this;
-            ActivityCImpl activityCImpl = (ActivityCImpl) mainPagerFragmentInjector;
-            SingletonCImpl singletonCImpl = activityCImpl.singletonC;
+            FragmentCImpl fragmentCImpl = (FragmentCImpl) mainPagerFragmentInjector;
+            SingletonCImpl singletonCImpl = fragmentCImpl.singletonC;
             mainPagerFragment.settingsManager = (SettingsManager) singletonCImpl.settingsManager.get();
         }
     }
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !this.hasContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
-            ensureComponentManager();
-            return this.componentManager;
+            initializeComponentContext();
+            return this.componentContext;
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity;
         if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
@@ -93,14 +93,14 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends app.ui.
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 }

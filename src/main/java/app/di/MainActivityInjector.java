@@ -1,5 +1,5 @@
 package app.di;
 
-/** Hilt's MainActivity_GeneratedInjector; ViewModelFactoriesHolder is the component behind it. */
+/** Hilt's MainActivity_GeneratedInjector; ActivityCImpl is the component behind it. */
 public interface MainActivityInjector {
 }

@@ -30,7 +30,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
         this.profileViewModel = new ViewModelSwitchingProvider(singletonCImpl, 6);
     }
 
-    /** The view models by class name, the keys ViewModelFactoriesHolder hands to Hilt's factory. */
+    /** The view models by class name, the keys ActivityCImpl hands to Hilt's factory. */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, Provider<ViewModel>> map = new HashMap<>(7);

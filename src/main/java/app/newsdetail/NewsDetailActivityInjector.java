@@ -1,5 +1,5 @@
 package app.newsdetail;
 
-/** Hilt's NewsDetailActivity_GeneratedInjector; app.di.ViewModelFactoriesHolder is the component behind it. */
+/** Hilt's NewsDetailActivity_GeneratedInjector; app.di.ActivityCImpl is the component behind it. */
 public interface NewsDetailActivityInjector {
 }

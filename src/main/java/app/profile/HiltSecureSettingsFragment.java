@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ActivityCImpl;
+import app.di.FragmentCImpl;
 import app.ui.base.BindingFragment;
 import androidx.viewbinding.ViewBinding;
 import cn.com.veltaza.app.ui.profile.ProfileSecureSettingsFragment;
@@ -70,7 +70,7 @@ public abstract class HiltSecureSettingsFragment<VB extends ViewBinding> extends
         if (!this.injected) {
             this.injected = true;
             final ProfileSecureSettingsInjector injector = (ProfileSecureSettingsInjector) this.generatedComponent();
-            ((ProfileSecureSettingsFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) injector).singletonC.settingsManager.get();
+            ((ProfileSecureSettingsFragment) this).settingsManager = (SettingsManager) ((FragmentCImpl) injector).singletonC.settingsManager.get();
         }
     }
     

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ActivityCImpl;
+import app.di.FragmentCImpl;
 import app.ui.base.BindingFragment;
 import androidx.viewbinding.ViewBinding;
 import cn.com.veltaza.app.ui.profile.ProfileSettingsFragment;
@@ -71,7 +71,7 @@ public abstract class HiltSettingsFragment<VB extends ViewBinding> extends Bindi
         if (!this.injected) {
             this.injected = true;
             final ProfileSettingsInjector injector = (ProfileSettingsInjector) this.generatedComponent();
-            ((ProfileSettingsFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) injector).singletonC.settingsManager.get();
+            ((ProfileSettingsFragment) this).settingsManager = (SettingsManager) ((FragmentCImpl) injector).singletonC.settingsManager.get();
         }
     }
     

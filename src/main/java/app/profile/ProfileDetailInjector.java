@@ -1,5 +1,5 @@
 package app.profile;
 
-/** Hilt's ProfileIdEditFragment_GeneratedInjector, implemented by the fragment component app.di.ActivityCImpl. */
+/** Hilt's ProfileIdEditFragment_GeneratedInjector, implemented by the fragment component app.di.FragmentCImpl. */
 public interface ProfileDetailInjector {
 }

@@ -1,5 +1,5 @@
 package app.profile;
 
-/** Hilt's ProfileGenderEditFragment_GeneratedInjector, implemented by the fragment component app.di.ActivityCImpl. */
+/** Hilt's ProfileGenderEditFragment_GeneratedInjector, implemented by the fragment component app.di.FragmentCImpl. */
 public interface ProfileEditInjector {
 }

@@ -1,5 +1,5 @@
 package app.profile;
 
-/** Hilt's ProfileBirthEditFragment_GeneratedInjector, implemented by the fragment component app.di.ActivityCImpl. */
+/** Hilt's ProfileBirthEditFragment_GeneratedInjector, implemented by the fragment component app.di.FragmentCImpl. */
 public interface ProfileFormInjector {
 }

@@ -1,5 +1,5 @@
 package home.flow;
 
-/** Hilt's HomeFragment_GeneratedInjector, implemented by the fragment component app.di.ActivityCImpl. */
+/** Hilt's HomeFragment_GeneratedInjector, implemented by the fragment component app.di.FragmentCImpl. */
 public interface HomeFragmentInjector {
 }

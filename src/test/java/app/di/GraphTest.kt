@@ -76,7 +76,7 @@ class GraphTest {
             settings.saveToken("tok")
             val activity = Robolectric.buildActivity(Host::class.java).setup().get()
             val page = Page().also { activity.supportFragmentManager.beginTransaction().add(it, "page").commitNow() }
-            assertSame(settings, (page.generatedComponent() as ActivityCImpl).singletonC.settingsManager.get())
+            assertSame(settings, (page.generatedComponent() as FragmentCImpl).singletonC.settingsManager.get())
             val factory = DefaultViewModelFactories.getFragmentFactory(page, page.defaultViewModelProviderFactory)
             val vm = ViewModelProvider(page.viewModelStore, factory, page.defaultViewModelCreationExtras)[HomeViewModel::class.java]
             val result = runBlocking { vm.homeRepository.fetchHome() }

@@ -2,7 +2,7 @@ package app.ui.mine;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.di.ActivityCImpl;
+import app.di.FragmentCImpl;
 import app.settings.SettingsManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base.BaseListFragment;
@@ -109,7 +109,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseListF
       // throws ClassCastException.
       MineFragment_GeneratedInjector injector = (MineFragment_GeneratedInjector) generatedComponent();
       ((MineFragment) this).settingsManager =
-          (SettingsManager) ((ActivityCImpl) injector).singletonC.settingsManager.get();
+          (SettingsManager) ((FragmentCImpl) injector).singletonC.settingsManager.get();
     }
   }
 

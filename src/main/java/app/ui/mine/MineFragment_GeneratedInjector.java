@@ -1,5 +1,5 @@
 package app.ui.mine;
 
-/** Hilt's MineFragment_GeneratedInjector, implemented by the fragment component app.di.ActivityCImpl. */
+/** Hilt's MineFragment_GeneratedInjector, implemented by the fragment component app.di.FragmentCImpl. */
 public interface MineFragment_GeneratedInjector {
 }

@@ -1,0 +1,42 @@
+package app.di;
+
+import app.activity.EventFragmentInjector;
+
+import app.auth.AuthCodeComponent;
+import app.auth.AuthNavigationMarker;
+import app.auth.ContinueLoginComponent;
+import app.auth.IntroComponent;
+
+import app.profile.ProfileDetailInjector;
+import app.profile.ProfileEditInjector;
+import app.profile.ProfileFormInjector;
+import app.profile.ProfileMoreSettingsInjector;
+import app.profile.ProfileSecureSettingsInjector;
+import app.profile.ProfileSettingsInjector;
+import app.profile.ProfileSigEditInjector;
+
+import app.ui.club.ClubFragmentInjector;
+import app.ui.content.ContentListFragmentInjector;
+import app.ui.content.ContentPagerFragmentInjector;
+import app.ui.mine.MineFragment_GeneratedInjector;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+import home.flow.HomeFragmentInjector;
+
+public final class FragmentCImpl implements MainPagerFragmentInjector, AuthCodeComponent, ContinueLoginComponent, IntroComponent, AuthNavigationMarker, ClubFragmentInjector, ContentListFragmentInjector, ContentPagerFragmentInjector, EventFragmentInjector, HomeFragmentInjector, MineFragment_GeneratedInjector, ProfileFormInjector, ProfileEditInjector, ProfileDetailInjector, ProfileMoreSettingsInjector, ProfileSecureSettingsInjector, ProfileSettingsInjector, ProfileSigEditInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+    public final SingletonCImpl singletonC;
+    public final ActivityCImpl activityC;
+
+    public FragmentCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl) {
+        this.singletonC = singletonCImpl;
+        this.activityC = activityCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.activityC.getHiltInternalFactoryFactory();
+    }
+}
