@@ -13,7 +13,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class ActivityRetainedCImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
-    public Provider viewModelFactoryProvider;
+    public Provider retainedLifecycleProvider;
     public final SingletonCImpl singletonC;
     public final ActivityRetainedCImpl self = this;
 
@@ -23,7 +23,7 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent, A
     }
 
     private void initialize() {
-        this.viewModelFactoryProvider = DoubleCheck.provider(new ActivityRetainedProvider());
+        this.retainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedProvider());
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent, A
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) this.viewModelFactoryProvider.get();
+        return (ActivityRetainedLifecycle) this.retainedLifecycleProvider.get();
     }
 }

@@ -47,9 +47,9 @@ public final class SwitchingProvider implements Provider {
     public final SingletonCImpl singletonC;
     public final int id;
 
-    public SwitchingProvider(SingletonCImpl singletonC, int i) {
+    public SwitchingProvider(SingletonCImpl singletonC, int id) {
         this.singletonC = singletonC;
-        this.id = i;
+        this.id = id;
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 3: {
-                AuthService authService = (AuthService) this.singletonC.apiService.get();
-                CommonService commonService = (CommonService) this.singletonC.apiService2.get();
+                AuthService authService = (AuthService) this.singletonC.authService.get();
+                CommonService commonService = (CommonService) this.singletonC.commonService.get();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
                 return new AuthServices(authService, commonService, dispatcher);
@@ -93,8 +93,7 @@ public final class SwitchingProvider implements Provider {
 
             case 4: {
                 Retrofit retrofit = (Retrofit) this.singletonC.retrofit.get();
-                Object authService = retrofit.create(AuthService.class);
-                return (AuthService) authService;
+                return retrofit.create(AuthService.class);
             }
 
             case 5: {
@@ -109,13 +108,12 @@ public final class SwitchingProvider implements Provider {
 
             case 7: {
                 Retrofit retrofit = (Retrofit) this.singletonC.retrofit.get();
-                Object commonService = retrofit.create(CommonService.class);
-                return (CommonService) commonService;
+                return retrofit.create(CommonService.class);
             }
 
             case 8: {
-                ClubService clubService = (ClubService) this.singletonC.service.get();
-                ClubExtraService clubExtraService = (ClubExtraService) this.singletonC.service2.get();
+                ClubService clubService = (ClubService) this.singletonC.clubService.get();
+                ClubExtraService clubExtraService = (ClubExtraService) this.singletonC.clubExtraService.get();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
                 return new ClubServices(clubService, clubExtraService, dispatcher);
@@ -123,8 +121,7 @@ public final class SwitchingProvider implements Provider {
 
             case 9: {
                 Retrofit retrofit = (Retrofit) this.singletonC.retrofitBackup.get();
-                Object clubService = retrofit.create(ClubService.class);
-                return (ClubService) clubService;
+                return retrofit.create(ClubService.class);
             }
 
             case 10: {
@@ -134,12 +131,11 @@ public final class SwitchingProvider implements Provider {
 
             case 11: {
                 Retrofit retrofit = (Retrofit) this.singletonC.retrofitBackup.get();
-                Object clubExtraService = retrofit.create(ClubExtraService.class);
-                return (ClubExtraService) clubExtraService;
+                return retrofit.create(ClubExtraService.class);
             }
 
             case 12: {
-                ContentService contentService = (ContentService) this.singletonC.service3.get();
+                ContentService contentService = (ContentService) this.singletonC.contentService.get();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
                 return new ContentDependencies(contentService, dispatcher);
@@ -147,12 +143,11 @@ public final class SwitchingProvider implements Provider {
 
             case 13: {
                 Retrofit retrofit = (Retrofit) this.singletonC.retrofit.get();
-                Object contentService = retrofit.create(ContentService.class);
-                return (ContentService) contentService;
+                return retrofit.create(ContentService.class);
             }
 
             case 14: {
-                EventService eventService = (EventService) this.singletonC.service4.get();
+                EventService eventService = (EventService) this.singletonC.eventService.get();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
                 return new ActivityRepository(eventService, dispatcher);
@@ -160,12 +155,11 @@ public final class SwitchingProvider implements Provider {
 
             case 15: {
                 Retrofit retrofit = (Retrofit) this.singletonC.retrofit.get();
-                Object eventService = retrofit.create(EventService.class);
-                return (EventService) eventService;
+                return retrofit.create(EventService.class);
             }
 
             case 16: {
-                HomeService homeService = (HomeService) this.singletonC.service5.get();
+                HomeService homeService = (HomeService) this.singletonC.homeService.get();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
                 return new HomeRepository(homeService, dispatcher);
@@ -173,12 +167,11 @@ public final class SwitchingProvider implements Provider {
 
             case 17: {
                 Retrofit retrofit = (Retrofit) this.singletonC.retrofit.get();
-                Object homeService = retrofit.create(HomeService.class);
-                return (HomeService) homeService;
+                return retrofit.create(HomeService.class);
             }
 
             case 18: {
-                PersonalService personalService = (PersonalService) this.singletonC.service6.get();
+                PersonalService personalService = (PersonalService) this.singletonC.personalService.get();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
                 return new PersonalInfoPresenter(personalService, dispatcher);
@@ -186,13 +179,12 @@ public final class SwitchingProvider implements Provider {
 
             case 19: {
                 Retrofit retrofit = (Retrofit) this.singletonC.retrofit.get();
-                Object personalService = retrofit.create(PersonalService.class);
-                return (PersonalService) personalService;
+                return retrofit.create(PersonalService.class);
             }
 
             case 20: {
-                PersonalService personalService = (PersonalService) this.singletonC.service6.get();
-                CommonService commonService = (CommonService) this.singletonC.apiService2.get();
+                PersonalService personalService = (PersonalService) this.singletonC.personalService.get();
+                CommonService commonService = (CommonService) this.singletonC.commonService.get();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
                 return new ProfileServices(personalService, commonService, dispatcher);

@@ -23,28 +23,28 @@ public final class ViewModelSwitchingProvider implements Provider {
     public final SingletonCImpl singletonC;
     public final int id;
 
-    public ViewModelSwitchingProvider(SingletonCImpl singletonC, int i) {
+    public ViewModelSwitchingProvider(SingletonCImpl singletonC, int id) {
         this.singletonC = singletonC;
-        this.id = i;
+        this.id = id;
     }
 
     @Override
     public final Object get() {
         switch (this.id) {
             case 0:
-                return new AuthViewModel((AuthServices) this.singletonC.repository.get());
+                return new AuthViewModel((AuthServices) this.singletonC.authServices.get());
             case 1:
-                return new ClubViewModel((ClubServices) this.singletonC.repository2.get());
+                return new ClubViewModel((ClubServices) this.singletonC.clubServices.get());
             case 2:
-                return new ContentViewModel((ContentDependencies) this.singletonC.repository3.get());
+                return new ContentViewModel((ContentDependencies) this.singletonC.contentDependencies.get());
             case 3:
-                return new EventViewModel((ActivityRepository) this.singletonC.repository4.get());
+                return new EventViewModel((ActivityRepository) this.singletonC.activityRepository.get());
             case 4:
-                return new HomeViewModel((HomeRepository) this.singletonC.repository5.get());
+                return new HomeViewModel((HomeRepository) this.singletonC.homeRepository.get());
             case 5:
-                return new MineViewModel((PersonalInfoPresenter) this.singletonC.repository6.get());
+                return new MineViewModel((PersonalInfoPresenter) this.singletonC.personalInfoPresenter.get());
             case 6:
-                return new ProfileViewModel((ProfileServices) this.singletonC.repository7.get());
+                return new ProfileViewModel((ProfileServices) this.singletonC.profileServices.get());
             default:
                 throw new AssertionError(this.id);
         }
