@@ -15,7 +15,7 @@ public final class ActivityMainInflater extends kotlin.jvm.internal.FunctionRefe
 
     @Override
     public final Object invoke(Object o) {
-        LayoutInflater p0 = (LayoutInflater) o;
-        return ToolbarLayoutBinding.bind(p0.inflate(R.layout.activity_main, null, false));
+        LayoutInflater inflater = (LayoutInflater) o;
+        return ToolbarLayoutBinding.bind(inflater.inflate(R.layout.activity_main, null, false));
     }
 }

@@ -10,12 +10,12 @@ import cn.com.veltaza.app.ui.news.NewsDetailActivity;
 
 public final class MainActivityLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int id;
-    public final MainActivity $this_navController;
+    public final MainActivity activity;
 
-    public MainActivityLambda(MainActivity mainActivity, int i) {
+    public MainActivityLambda(MainActivity mainActivity, int id) {
         super(0);
-        this.id = i;
-        this.$this_navController = mainActivity;
+        this.id = id;
+        this.activity = mainActivity;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class MainActivityLambda extends kotlin.jvm.internal.Lambda impleme
                 return unit;
 
             default:
-                MainActivity mainActivity = this.$this_navController;
-                // Throws "Activity ... does not have a NavController set on 2131362210" when the nav host is missing.
+                MainActivity mainActivity = this.activity;
+                // Throws "Activity ... does not have a NavController set on <id>" when the nav host is missing.
                 return Navigation.findNavController(mainActivity, R.id.nav_host_fragment_activity_main);
         }
     }
@@ -40,7 +40,7 @@ public final class MainActivityLambda extends kotlin.jvm.internal.Lambda impleme
     public final void openLegalPage() {
         switch (this.id) {
             case 0: {
-                MainActivity mainActivity = this.$this_navController;
+                MainActivity mainActivity = this.activity;
                 Intent intent = NewsDetailActivity.createIntent(mainActivity, "file:///android_asset/legal/privacy.html", null, true);
                 if (intent != null) {
                     mainActivity.startActivity(intent);
@@ -50,7 +50,7 @@ public final class MainActivityLambda extends kotlin.jvm.internal.Lambda impleme
             }
 
             default: {
-                MainActivity mainActivity = this.$this_navController;
+                MainActivity mainActivity = this.activity;
                 Intent intent = NewsDetailActivity.createIntent(mainActivity, "file:///android_asset/legal/service.html", null, true);
                 if (intent != null) {
                     mainActivity.startActivity(intent);
