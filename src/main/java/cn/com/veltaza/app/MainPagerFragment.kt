@@ -64,7 +64,7 @@ class MainPagerFragment : InjectableFragment<MainBinding>() {
 
                 // 加大图标
                 tab.getChildAt(0).findViewById<ImageView>(cn.com.veltaza.app.R.id.navigation_bar_item_icon_view)!!.let { iconView ->
-                    iconView.layoutParams = (iconView.layoutParams as ViewGroup.LayoutParams)
+                    iconView.layoutParams = iconView.layoutParams
                         .apply {
                             // The same dimension is used for width and height, so tab icons are
                             // square.
@@ -86,16 +86,16 @@ class MainPagerFragment : InjectableFragment<MainBinding>() {
         binding.pager.isUserInputEnabled = false
         // The limit equals the tab count, so every tab page stays alive once created instead of
         // being rebuilt on switch. The same list also feeds the adapter.
-        binding.pager.offscreenPageLimit = (tabsLazy.value as List<*>).size
-        binding.pager.adapter = TabPagerAdapter(this, tabsLazy.value as List<*>)
+        binding.pager.offscreenPageLimit = tabsLazy.value.size
+        binding.pager.adapter = TabPagerAdapter(this, tabsLazy.value)
 
         binding.navView.setOnItemSelectedListener(NavItemSelectedListener(2, this))
     }
 
-    override fun onApplyInsets(fileInfo: Insets?, pathInfo: Insets?, v: View) {
-        // Only the bottom padding is replaced, with pathInfo.d. The start, top and end padding are
-        // kept.
-        v.setPaddingRelative(v.paddingStart, v.paddingTop, v.paddingEnd, pathInfo!!.bottom)
+    override fun onApplyInsets(systemBars: Insets?, ime: Insets?, v: View) {
+        // Only the bottom padding is replaced, with the IME inset's bottom. The start, top and end
+        // padding are kept.
+        v.setPaddingRelative(v.paddingStart, v.paddingTop, v.paddingEnd, ime!!.bottom)
     }
 
     fun selectTab(menuItemId: Int, params: String) {
