@@ -85,11 +85,11 @@ abstract class BaseListFragment : BindingFragment<RefreshListBinding>() {
     fun setRefreshOffset() {
         binding.swipeRefreshLayout.apply {
             // Let the refresh spinner end below the status bar and toolbar
-            val topSpeed = statusBarHeight(requireContext()) + actionBarHeight(requireContext())
+            val spinnerEnd = statusBarHeight(requireContext()) + actionBarHeight(requireContext())
             setProgressViewOffset(
                 /* scale = */ false,
-                /* start = */ defaultState,
-                /* end = */ topSpeed,
+                /* start = */ SPINNER_START,
+                /* end = */ spinnerEnd,
             )
         }
     }
@@ -121,6 +121,6 @@ abstract class BaseListFragment : BindingFragment<RefreshListBinding>() {
     open fun onRefresh(): Boolean = tryStopRefresh()
 
     private companion object {
-        const val defaultState = 0
+        const val SPINNER_START = 0
     }
 }
