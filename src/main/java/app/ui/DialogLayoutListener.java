@@ -33,14 +33,13 @@ public final class DialogLayoutListener implements DialogInterface.OnShowListene
    public final void onShow(DialogInterface dialogInterface) {
       AlertDialog dialog = this.dialog;
       Intrinsics.checkNotNullParameter(dialog, "$dialog");
-      TextView altTextView = (TextView) dialog.findViewById(android.R.id.message);
-      if (altTextView != null) {
+      TextView messageView = (TextView) dialog.findViewById(android.R.id.message);
+      if (messageView != null) {
          // Lets links in the message text receive taps.
-         altTextView.setMovementMethod(LinkMovementMethod.getInstance());
+         messageView.setMovementMethod(LinkMovementMethod.getInstance());
       }
 
       View btnPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-      TextView msgTextView = altTextView;
       if (btnPositive != null) {
          // The layout changes apply only when the buttons sit in a ButtonBarLayout. Otherwise the
          // bar is left as it is.
@@ -51,18 +50,18 @@ public final class DialogLayoutListener implements DialogInterface.OnShowListene
             ButtonBarLayout buttonBar = (ButtonBarLayout)parent;
             buttonBar.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             // Hide spacers and give every button an equal share of the bar.
-            int l = buttonBar.getChildCount();
-            for(int i = 0; i < l; i++) {
+            int count = buttonBar.getChildCount();
+            for(int i = 0; i < count; i++) {
                View child = buttonBar.getChildAt(i);
                if (child instanceof Space) {
                   buttonBar.getChildAt(i).setVisibility(View.GONE);
                } else if (child instanceof Button) {
                   // Wrap-content size with weight 0.5, so two buttons split the bar's spare width
                   // evenly. These params replace whatever each button had before.
-                  LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                  LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                   params.weight = 0.5F;
                   // The positive button gets a start margin only when the message has text.
-                  if (Intrinsics.areEqual(child, btnPositive) && !TextUtils.isEmpty(msgTextView.getText())) {
+                  if (Intrinsics.areEqual(child, btnPositive) && !TextUtils.isEmpty(messageView.getText())) {
                      params.setMarginStart(((Button)child).getContext().getResources().getDimensionPixelOffset(R.dimen.default_dialog_positive_button_margin_start));
                   }
 
