@@ -1,6 +1,6 @@
 package app.activity
 
 /**
- * Takes no parameters and calls the service's fetchActivities directly.
+ * Takes no parameters and calls the service's fetchActivityCategories directly.
  */
-internal suspend fun ActivityRepository.fetchActivity() = this.activityService.fetchActivities()
+internal suspend fun ActivityRepository.fetchActivity() = this.activityService.fetchActivityCategories()

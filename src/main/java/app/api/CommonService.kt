@@ -12,5 +12,5 @@ import retrofit2.http.Part
 interface CommonService {
     @Multipart
     @POST("common/upload")
-    suspend fun request(@Part("type") type: RequestBody, @Part file: MultipartBody.Part): ResultVO<UploadFileVO>
+    suspend fun upload(@Part("type") type: RequestBody, @Part file: MultipartBody.Part): ResultVO<UploadFileVO>
 }

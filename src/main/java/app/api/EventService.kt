@@ -11,7 +11,7 @@ import retrofit2.http.POST
 /** Event (activity) categories and paged, sorted event lists. */
 interface EventService {
     @GET("activity/categories")
-    suspend fun fetchActivities(): ResultVO<List<ActivityCategoryVO>>
+    suspend fun fetchActivityCategories(): ResultVO<List<ActivityCategoryVO>>
 
     @POST("activity/query")
     suspend fun queryActivities(@Body param: QueryActivityParam): ResultVO<ActivityResp>
