@@ -52,12 +52,12 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
          SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
          String fileName = "crashlog_" + dateFormat.format(new Date()) + ".txt";
          ContentValues values = new ContentValues();
-         values.put("_display_name", fileName);
-         values.put("mime_type", "text/plain");
-         values.put("relative_path", Environment.DIRECTORY_DOCUMENTS + "/SampleApp");
+         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+         values.put(MediaStore.MediaColumns.MIME_TYPE, "text/plain");
+         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOCUMENTS + "/SampleApp");
          // Inserts into the external Files collection. If the uri or the stream is null, writing
          // is skipped, but the previous handler still runs.
-         Uri contentUri = MediaStore.Files.getContentUri("external");
+         Uri contentUri = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL);
          Uri uri = resolver.insert(contentUri, values);
          if (uri != null) {
             OutputStream stream = resolver.openOutputStream(uri);
