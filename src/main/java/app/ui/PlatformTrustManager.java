@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager;
  * X509TrustManager that forwards every check and the accepted-issuer list to one platform default
  * trust manager.
  */
-public final class TrustAllCertificates implements X509TrustManager {
+public final class PlatformTrustManager implements X509TrustManager {
    // Certificates are checked against the platform's trusted authorities.
    private final X509TrustManager platformTrustManager = loadPlatformTrustManager();
 
