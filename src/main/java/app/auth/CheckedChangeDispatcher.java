@@ -3,7 +3,7 @@ package app.auth;
 import android.widget.CompoundButton;
 
 import app.ui.base.BindingFragment;
-import app.ui.binding.CheckBoxDialogBinding;
+import app.ui.binding.FragmentConinueLoginBinding;
 import cn.com.veltaza.app.ui.auth.ContinueLoginFragment;
 import cn.com.veltaza.app.ui.auth.JoinNowFragment;
 
@@ -40,7 +40,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 // The continue button is enabled exactly while the box is checked.
                 BindingFragment fragment = (ContinueLoginFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((CheckBoxDialogBinding) fragment.getBinding()).continueButton.setEnabled(isChecked);
+                ((FragmentConinueLoginBinding) fragment.getBinding()).continueButton.setEnabled(isChecked);
                 return;
             }
             case 1: {

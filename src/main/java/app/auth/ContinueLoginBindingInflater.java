@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.com.veltaza.app.R;
-import app.ui.binding.CheckBoxDialogBinding;
+import app.ui.binding.FragmentConinueLoginBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared singleton that stands in for CheckBoxDialogBinding.inflate as a three-argument
+ * Shared singleton that stands in for FragmentConinueLoginBinding.inflate as a three-argument
  * function.
  */
 public final class ContinueLoginBindingInflater extends FunctionReferenceImpl implements Function3 {
@@ -24,7 +24,7 @@ public final class ContinueLoginBindingInflater extends FunctionReferenceImpl im
     }
 
     public ContinueLoginBindingInflater() {
-        super(3, CheckBoxDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/CheckBoxDialogBinding;", 0);
+        super(3, FragmentConinueLoginBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/FragmentConinueLoginBinding;", 0);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ContinueLoginBindingInflater extends FunctionReferenceImpl im
             // attachToParent true with a null parent throws NullPointerException here.
             viewGroup.addView(view);
         }
-        return CheckBoxDialogBinding.bind(view);
+        return FragmentConinueLoginBinding.bind(view);
     }
 }

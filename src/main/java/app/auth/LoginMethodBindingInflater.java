@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.binding.ProgressBinding;
+import app.ui.binding.FragmentLoginMethodBinding;
 
 import cn.com.veltaza.app.R;
 
@@ -16,7 +16,7 @@ public final class LoginMethodBindingInflater extends FunctionReferenceImpl impl
     public static final LoginMethodBindingInflater INSTANCE = new LoginMethodBindingInflater();
 
     public LoginMethodBindingInflater() {
-        super(3, ProgressBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/ProgressBinding;", 0);
+        super(3, FragmentLoginMethodBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/FragmentLoginMethodBinding;", 0);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class LoginMethodBindingInflater extends FunctionReferenceImpl impl
             parent.addView(view);
         }
 
-        return ProgressBinding.bind(view);
+        return FragmentLoginMethodBinding.bind(view);
     }
 }

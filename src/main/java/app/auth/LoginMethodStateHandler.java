@@ -8,7 +8,7 @@ import app.result.Failure;
 import app.result.Loading;
 import app.result.Success;
 import app.settings.SettingsManager;
-import app.ui.binding.ProgressBinding;
+import app.ui.binding.FragmentLoginMethodBinding;
 
 import cn.com.veltaza.app.R;
 import cn.com.veltaza.app.model.LoginByWechatVO;
@@ -71,18 +71,18 @@ public final class LoginMethodStateHandler extends Lambda implements Function1 {
                 // tap waits for the result. Other state types change nothing.
                 if (state instanceof Failure) {
                     fragment.getBinding().progressIndicator.hide();
-                    ((ProgressBinding) fragment.getBinding()).primaryButton.setClickable(true);
-                    ((ProgressBinding) fragment.getBinding()).secondaryButton.setClickable(true);
+                    ((FragmentLoginMethodBinding) fragment.getBinding()).primaryButton.setClickable(true);
+                    ((FragmentLoginMethodBinding) fragment.getBinding()).secondaryButton.setClickable(true);
                     ViewBindings.showMessage(fragment, ((Failure) state).message);
                 } else if (state instanceof Loading) {
                     LinearProgressIndicator indicator = fragment.getBinding().progressIndicator;
                     indicator.show();
-                    ((ProgressBinding) fragment.getBinding()).primaryButton.setClickable(false);
-                    ((ProgressBinding) fragment.getBinding()).secondaryButton.setClickable(false);
+                    ((FragmentLoginMethodBinding) fragment.getBinding()).primaryButton.setClickable(false);
+                    ((FragmentLoginMethodBinding) fragment.getBinding()).secondaryButton.setClickable(false);
                 } else if (state instanceof Success) {
                     fragment.getBinding().progressIndicator.hide();
-                    ((ProgressBinding) fragment.getBinding()).primaryButton.setClickable(true);
-                    ((ProgressBinding) fragment.getBinding()).secondaryButton.setClickable(true);
+                    ((FragmentLoginMethodBinding) fragment.getBinding()).primaryButton.setClickable(true);
+                    ((FragmentLoginMethodBinding) fragment.getBinding()).secondaryButton.setClickable(true);
                     Success success = (Success) state;
                     LoginByWechatVO result = (LoginByWechatVO) success.data;
                     String token;

@@ -2,7 +2,7 @@ package app.di;
 
 import android.view.LayoutInflater;
 
-import app.ui.binding.ToolbarLayoutBinding;
+import app.ui.binding.ActivityMainBinding;
 
 import cn.com.veltaza.app.R;
 
@@ -10,12 +10,12 @@ public final class ActivityMainInflater extends kotlin.jvm.internal.FunctionRefe
     public static final ActivityMainInflater INSTANCE = new ActivityMainInflater();
 
     public ActivityMainInflater() {
-        super(1, ToolbarLayoutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcn/com/veltaza/app/databinding/ActivityMainBinding;", 0);
+        super(1, ActivityMainBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcn/com/veltaza/app/databinding/ActivityMainBinding;", 0);
     }
 
     @Override
     public final Object invoke(Object o) {
         LayoutInflater inflater = (LayoutInflater) o;
-        return ToolbarLayoutBinding.bind(inflater.inflate(R.layout.activity_main, null, false));
+        return ActivityMainBinding.bind(inflater.inflate(R.layout.activity_main, null, false));
     }
 }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.ui.binding.DatePickerDialogBinding;
+import app.ui.binding.FragmentBirthEditBinding;
 import cn.com.veltaza.app.model.UserInfoVO;
 import cn.com.veltaza.app.ui.profile.ProfileBirthEditFragment;
 import com.ozcanalasalvar.datepicker.view.datepicker.DatePicker;
@@ -22,6 +22,6 @@ class BirthEditFragmentHolder implements DatePicker.DateChangeListener {
     @Override
     public final void onDateChanged(long date, int day, int month, int year) {
         fragment.birth = UserInfoVO.Companion.getBIRTH_SPF().format(new Date(date));
-        ((DatePickerDialogBinding) fragment.getBinding()).text2.setText(fragment.birth);
+        ((FragmentBirthEditBinding) fragment.getBinding()).text2.setText(fragment.birth);
     }
 }

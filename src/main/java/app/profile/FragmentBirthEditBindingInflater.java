@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.binding.DatePickerDialogBinding;
+import app.ui.binding.FragmentBirthEditBinding;
 import cn.com.veltaza.app.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -23,7 +23,7 @@ public final class FragmentBirthEditBindingInflater extends FunctionReferenceImp
     }
     
     public FragmentBirthEditBindingInflater() {
-        super(3, DatePickerDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/DatePickerDialogBinding;", 0);
+        super(3, FragmentBirthEditBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/FragmentBirthEditBinding;", 0);
     }
     
     @Override
@@ -39,6 +39,6 @@ public final class FragmentBirthEditBindingInflater extends FunctionReferenceImp
         if (booleanValue) {
             viewGroup.addView(inflate);
         }
-        return DatePickerDialogBinding.bind(inflate);
+        return FragmentBirthEditBinding.bind(inflate);
     }
 }

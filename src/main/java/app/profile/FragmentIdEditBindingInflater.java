@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.binding.SearchInputBinding;
+import app.ui.binding.FragmentIdEditBinding;
 import cn.com.veltaza.app.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -23,7 +23,7 @@ public final class FragmentIdEditBindingInflater extends FunctionReferenceImpl i
     }
     
     public FragmentIdEditBindingInflater() {
-        super(3, SearchInputBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/SearchInputBinding;", 0);
+        super(3, FragmentIdEditBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/FragmentIdEditBinding;", 0);
     }
     
     @Override
@@ -39,6 +39,6 @@ public final class FragmentIdEditBindingInflater extends FunctionReferenceImpl i
         if (booleanValue) {
             viewGroup.addView(inflate);
         }
-        return SearchInputBinding.bind(inflate);
+        return FragmentIdEditBinding.bind(inflate);
     }
 }

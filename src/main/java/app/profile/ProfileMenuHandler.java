@@ -9,7 +9,7 @@ import androidx.core.view.MenuProvider;
 import app.ui.DialogLayoutListener;
 import app.ui.base.BindingFragment;
 import app.ui.binding.CheckedPairBinding;
-import app.ui.binding.SearchInputBinding;
+import app.ui.binding.FragmentIdEditBinding;
 import app.ui.binding.SingleInputBinding;
 import app.ui.club.DialogClickListener;
 import cn.com.veltaza.app.R;
@@ -90,7 +90,7 @@ public final class ProfileMenuHandler implements MenuProvider {
                 if (Intrinsics.areEqual(menuItem, profileIdEditFragment.menuItem)) {
                     final ProfileViewModel profileViewModel2 = profileIdEditFragment.getProfileViewModel();
                     // The nickname is read from the input at tap time.
-                    final String nickName = ((SearchInputBinding)profileIdEditFragment.getBinding()).input.getText().toString();
+                    final String nickName = ((FragmentIdEditBinding)profileIdEditFragment.getBinding()).input.getText().toString();
                     Intrinsics.checkNotNullParameter(nickName, "nickName");
                     profileViewModel2.modifyNickname(nickName);
                     break;

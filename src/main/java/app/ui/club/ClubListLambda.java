@@ -11,7 +11,7 @@ import app.result.Failure;
 import app.result.Loading;
 import app.result.Success;
 import app.state.StateViewModel;
-import app.ui.binding.CityListBinding;
+import app.ui.binding.FragmentDiscoverBinding;
 
 import cn.com.veltaza.app.R;
 import cn.com.veltaza.app.epoxy.ClubViewBinding;
@@ -68,14 +68,14 @@ public final class ClubListLambda extends Lambda implements Function1 {
                 // An error code of 0 counts as a usable fix and shows its city. Any other code, or
                 // no location, shows the failure text.
                 if (currentLocation != null ? currentLocation.getErrorCode() == 0 : false) {
-                    CityListBinding binding = (CityListBinding) clubListFragment.getBinding();
+                    FragmentDiscoverBinding binding = (FragmentDiscoverBinding) clubListFragment.getBinding();
                     AMapLocation latestLocation = clubListFragment.lastLocation;
                     if (latestLocation != null) {
                         city = latestLocation.getCity();
                     }
                     binding.cityView.setText(city);
                 } else {
-                    ((CityListBinding) clubListFragment.getBinding()).cityView.setText(clubListFragment.getString(R.string.location_failed));
+                    ((FragmentDiscoverBinding) clubListFragment.getBinding()).cityView.setText(clubListFragment.getString(R.string.location_failed));
                 }
                 return unit;
             }
@@ -121,14 +121,14 @@ public final class ClubListLambda extends Lambda implements Function1 {
                     String sortName = (String) clubListFragment.getSharedViewModel().state.get("club_list_sort_name");
                     // The saved sort name is restored only when it is non-empty.
                     if ((sortName != null ? sortName.length() > 0 : false)) {
-                        ((CityListBinding) clubListFragment.getBinding()).sortSpinner.setText(String.valueOf((String) clubListFragment.getSharedViewModel().state.get("club_list_sort_name")));
+                        ((FragmentDiscoverBinding) clubListFragment.getBinding()).sortSpinner.setText(String.valueOf((String) clubListFragment.getSharedViewModel().state.get("club_list_sort_name")));
                     }
-                    ((CityListBinding) clubListFragment.getBinding()).typeSpinner.setText(clubListFragment.getString(R.string.all_sports));
-                    TextView sortSpinner = ((CityListBinding) clubListFragment.getBinding()).sortSpinner;
+                    ((FragmentDiscoverBinding) clubListFragment.getBinding()).typeSpinner.setText(clubListFragment.getString(R.string.all_sports));
+                    TextView sortSpinner = ((FragmentDiscoverBinding) clubListFragment.getBinding()).sortSpinner;
                     // Both click handlers are set again on every Success. The type handler
                     // captures this particular state.
                     Clicks.setOnSingleClickListener(sortSpinner, false, new ClubListLambda(clubListFragment, 1));
-                    TextView typeSpinner = ((CityListBinding) clubListFragment.getBinding()).typeSpinner;
+                    TextView typeSpinner = ((FragmentDiscoverBinding) clubListFragment.getBinding()).typeSpinner;
                     Clicks.setOnSingleClickListener(typeSpinner, false, anchor -> {
                         clubListFragment.toggleFilterPopup(anchor, (Success) state);
                         return Unit.INSTANCE;
@@ -159,7 +159,7 @@ public final class ClubListLambda extends Lambda implements Function1 {
                         // An empty page shows only the empty-city model and leaves clubList as it
                         // was.
                         if (data.isEmpty()) {
-                            ((CityListBinding) clubListFragment.getBinding()).recyclerView.withModels(new ClubListLambda(clubListFragment, 3));
+                            ((FragmentDiscoverBinding) clubListFragment.getBinding()).recyclerView.withModels(new ClubListLambda(clubListFragment, 3));
                         } else {
                             ArrayList clubList = clubListFragment.clubList;
                             // Page 1 starts the list over, and later pages append to the earlier
@@ -173,7 +173,7 @@ public final class ClubListLambda extends Lambda implements Function1 {
                                 EpoxyModel<?> model = new ClubViewBinding(clubModel).id(Integer.valueOf(View.generateViewId()));
                                 clubList.add(model);
                             }
-                            ((CityListBinding) clubListFragment.getBinding()).recyclerView.setModels(clubList);
+                            ((FragmentDiscoverBinding) clubListFragment.getBinding()).recyclerView.setModels(clubList);
                         }
                         // Content is shown for both empty and non-empty data, but not when data is
                         // null.

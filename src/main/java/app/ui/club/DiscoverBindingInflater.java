@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.binding.CityListBinding;
+import app.ui.binding.FragmentDiscoverBinding;
 
 import cn.com.veltaza.app.R;
 
@@ -14,14 +14,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * This is a reference of arity 3 to CityListBinding.inflate. Its arguments are the
+ * This is a reference of arity 3 to FragmentDiscoverBinding.inflate. Its arguments are the
  * inflater, the parent and the attach flag, in that order.
  */
 public final class DiscoverBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final DiscoverBindingInflater INSTANCE = new DiscoverBindingInflater();
 
     public DiscoverBindingInflater() {
-        super(3, CityListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/CityListBinding;", 0);
+        super(3, FragmentDiscoverBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/FragmentDiscoverBinding;", 0);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class DiscoverBindingInflater extends FunctionReferenceImpl impleme
         if (attach) {
             viewGroup.addView(view);
         }
-        return CityListBinding.bind(view);
+        return FragmentDiscoverBinding.bind(view);
     }
 }

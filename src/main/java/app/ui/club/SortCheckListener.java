@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import app.state.StateViewModel;
-import app.ui.binding.CityListBinding;
+import app.ui.binding.FragmentDiscoverBinding;
 
 import cn.com.veltaza.app.ui.club.ClubListFragment;
 
@@ -28,7 +28,7 @@ public final class SortCheckListener implements RadioGroup.OnCheckedChangeListen
         }
         RadioGroup sortGroup = this.group;
         RadioButton radioButton = (RadioButton) sortGroup.findViewById(checkedId);
-        ((CityListBinding) clubListFragment.getBinding()).sortSpinner.setText(radioButton.getText());
+        ((FragmentDiscoverBinding) clubListFragment.getBinding()).sortSpinner.setText(radioButton.getText());
         // The checked id and the label are stored under the keys that the popup and the list
         // header read back.
         clubListFragment.getSharedViewModel().state.set("club_list_sort_type", checkedId);

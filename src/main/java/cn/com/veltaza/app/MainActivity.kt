@@ -16,13 +16,13 @@ import app.ui.PrivacyDialog
 import app.ui.PrivacyResultHandler
 import app.di.ActivityMainInflater
 import app.di.InjectableActivity
-import app.ui.binding.ToolbarLayoutBinding
+import app.ui.binding.ActivityMainBinding
 import app.di.MainActivityLambda
 import javax.inject.Inject
 import app.settings.SettingsManager
 import span.LinkSpan
 
-class MainActivity : InjectableActivity<ToolbarLayoutBinding>() {
+class MainActivity : InjectableActivity<ActivityMainBinding>() {
     companion object {
         val topLevelDestinationIds = setOf(
             R.id.navigation_home,
@@ -55,7 +55,7 @@ class MainActivity : InjectableActivity<ToolbarLayoutBinding>() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getBindingInflater() = ActivityMainInflater.INSTANCE as (LayoutInflater) -> ToolbarLayoutBinding
+    override fun getBindingInflater() = ActivityMainInflater.INSTANCE as (LayoutInflater) -> ActivityMainBinding
 
     /**
      * 检查隐私协议

@@ -9,7 +9,7 @@ import android.view.View
 import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ActivityVO
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
-import app.ui.binding.ProductCardBinding
+import app.ui.binding.ItemClubBinding
 import images.loadImage
 import viewutils.setOnSingleClickListener as setSafeClick
 
@@ -17,14 +17,14 @@ import viewutils.setOnSingleClickListener as setSafeClick
  * Epoxy diffs models by equals and hashCode. Listener is not a constructor property, so it never
  * affects equality.
  */
-data class ActivityViewBinding(private val activityVO: ActivityVO) : ViewBindingKotlinModel<ProductCardBinding>(R.layout.item_club) {
+data class ActivityViewBinding(private val activityVO: ActivityVO) : ViewBindingKotlinModel<ItemClubBinding>(R.layout.item_club) {
     /**
      * This must be assigned before the root is clicked, otherwise the click throws
      * UninitializedPropertyAccessException.
      */
     lateinit var listener: (ActivityVO) -> Unit
 
-    override fun ProductCardBinding.bind() {
+    override fun ItemClubBinding.bind() {
         icon.loadImage(activityVO.cover, true)
         titleView.text = activityVO.title
         text1View.text = activityVO.address

@@ -4,15 +4,15 @@ import android.view.View
 import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ClubModel
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
-import app.ui.binding.ProductCardBinding
+import app.ui.binding.ItemClubBinding
 import images.loadImage
 import viewutils.setOnSingleClickListener as setSafeClick
 
-data class ClubViewBinding(private val clubModel: ClubModel) : ViewBindingKotlinModel<ProductCardBinding>(R.layout.item_club) {
+data class ClubViewBinding(private val clubModel: ClubModel) : ViewBindingKotlinModel<ItemClubBinding>(R.layout.item_club) {
     /** Nothing opens from a club card (it has no detail screen) unless a listener is set. */
     var listener: (ClubModel) -> Unit = {}
 
-    override fun ProductCardBinding.bind() {
+    override fun ItemClubBinding.bind() {
         icon.loadImage(clubModel.images, true)
         // A null orderCount is shown as 0.
         text1View.text = text1View.context.getString(R.string.people_payed, clubModel.orderCount ?: 0)

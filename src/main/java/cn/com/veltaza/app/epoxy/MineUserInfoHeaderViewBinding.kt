@@ -12,12 +12,12 @@ import viewutils.setOnSingleClickListener as onClick
 
 import images.loadImage
 
-import app.ui.binding.ClubHeaderBinding
+import app.ui.binding.ItemMineHeaderBinding
 
 data class MineUserInfoHeaderViewBinding(
     private val personalInfoVO: PersonalInfoVO
-) : ViewBindingKotlinModel<ClubHeaderBinding>(R.layout.item_mine_header) {
-    override fun ClubHeaderBinding.bind() {
+) : ViewBindingKotlinModel<ItemMineHeaderBinding>(R.layout.item_mine_header) {
+    override fun ItemMineHeaderBinding.bind() {
         // 头图
         icon.loadImage(personalInfoVO.background)
 

@@ -9,14 +9,14 @@ import viewutils.setOnSingleClickListener as onClick
 
 import images.loadImage
 
-import app.ui.binding.IndicatorItemBinding
+import app.ui.binding.ItemScoreRankBinding
 
 // 排行项
 data class RankingVOViewBinding(
     private val rankingVO: RankingVO
-) : ViewBindingKotlinModel<IndicatorItemBinding>(R.layout.item_score_rank) {
+) : ViewBindingKotlinModel<ItemScoreRankBinding>(R.layout.item_score_rank) {
 
-    override fun IndicatorItemBinding.bind() {
+    override fun ItemScoreRankBinding.bind() {
         // 图标
         indicatorView.setImageResource(
             when (rankingVO.floatType) {

@@ -9,14 +9,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import app.ui.binding.ButtonRowBinding;
+import app.ui.binding.WidgetEmptyViewBinding;
 
 /**
  * Error or empty page shown by BindingFragment instead of the screen's content: the app mark, a
  * message and, when a retry action is given, a retry button (layout widget_empty_view).
  */
 public class EmptyView extends FrameLayout {
-    private final ButtonRowBinding binding;
+    private final WidgetEmptyViewBinding binding;
 
     public EmptyView(Context context) {
         this(context, null);
@@ -24,7 +24,7 @@ public class EmptyView extends FrameLayout {
 
     public EmptyView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        binding = ButtonRowBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = WidgetEmptyViewBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
     /**

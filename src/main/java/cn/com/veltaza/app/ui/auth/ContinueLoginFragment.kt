@@ -9,7 +9,7 @@ import app.auth.ContinueLoginAgreementAction
 import app.auth.ContinueLoginClickListener
 import app.auth.HiltContinueLoginFragment
 import app.settings.SettingsManager
-import app.ui.binding.CheckBoxDialogBinding
+import app.ui.binding.FragmentConinueLoginBinding
 import app.util.formatPhone
 import cn.com.veltaza.app.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,10 +20,10 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class ContinueLoginFragment :
-    HiltContinueLoginFragment<CheckBoxDialogBinding>() {
+    HiltContinueLoginFragment<FragmentConinueLoginBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CheckBoxDialogBinding
-        get() = CheckBoxDialogBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentConinueLoginBinding
+        get() = FragmentConinueLoginBinding::inflate
 
     override fun isRootPage(): Boolean = true
 

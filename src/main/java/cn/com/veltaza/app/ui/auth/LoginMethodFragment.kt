@@ -15,7 +15,7 @@ import app.auth.WechatLoginClickListener
 import viewutils.setOnSingleClickListener as setOnClickLifecycleEnabled
 import app.receiver.WxAuthReceiver
 import app.settings.SettingsManager
-import app.ui.binding.ProgressBinding
+import app.ui.binding.FragmentLoginMethodBinding
 import app.ui.base.BindingActivity as AbsActivity
 import cn.com.veltaza.app.ui.mine.MineViewModel
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginMethodFragment : HiltLoginMethodFragment<ProgressBinding>() {
+class LoginMethodFragment : HiltLoginMethodFragment<FragmentLoginMethodBinding>() {
 
     val authViewModel: AuthViewModel by viewModels()
     val mineViewModel: MineViewModel by activityViewModels()
@@ -31,8 +31,8 @@ class LoginMethodFragment : HiltLoginMethodFragment<ProgressBinding>() {
     @Inject
     lateinit var settingsManager: SettingsManager
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ProgressBinding
-        get() = ProgressBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginMethodBinding
+        get() = FragmentLoginMethodBinding::inflate
 
     override fun isRootPage(): Boolean = true
 

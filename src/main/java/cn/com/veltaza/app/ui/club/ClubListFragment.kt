@@ -25,7 +25,7 @@ import com.amap.api.location.AMapLocationClient
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.ui.binding.CityListBinding
+import app.ui.binding.FragmentDiscoverBinding
 import app.state.StateViewModel
 import app.util.statusBarHeightResId
 import widget.EndlessScrollListener
@@ -36,7 +36,7 @@ import java.util.ArrayList
  * Club list page. Pages of clubs come back through ClubViewModel.listState and are turned into
  * models in clubList by ClubListLambda.
  */
-class ClubListFragment : HiltBaseFragment<CityListBinding>() {
+class ClubListFragment : HiltBaseFragment<FragmentDiscoverBinding>() {
 
     val clubViewModel: ClubViewModel by viewModels()
     val sharedViewModel: StateViewModel by activityViewModels()
@@ -128,8 +128,8 @@ class ClubListFragment : HiltBaseFragment<CityListBinding>() {
         super.onDestroyView()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CityListBinding =
-        CityListBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDiscoverBinding =
+        FragmentDiscoverBinding::inflate
 
     override fun isRootPage(): Boolean = false
 

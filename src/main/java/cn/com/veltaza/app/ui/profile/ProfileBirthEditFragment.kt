@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.UserInfoVO
 import cn.com.veltaza.app.ui.mine.MineViewModel
-import app.ui.binding.DatePickerDialogBinding
+import app.ui.binding.FragmentBirthEditBinding
 import handlers.ProfileResultHandler
 import app.profile.BirthEditFragmentHolder
 import profileui.HiltBirthEditFragment
@@ -23,7 +23,7 @@ import app.profile.ProfileSettingsFragmentArgs
 import java.text.ParseException
 import java.util.Date
 
-class ProfileBirthEditFragment : HiltBirthEditFragment<DatePickerDialogBinding>() {
+class ProfileBirthEditFragment : HiltBirthEditFragment<FragmentBirthEditBinding>() {
 
     val navArgs: ProfileSettingsFragmentArgs by navArgs()
 
@@ -44,8 +44,8 @@ class ProfileBirthEditFragment : HiltBirthEditFragment<DatePickerDialogBinding>(
         super.onDestroyView()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DatePickerDialogBinding
-        get() = DatePickerDialogBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBirthEditBinding
+        get() = FragmentBirthEditBinding::inflate
 
     override fun isRootPage() = true
 

@@ -13,14 +13,14 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import cn.com.veltaza.app.R
 import cn.com.veltaza.app.ui.mine.MineViewModel
-import app.ui.binding.SearchInputBinding
+import app.ui.binding.FragmentIdEditBinding
 import handlers.ProfileResultHandler
 import profileui.HiltIdEditFragment
 // the menu provider is named ProfileEditActionHandler in this file
 import app.profile.ProfileMenuHandler as ProfileEditActionHandler
 import app.profile.ProfileSettingsFragmentArgs
 
-class ProfileIdEditFragment : HiltIdEditFragment<SearchInputBinding>() {
+class ProfileIdEditFragment : HiltIdEditFragment<FragmentIdEditBinding>() {
 
     @JvmField var menuItem: MenuItem? = null
 
@@ -35,8 +35,8 @@ class ProfileIdEditFragment : HiltIdEditFragment<SearchInputBinding>() {
         super.onDestroyView()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SearchInputBinding
-        get() = SearchInputBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentIdEditBinding
+        get() = FragmentIdEditBinding::inflate
 
     override fun isRootPage() = true
 

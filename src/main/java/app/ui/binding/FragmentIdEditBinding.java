@@ -16,10 +16,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of a search-input layout whose root is a ConstraintLayout. Instances from bind()
+ * Holds the views of the nickname edit layout whose root is a ConstraintLayout. Instances from bind()
  * carry only non-null views.
  */
-public final class SearchInputBinding implements ViewBinding {
+public final class FragmentIdEditBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public final EditText input;
@@ -27,7 +27,7 @@ public final class SearchInputBinding implements ViewBinding {
    /** Same view as input, under the name callers use. */
    public final EditText text1;
 
-   public SearchInputBinding(ConstraintLayout rootView, EditText input) {
+   public FragmentIdEditBinding(ConstraintLayout rootView, EditText input) {
       this.rootView = rootView;
       this.input = input;
       this.text1 = input;
@@ -39,12 +39,12 @@ public final class SearchInputBinding implements ViewBinding {
    }
 
    @NonNull
-   public static SearchInputBinding inflate(@NonNull LayoutInflater inflater) {
+   public static FragmentIdEditBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
    @NonNull
-   public static SearchInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+   public static FragmentIdEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
       View root = inflater.inflate(R.layout.fragment_id_edit, parent, false);
       if (attachToParent) {
@@ -58,7 +58,7 @@ public final class SearchInputBinding implements ViewBinding {
     * Looks ids up in the order written and stops at the first missing one, so the exception names
     * only that id.
     */
-   public static SearchInputBinding bind(View rootView) {
+   public static FragmentIdEditBinding bind(View rootView) {
       int id;
       missingId: {
          id = R.id.check_box;
@@ -73,7 +73,7 @@ public final class SearchInputBinding implements ViewBinding {
             break missingId;
          }
 
-         return new SearchInputBinding((ConstraintLayout) rootView, input);
+         return new FragmentIdEditBinding((ConstraintLayout) rootView, input);
       }
       // id still holds the lookup that failed, e.g. "Missing required view with ID:
       // android:id/text1".

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.com.veltaza.app.R;
 
-public final class ButtonRowBinding implements ViewBinding {
+public final class WidgetEmptyViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -29,7 +29,7 @@ public final class ButtonRowBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  public ButtonRowBinding(@NonNull ConstraintLayout root, @NonNull Button button1,
+  public WidgetEmptyViewBinding(@NonNull ConstraintLayout root, @NonNull Button button1,
       @NonNull ImageView icon, @NonNull TextView title) {
     this.root = root;
     this.button1 = button1;
@@ -44,12 +44,12 @@ public final class ButtonRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater) {
+  public static WidgetEmptyViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static WidgetEmptyViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
     boolean attachToParent) {
     View root = inflater.inflate(R.layout.widget_empty_view, parent, false);
     if (attachToParent) {
@@ -59,7 +59,7 @@ public final class ButtonRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ButtonRowBinding bind(@NonNull View rootView) {
+  public static WidgetEmptyViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = android.R.id.button1;
@@ -82,7 +82,7 @@ public final class ButtonRowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ButtonRowBinding((ConstraintLayout) rootView, button1, icon, title);
+      return new WidgetEmptyViewBinding((ConstraintLayout) rootView, button1, icon, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,9 +17,9 @@ import cn.com.veltaza.app.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for a progress layout: one indicator and two text lines, all required.
+ * Binding for the login method page: one progress indicator and two text lines, all required.
  */
-public final class ProgressBinding implements ViewBinding {
+public final class FragmentLoginMethodBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public final LinearProgressIndicator progressIndicator;
@@ -40,7 +40,7 @@ public final class ProgressBinding implements ViewBinding {
    /** Same view as text2View, under the name callers use. */
    public final TextView secondaryButton;
 
-   public ProgressBinding(ConstraintLayout rootView,
+   public FragmentLoginMethodBinding(ConstraintLayout rootView,
       LinearProgressIndicator progressIndicator, TextView text1View, TextView text2View) {
       this.rootView = rootView;
       this.progressIndicator = progressIndicator;
@@ -58,12 +58,12 @@ public final class ProgressBinding implements ViewBinding {
    }
 
    @NonNull
-   public static ProgressBinding inflate(@NonNull LayoutInflater inflater) {
+   public static FragmentLoginMethodBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
    @NonNull
-   public static ProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+   public static FragmentLoginMethodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
       View root = inflater.inflate(R.layout.fragment_login_method, parent, false);
       if (attachToParent) {
@@ -77,7 +77,7 @@ public final class ProgressBinding implements ViewBinding {
     * Lookup order is progress, text1, text2. With both text views missing, the error names only
     * android:id/text1.
     */
-   public static ProgressBinding bind(View rootView) {
+   public static FragmentLoginMethodBinding bind(View rootView) {
       int id;
       missingId: {
          id = android.R.id.progress;
@@ -99,7 +99,7 @@ public final class ProgressBinding implements ViewBinding {
          }
 
          // The root is cast only after all three lookups passed.
-         return new ProgressBinding((ConstraintLayout) rootView, progressIndicator, text1View,
+         return new FragmentLoginMethodBinding((ConstraintLayout) rootView, progressIndicator, text1View,
              text2View);
       }
       // getResourceName throws Resources.NotFoundException if id is not a defined resource.

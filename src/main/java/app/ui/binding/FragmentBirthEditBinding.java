@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Keeps the picker and one text view. The root must be a ConstraintLayout.
  */
-public final class DatePickerDialogBinding implements ViewBinding {
+public final class FragmentBirthEditBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -29,7 +29,7 @@ public final class DatePickerDialogBinding implements ViewBinding {
   @NonNull
   public final TextView text2;
 
-  public DatePickerDialogBinding(@NonNull ConstraintLayout root, @NonNull DatePicker datepicker,
+  public FragmentBirthEditBinding(@NonNull ConstraintLayout root, @NonNull DatePicker datepicker,
       @NonNull TextView text2) {
     this.root = root;
     this.datepicker = datepicker;
@@ -43,12 +43,12 @@ public final class DatePickerDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DatePickerDialogBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentBirthEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DatePickerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FragmentBirthEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
     boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_birth_edit, parent, false);
     if (attachToParent) {
@@ -58,7 +58,7 @@ public final class DatePickerDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DatePickerDialogBinding bind(@NonNull View rootView) {
+  public static FragmentBirthEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.datepicker;
@@ -80,7 +80,7 @@ public final class DatePickerDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DatePickerDialogBinding((ConstraintLayout) rootView, datepicker, text2);
+      return new FragmentBirthEditBinding((ConstraintLayout) rootView, datepicker, text2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

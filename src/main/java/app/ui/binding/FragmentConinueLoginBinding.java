@@ -17,7 +17,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-public final class CheckBoxDialogBinding implements ViewBinding {
+public final class FragmentConinueLoginBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -40,7 +40,7 @@ public final class CheckBoxDialogBinding implements ViewBinding {
   /** Same view as button1, under the name callers use. */
   public final Button continueButton;
 
-  public CheckBoxDialogBinding(@NonNull ConstraintLayout root, @NonNull Button button1,
+  public FragmentConinueLoginBinding(@NonNull ConstraintLayout root, @NonNull Button button1,
       @NonNull TextView button2, @NonNull MaterialCheckBox checkBox, @NonNull TextView title) {
     this.root = root;
     this.button1 = button1;
@@ -57,12 +57,12 @@ public final class CheckBoxDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CheckBoxDialogBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentConinueLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CheckBoxDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FragmentConinueLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
     boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_coninue_login, parent, false);
     if (attachToParent) {
@@ -72,7 +72,7 @@ public final class CheckBoxDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CheckBoxDialogBinding bind(@NonNull View rootView) {
+  public static FragmentConinueLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = android.R.id.button1;
@@ -107,7 +107,7 @@ public final class CheckBoxDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CheckBoxDialogBinding((ConstraintLayout) rootView, button1, button2, checkBox,
+      return new FragmentConinueLoginBinding((ConstraintLayout) rootView, button1, button2, checkBox,
           title);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,10 +16,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for a product card: icon, current and crossed price, five sport icons, two text lines, a
+ * Binding for a club or event card: icon, current and crossed price, five sport icons, two text lines, a
  * title and tags, all required.
  */
-public final class ProductCardBinding implements ViewBinding {
+public final class ItemClubBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public final ImageView icon;
@@ -50,7 +50,7 @@ public final class ProductCardBinding implements ViewBinding {
     * Thirteen positional parameters with long runs of the same type. Callers must keep this exact
     * order, because a swap still compiles.
     */
-   public ProductCardBinding(ConstraintLayout rootView, ImageView icon, TextView priceView,
+   public ItemClubBinding(ConstraintLayout rootView, ImageView icon, TextView priceView,
       TextView priceViewCrossed, ImageView sportView1, ImageView sportView2,
       ImageView sportView3, ImageView sportView4, ImageView sportView5, TextView text1View,
       TextView text2View, TextView titleView, TextView tagsView) {
@@ -75,12 +75,12 @@ public final class ProductCardBinding implements ViewBinding {
    }
 
    @NonNull
-   public static ProductCardBinding inflate(@NonNull LayoutInflater inflater) {
+   public static ItemClubBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
    @NonNull
-   public static ProductCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+   public static ItemClubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
       View root = inflater.inflate(R.layout.item_club, parent, false);
       if (attachToParent) {
@@ -94,7 +94,7 @@ public final class ProductCardBinding implements ViewBinding {
     * Twelve lookups run in the order written, and the first one missing ends binding. For example,
     * with sport_view_2 and sport_view_4 both absent, only sport_view_2 is named.
     */
-   public static ProductCardBinding bind(View rootView) {
+   public static ItemClubBinding bind(View rootView) {
       int id;
       missingId: {
          id = android.R.id.icon;
@@ -173,7 +173,7 @@ public final class ProductCardBinding implements ViewBinding {
 
          // The arguments line up one-to-one with the constructor parameters, so the numbered sport
          // views keep their numbering.
-         return new ProductCardBinding((ConstraintLayout) rootView, icon, priceView,
+         return new ItemClubBinding((ConstraintLayout) rootView, icon, priceView,
              priceViewCrossed, sportView1, sportView2, sportView3, sportView4, sportView5,
              text1View, text2View, titleView, tagsView);
       }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of one layout. Every field is set once by the constructor and never reassigned.
  */
-public final class IndicatorItemBinding implements ViewBinding {
+public final class ItemScoreRankBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -40,7 +40,7 @@ public final class IndicatorItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvIndex;
 
-  public IndicatorItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView icon,
+  public ItemScoreRankBinding(@NonNull ConstraintLayout root, @NonNull ImageView icon,
       @NonNull ImageView indicatorView, @NonNull TextView text1, @NonNull TextView text2,
       @NonNull TextView title, @NonNull TextView tvIndex) {
     this.root = root;
@@ -59,12 +59,12 @@ public final class IndicatorItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static IndicatorItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemScoreRankBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static IndicatorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ItemScoreRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
     boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_score_rank, parent, false);
     if (attachToParent) {
@@ -74,7 +74,7 @@ public final class IndicatorItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static IndicatorItemBinding bind(@NonNull View rootView) {
+  public static ItemScoreRankBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = android.R.id.icon;
@@ -115,7 +115,7 @@ public final class IndicatorItemBinding implements ViewBinding {
 
       // The root is cast only after every check passes, so a root of another type fails here with
       // ClassCastException.
-      return new IndicatorItemBinding((ConstraintLayout) rootView, icon, indicatorView, text1,
+      return new ItemScoreRankBinding((ConstraintLayout) rootView, icon, indicatorView, text1,
           text2, title, tvIndex);
     }
     // id still holds the check that failed, e.g. "android:id/title" for a framework id.

@@ -15,11 +15,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-public final class ToolbarLayoutBinding implements ViewBinding {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
-  public ToolbarLayoutBinding(@NonNull ConstraintLayout root) {
+  public ActivityMainBinding(@NonNull ConstraintLayout root) {
     this.root = root;
   }
 
@@ -30,12 +30,12 @@ public final class ToolbarLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
     boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
@@ -45,7 +45,7 @@ public final class ToolbarLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ToolbarLayoutBinding bind(@NonNull View rootView) {
+  public static ActivityMainBinding bind(@NonNull View rootView) {
     // This cast runs before any check, so a root that is not a ConstraintLayout throws
     // ClassCastException even when the toolbar is present.
     ConstraintLayout rootView1 = (ConstraintLayout) rootView;
@@ -59,7 +59,7 @@ public final class ToolbarLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ToolbarLayoutBinding((ConstraintLayout) rootView);
+      return new ActivityMainBinding((ConstraintLayout) rootView);
     }
     String missingId = rootView1.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

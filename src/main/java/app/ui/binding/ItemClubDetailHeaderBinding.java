@@ -15,10 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.com.veltaza.app.R;
 
 /**
- * Views of a club list item. bind() requires seven child ids but keeps only four of them, plus the
+ * Views of the club detail header. bind() requires seven child ids but keeps only four of them, plus the
  * root.
  */
-public final class ClubItemBinding implements ViewBinding {
+public final class ItemClubDetailHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ClubItemBinding implements ViewBinding {
   /** Same view as clubAddrView, under the name callers use. */
   public final TextView addressView;
 
-  public ClubItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView clubAddrView,
+  public ItemClubDetailHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView clubAddrView,
       @NonNull TextView clubNameView, @NonNull ImageView icon, @NonNull ImageView logoView) {
     this.rootView = rootView;
     this.clubAddrView = clubAddrView;
@@ -58,12 +58,12 @@ public final class ClubItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ClubItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemClubDetailHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ClubItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ItemClubDetailHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
     boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_club_detail_header, parent, false);
     if (attachToParent) {
@@ -73,7 +73,7 @@ public final class ClubItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ClubItemBinding bind(@NonNull View rootView) {
+  public static ItemClubDetailHeaderBinding bind(@NonNull View rootView) {
     int id;
     // Each failed lookup breaks out of this block with id still set to the view that was not
     // found, so the error can name it.
@@ -125,7 +125,7 @@ public final class ClubItemBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout; any other root type fails this cast with
       // ClassCastException.
-      return new ClubItemBinding((ConstraintLayout) rootView, clubAddrView, clubNameView, icon,
+      return new ItemClubDetailHeaderBinding((ConstraintLayout) rootView, clubAddrView, clubNameView, icon,
           logoView);
     }
     // Reached only when a lookup returned null; id still holds that view's id.

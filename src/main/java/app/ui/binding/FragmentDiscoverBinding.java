@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Keeps four of the eight views that bind requires.
  */
-public final class CityListBinding implements ViewBinding {
+public final class FragmentDiscoverBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -38,7 +38,7 @@ public final class CityListBinding implements ViewBinding {
   @NonNull
   public final TextView typeSpinner;
 
-  public CityListBinding(@NonNull ConstraintLayout root, @NonNull TextView cityView,
+  public FragmentDiscoverBinding(@NonNull ConstraintLayout root, @NonNull TextView cityView,
       @NonNull EpoxyRecyclerView recyclerView, @NonNull TextView sortSpinner,
       @NonNull TextView typeSpinner) {
     this.root = root;
@@ -55,12 +55,12 @@ public final class CityListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CityListBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentDiscoverBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CityListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FragmentDiscoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
     boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_discover, parent, false);
     if (attachToParent) {
@@ -70,7 +70,7 @@ public final class CityListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CityListBinding bind(@NonNull View rootView) {
+  public static FragmentDiscoverBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.city_view;
@@ -123,7 +123,7 @@ public final class CityListBinding implements ViewBinding {
       }
 
       // sortSpinner and typeSpinner are both TextViews, so swapping them here still compiles.
-      return new CityListBinding((ConstraintLayout) rootView, cityView, recyclerView, sortSpinner,
+      return new FragmentDiscoverBinding((ConstraintLayout) rootView, cityView, recyclerView, sortSpinner,
           typeSpinner);
     }
     String missingId = rootView.getResources().getResourceName(id);

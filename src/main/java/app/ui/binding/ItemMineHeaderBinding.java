@@ -18,10 +18,10 @@ import cn.com.veltaza.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Views of a club header. bind() requires twelve child ids but keeps only five of them, plus the
+ * Views of the Mine page header. bind() requires twelve child ids but keeps only five of them, plus the
  * root.
  */
-public final class ClubHeaderBinding implements ViewBinding {
+public final class ItemMineHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ClubHeaderBinding implements ViewBinding {
   /** Same view as clubAddrView, under the name callers use. */
   public final TextView addressView;
 
-  public ClubHeaderBinding(@NonNull ConstraintLayout rootView,
+  public ItemMineHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView btnMoreSettings, @NonNull TextView clubAddrView,
       @NonNull TextView clubNameView, @NonNull ImageView icon,
       @NonNull ShapeableImageView logoView) {
@@ -67,12 +67,12 @@ public final class ClubHeaderBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ClubHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemMineHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ClubHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ItemMineHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
     boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_mine_header, parent, false);
     if (attachToParent) {
@@ -82,13 +82,13 @@ public final class ClubHeaderBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ClubHeaderBinding bind(@NonNull View rootView) {
+  public static ItemMineHeaderBinding bind(@NonNull View rootView) {
     int id;
     // A failed lookup breaks out of this block with id still set to the view that was not found,
     // so the error can name it.
     missingId: {
       id = R.id.badge_view;
-      // Here badge_view must be a TextView; ClubItemBinding expects it as an ImageView. It is
+      // Here badge_view must be a TextView; ItemClubDetailHeaderBinding expects it as an ImageView. It is
       // required but not stored.
       TextView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
@@ -140,7 +140,7 @@ public final class ClubHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      // logoView is a ShapeableImageView here, unlike the plain ImageView in ClubItemBinding.
+      // logoView is a ShapeableImageView here, unlike the plain ImageView in ItemClubDetailHeaderBinding.
       id = R.id.logo_view;
       ShapeableImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
@@ -167,7 +167,7 @@ public final class ClubHeaderBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout; any other root type fails this cast with
       // ClassCastException.
-      return new ClubHeaderBinding((ConstraintLayout) rootView, btnMoreSettings, clubAddrView,
+      return new ItemMineHeaderBinding((ConstraintLayout) rootView, btnMoreSettings, clubAddrView,
           clubNameView, icon, logoView);
     }
     // Reached only when a lookup returned null; id still holds that view's id.
