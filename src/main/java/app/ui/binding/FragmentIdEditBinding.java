@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the nickname edit layout whose root is a ConstraintLayout. Instances from bind()
- * carry only non-null views.
+ * Holds the views of the nickname edit layout, whose root is a ConstraintLayout. Instances from
+ * bind() carry only non-null views.
  */
 public final class FragmentIdEditBinding implements ViewBinding {
    public final ConstraintLayout rootView;

@@ -79,14 +79,14 @@ public final class GuestLoginBinding implements ViewBinding {
          }
 
          id = android.R.id.text2;
-         TextView saveButton = ViewBindings.findChildViewById(rootView, id);
-         if (saveButton == null) {
+         TextView text2 = ViewBindings.findChildViewById(rootView, id);
+         if (text2 == null) {
             break missingId;
          }
 
          id = R.id.welcomeView;
-         TextView titleView = ViewBindings.findChildViewById(rootView, id);
-         if (titleView == null) {
+         TextView welcomeView = ViewBindings.findChildViewById(rootView, id);
+         if (welcomeView == null) {
             break missingId;
          }
 

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for a club or event card: icon, current and crossed price, five sport icons, two text lines, a
- * title and tags, all required.
+ * Binding for a club or event card: icon, current and crossed price, five sport icons, two text
+ * lines, a title and tags, all required.
  */
 public final class ItemClubBinding implements ViewBinding {
    public final ConstraintLayout rootView;

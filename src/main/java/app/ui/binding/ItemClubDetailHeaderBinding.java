@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import cn.com.veltaza.app.R;
 
 /**
- * Views of the club detail header. bind() requires seven child ids but keeps only four of them, plus the
- * root.
+ * Views of the club detail header. bind() requires seven child ids but keeps only four of them,
+ * plus the root.
  */
 public final class ItemClubDetailHeaderBinding implements ViewBinding {
   @NonNull

@@ -18,8 +18,8 @@ import cn.com.veltaza.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Views of the Mine page header. bind() requires twelve child ids but keeps only five of them, plus the
- * root.
+ * Views of the Mine page header. bind() requires twelve child ids but keeps only five of them,
+ * plus the root.
  */
 public final class ItemMineHeaderBinding implements ViewBinding {
   @NonNull
@@ -88,8 +88,8 @@ public final class ItemMineHeaderBinding implements ViewBinding {
     // so the error can name it.
     missingId: {
       id = R.id.badge_view;
-      // Here badge_view must be a TextView; ItemClubDetailHeaderBinding expects it as an ImageView. It is
-      // required but not stored.
+      // Here badge_view must be a TextView; ItemClubDetailHeaderBinding expects it as an ImageView.
+      // It is required but not stored.
       TextView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
@@ -140,7 +140,8 @@ public final class ItemMineHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      // logoView is a ShapeableImageView here, unlike the plain ImageView in ItemClubDetailHeaderBinding.
+      // logoView is a ShapeableImageView here, unlike the plain ImageView of
+      // ItemClubDetailHeaderBinding.
       id = R.id.logo_view;
       ShapeableImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {

@@ -91,8 +91,8 @@ public final class PasswordBinding implements ViewBinding {
       int id;
       missingId: {
          id = R.id.at_least_eight_chars;
-         TextView symbolsNumbers = ViewBindings.findChildViewById(rootView, id);
-         if (symbolsNumbers == null) {
+         TextView atLeastEightChars = ViewBindings.findChildViewById(rootView, id);
+         if (atLeastEightChars == null) {
             break missingId;
          }
 
