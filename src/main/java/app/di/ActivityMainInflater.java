@@ -10,7 +10,7 @@ public final class ActivityMainInflater extends kotlin.jvm.internal.FunctionRefe
     public static final ActivityMainInflater INSTANCE = new ActivityMainInflater();
 
     public ActivityMainInflater() {
-        super(1, ActivityMainBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcn/com/veltaza/app/databinding/ActivityMainBinding;", 0);
+        super(1, ActivityMainBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/ui/binding/ActivityMainBinding;", 0);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent, A
     }
 
     private void initialize() {
-        this.retainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedProvider());
+        this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
     }
 
     @Override
