@@ -54,7 +54,7 @@ public final class ActivityMainBinding implements ViewBinding {
     missingId: {
       // The toolbar must be found for bind to succeed, though the binding keeps only the root.
       id = R.id.topAppBar;
-      MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+      MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }

@@ -59,13 +59,13 @@ public final class CheckedPairBinding implements ViewBinding {
       id = android.R.id.text1;
       // Both views must be CheckedTextView. A plain TextView under this id throws
       // ClassCastException instead of the missing-view exception.
-      CheckedTextView text1 = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
+      CheckedTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = android.R.id.text2;
-      CheckedTextView text2 = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
+      CheckedTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }

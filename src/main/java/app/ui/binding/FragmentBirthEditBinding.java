@@ -62,20 +62,20 @@ public final class FragmentBirthEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.datepicker;
-      DatePicker datepicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
+      DatePicker datepicker = ViewBindings.findChildViewById(rootView, id);
       if (datepicker == null) {
         break missingId;
       }
 
       // text1 must be found for bind to succeed, although the binding keeps no field for it.
       id = android.R.id.text1;
-      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = android.R.id.text2;
-      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }

@@ -76,19 +76,19 @@ public final class FragmentConinueLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = android.R.id.button1;
-      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = android.R.id.button2;
-      TextView button2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.check_box;
-      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
+      MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class FragmentConinueLoginBinding implements ViewBinding {
       // guestLogin must be found for bind to succeed even though it has no field. It is checked
       // before title, so it is reported first if both are absent.
       id = R.id.guestLogin;
-      TextView guestLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView guestLogin = ViewBindings.findChildViewById(rootView, id);
       if (guestLogin == null) {
         break missingId;
       }
 
       id = android.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

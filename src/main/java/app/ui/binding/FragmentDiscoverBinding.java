@@ -74,50 +74,50 @@ public final class FragmentDiscoverBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.city_view;
-      TextView cityView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cityView = ViewBindings.findChildViewById(rootView, id);
       if (cityView == null) {
         break missingId;
       }
 
       id = android.R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search;
-      ImageView search = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.sortSpinner;
-      TextView sortSpinner = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sortSpinner = ViewBindings.findChildViewById(rootView, id);
       if (sortSpinner == null) {
         break missingId;
       }
 
       id = R.id.spinner_group;
       // spinner_group must be a LinearLayoutCompat, although nothing from it is kept.
-      LinearLayoutCompat spinnerGroup = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat spinnerGroup = ViewBindings.findChildViewById(rootView, id);
       if (spinnerGroup == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.typeSpinner;
-      TextView typeSpinner = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView typeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (typeSpinner == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class NewsWebBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.news_web_frame;
-      NewsWebFrameLayout newsWebFrame = (NewsWebFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      NewsWebFrameLayout newsWebFrame = ViewBindings.findChildViewById(rootView, id);
       if (newsWebFrame == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class NewsWebBinding implements ViewBinding {
       // The toolbar must be found for bind to succeed, but it is not stored. Without it in the
       // layout, bind throws.
       id = R.id.topAppBar;
-      MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+      MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class RefreshListBinding implements ViewBinding {
       id = android.R.id.list;
       // The view under the list id must be an EpoxyRecyclerView, not just any RecyclerView, or
       // this cast throws.
-      EpoxyRecyclerView list = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      EpoxyRecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class RefreshListBinding implements ViewBinding {
       // widget_frame is a framework id, so a null result here is reported as
       // "android:id/widget_frame".
       id = android.R.id.widget_frame;
-      FrameLayout widgetFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout widgetFrame = ViewBindings.findChildViewById(rootView, id);
       if (widgetFrame == null) {
         break missingId;
       }

@@ -100,61 +100,61 @@ public final class SurfCategoryBinding implements ViewBinding {
       id = R.id.surf_category_1;
       // A view of another type under this id throws ClassCastException here instead of the
       // missing-view exception.
-      TextView surfCategory1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView surfCategory1 = ViewBindings.findChildViewById(rootView, id);
       if (surfCategory1 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_2;
-      TextView surfCategory2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView surfCategory2 = ViewBindings.findChildViewById(rootView, id);
       if (surfCategory2 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_3;
-      TextView surfCategory3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView surfCategory3 = ViewBindings.findChildViewById(rootView, id);
       if (surfCategory3 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_4;
-      TextView surfCategory4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView surfCategory4 = ViewBindings.findChildViewById(rootView, id);
       if (surfCategory4 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_5;
-      TextView surfCategory5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView surfCategory5 = ViewBindings.findChildViewById(rootView, id);
       if (surfCategory5 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_icon_1;
-      ImageView surfCategoryIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView surfCategoryIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (surfCategoryIcon1 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_icon_2;
-      ImageView surfCategoryIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView surfCategoryIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (surfCategoryIcon2 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_icon_3;
-      ImageView surfCategoryIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView surfCategoryIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (surfCategoryIcon3 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_icon_4;
-      ImageView surfCategoryIcon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView surfCategoryIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (surfCategoryIcon4 == null) {
         break missingId;
       }
 
       id = R.id.surf_category_icon_5;
-      ImageView surfCategoryIcon5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView surfCategoryIcon5 = ViewBindings.findChildViewById(rootView, id);
       if (surfCategoryIcon5 == null) {
         break missingId;
       }
