@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.di.ActivityCImpl;
+import app.di.FragmentCImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.settings.SettingsManager;
@@ -30,15 +30,15 @@ public abstract class HiltAuthCodeFragment<VB extends ViewBinding> extends Bindi
 
   public ContextWrapper componentContext;
 
-  public boolean contextCreated;
+  public boolean contextInjected;
 
   public boolean injected = false;
 
   @Override
   public final Context getContext() {
-    // Before the first attach, super has no context, so null is returned unless contextCreated was
+    // Before the first attach, super has no context, so null is returned unless contextInjected was
     // already set.
-    if (super.getContext() == null && !contextCreated) {
+    if (super.getContext() == null && !contextInjected) {
       return null;
     }
     initComponentContext();
@@ -50,7 +50,7 @@ public abstract class HiltAuthCodeFragment<VB extends ViewBinding> extends Bindi
     // wrapper even if super's context changes.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class HiltAuthCodeFragment<VB extends ViewBinding> extends Bindi
       // not retry injection.
       injected = true;
       AuthCodeComponent component = (AuthCodeComponent) generatedComponent();
-      ((AuthCodeFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) component).singletonC.settingsManager.get();
+      ((AuthCodeFragment) this).settingsManager = (SettingsManager) ((FragmentCImpl) component).singletonC.settingsManager.get();
     }
   }
 

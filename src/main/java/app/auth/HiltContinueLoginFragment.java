@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.di.ActivityCImpl;
+import app.di.FragmentCImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.settings.SettingsManager;
@@ -30,15 +30,15 @@ public abstract class HiltContinueLoginFragment<VB extends ViewBinding> extends 
 
   public ContextWrapper componentContext;
 
-  public boolean contextCreated;
+  public boolean contextInjected;
 
   public boolean injected = false;
 
   @Override
   public final Context getContext() {
-    // Returns null before the first attach, unless contextCreated was set when the wrapper was
+    // Returns null before the first attach, unless contextInjected was set when the wrapper was
     // built.
-    if (super.getContext() == null && !contextCreated) {
+    if (super.getContext() == null && !contextInjected) {
       return null;
     }
     initComponentContext();
@@ -50,7 +50,7 @@ public abstract class HiltContinueLoginFragment<VB extends ViewBinding> extends 
     // changed since.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class HiltContinueLoginFragment<VB extends ViewBinding> extends 
       // the next attach.
       injected = true;
       ContinueLoginComponent component = (ContinueLoginComponent) generatedComponent();
-      ((ContinueLoginFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) component).singletonC.settingsManager.get();
+      ((ContinueLoginFragment) this).settingsManager = (SettingsManager) ((FragmentCImpl) component).singletonC.settingsManager.get();
     }
   }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.di.ActivityCImpl;
+import app.di.FragmentCImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.settings.SettingsManager;
@@ -30,15 +30,15 @@ public abstract class HiltIntroFragment<VB extends ViewBinding> extends BindingF
 
   public ContextWrapper componentContext;
 
-  public boolean contextCreated;
+  public boolean contextInjected;
 
   public boolean injected = false;
 
   @Override
   public final Context getContext() {
-    // With no context from super and contextCreated false, this returns null, so callers must
+    // With no context from super and contextInjected false, this returns null, so callers must
     // handle null before attach.
-    if (super.getContext() == null && !contextCreated) {
+    if (super.getContext() == null && !contextInjected) {
       return null;
     }
     initComponentContext();
@@ -50,7 +50,7 @@ public abstract class HiltIntroFragment<VB extends ViewBinding> extends BindingF
     // the wrapper.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class HiltIntroFragment<VB extends ViewBinding> extends BindingF
       // fetch fails.
       injected = true;
       IntroComponent component = (IntroComponent) generatedComponent();
-      ((IntroFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) component).singletonC.settingsManager.get();
+      ((IntroFragment) this).settingsManager = (SettingsManager) ((FragmentCImpl) component).singletonC.settingsManager.get();
     }
   }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.di.ActivityCImpl;
+import app.di.FragmentCImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.settings.SettingsManager;
@@ -30,14 +30,14 @@ public abstract class HiltLoginMethodFragment<VB extends ViewBinding> extends Bi
 
   public ContextWrapper componentContext;
 
-  public boolean contextCreated;
+  public boolean contextInjected;
 
   public boolean injected = false;
 
   @Override
   public final Context getContext() {
-    // Returns null until attach has given super a context, unless contextCreated is already true.
-    if (super.getContext() == null && !contextCreated) {
+    // Returns null until attach has given super a context, unless contextInjected is already true.
+    if (super.getContext() == null && !contextInjected) {
       return null;
     }
     initComponentContext();
@@ -49,7 +49,7 @@ public abstract class HiltLoginMethodFragment<VB extends ViewBinding> extends Bi
     // different by then.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class HiltLoginMethodFragment<VB extends ViewBinding> extends Bi
     if (!injected) {
       injected = true;
       LoginMethodComponent component = (LoginMethodComponent) generatedComponent();
-      ((LoginMethodFragment) this).settingsManager = (SettingsManager) ((ActivityCImpl) component).singletonC.settingsManager.get();
+      ((LoginMethodFragment) this).settingsManager = (SettingsManager) ((FragmentCImpl) component).singletonC.settingsManager.get();
     }
   }
 

@@ -7,4 +7,4 @@ import okhttp3.RequestBody
  * Passes type and file unchanged to commonService and returns its result as is.
  */
 internal suspend fun ProfileServices.uploadFile(type: RequestBody, file: MultipartBody.Part) =
-    commonService.request(type, file)
+    commonService.upload(type, file)

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Keeps the picker and one text view. The root must be a ConstraintLayout.
  */
-public final class DatePickerDialogBinding implements ViewBinding {
+public final class FragmentBirthEditBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -29,7 +29,7 @@ public final class DatePickerDialogBinding implements ViewBinding {
   @NonNull
   public final TextView text2;
 
-  public DatePickerDialogBinding(@NonNull ConstraintLayout root, @NonNull DatePicker datepicker,
+  public FragmentBirthEditBinding(@NonNull ConstraintLayout root, @NonNull DatePicker datepicker,
       @NonNull TextView text2) {
     this.root = root;
     this.datepicker = datepicker;
@@ -43,12 +43,12 @@ public final class DatePickerDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DatePickerDialogBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentBirthEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DatePickerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FragmentBirthEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
     boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_birth_edit, parent, false);
     if (attachToParent) {
@@ -58,29 +58,29 @@ public final class DatePickerDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DatePickerDialogBinding bind(@NonNull View rootView) {
+  public static FragmentBirthEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.datepicker;
-      DatePicker datepicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
+      DatePicker datepicker = ViewBindings.findChildViewById(rootView, id);
       if (datepicker == null) {
         break missingId;
       }
 
       // text1 must be found for bind to succeed, although the binding keeps no field for it.
       id = android.R.id.text1;
-      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = android.R.id.text2;
-      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      return new DatePickerDialogBinding((ConstraintLayout) rootView, datepicker, text2);
+      return new FragmentBirthEditBinding((ConstraintLayout) rootView, datepicker, text2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

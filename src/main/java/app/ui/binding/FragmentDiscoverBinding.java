@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Keeps four of the eight views that bind requires.
  */
-public final class CityListBinding implements ViewBinding {
+public final class FragmentDiscoverBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -38,7 +38,7 @@ public final class CityListBinding implements ViewBinding {
   @NonNull
   public final TextView typeSpinner;
 
-  public CityListBinding(@NonNull ConstraintLayout root, @NonNull TextView cityView,
+  public FragmentDiscoverBinding(@NonNull ConstraintLayout root, @NonNull TextView cityView,
       @NonNull EpoxyRecyclerView recyclerView, @NonNull TextView sortSpinner,
       @NonNull TextView typeSpinner) {
     this.root = root;
@@ -55,12 +55,12 @@ public final class CityListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CityListBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentDiscoverBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CityListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FragmentDiscoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
     boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_discover, parent, false);
     if (attachToParent) {
@@ -70,60 +70,60 @@ public final class CityListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CityListBinding bind(@NonNull View rootView) {
+  public static FragmentDiscoverBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.city_view;
-      TextView cityView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cityView = ViewBindings.findChildViewById(rootView, id);
       if (cityView == null) {
         break missingId;
       }
 
       id = android.R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search;
-      ImageView search = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.sortSpinner;
-      TextView sortSpinner = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sortSpinner = ViewBindings.findChildViewById(rootView, id);
       if (sortSpinner == null) {
         break missingId;
       }
 
       id = R.id.spinner_group;
       // spinner_group must be a LinearLayoutCompat, although nothing from it is kept.
-      LinearLayoutCompat spinnerGroup = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat spinnerGroup = ViewBindings.findChildViewById(rootView, id);
       if (spinnerGroup == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.typeSpinner;
-      TextView typeSpinner = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView typeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (typeSpinner == null) {
         break missingId;
       }
 
       // sortSpinner and typeSpinner are both TextViews, so swapping them here still compiles.
-      return new CityListBinding((ConstraintLayout) rootView, cityView, recyclerView, sortSpinner,
+      return new FragmentDiscoverBinding((ConstraintLayout) rootView, cityView, recyclerView, sortSpinner,
           typeSpinner);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.com.veltaza.app.R;
 
-public final class ButtonRowBinding implements ViewBinding {
+public final class WidgetEmptyViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -29,7 +29,7 @@ public final class ButtonRowBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  public ButtonRowBinding(@NonNull ConstraintLayout root, @NonNull Button button1,
+  public WidgetEmptyViewBinding(@NonNull ConstraintLayout root, @NonNull Button button1,
       @NonNull ImageView icon, @NonNull TextView title) {
     this.root = root;
     this.button1 = button1;
@@ -44,12 +44,12 @@ public final class ButtonRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater) {
+  public static WidgetEmptyViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static WidgetEmptyViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
     boolean attachToParent) {
     View root = inflater.inflate(R.layout.widget_empty_view, parent, false);
     if (attachToParent) {
@@ -59,30 +59,30 @@ public final class ButtonRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ButtonRowBinding bind(@NonNull View rootView) {
+  public static WidgetEmptyViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = android.R.id.button1;
       // The view under the button1 id must be a Button or a subclass of it. A plain TextView
       // throws ClassCastException.
-      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = android.R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = android.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      return new ButtonRowBinding((ConstraintLayout) rootView, button1, icon, title);
+      return new WidgetEmptyViewBinding((ConstraintLayout) rootView, button1, icon, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
