@@ -6,7 +6,6 @@ import cn.com.veltaza.app.model.BannerVO
 import cn.com.veltaza.app.model.ItemVO
 import cn.com.veltaza.app.model.SportmanVO
 import cn.com.veltaza.app.ui.home.HomeFragment
-import app.ui.binding.RefreshListBinding
 import app.result.ResultState
 import app.result.Success
 import app.result.Failure
@@ -59,14 +58,14 @@ class HomeItemClickHandler(val homeFragment: HomeFragment, val index: Int) : (An
                 // ClassCastException.
                 when (value as ResultState<*>) {
                     is Failure -> {
-                        (this.homeFragment.binding as RefreshListBinding).swipeRefreshLayout.isRefreshing = false
+                        this.homeFragment.binding.swipeRefreshLayout.isRefreshing = false
                         this.homeFragment.showError((value as Failure).message, null) { this.homeFragment.onRetry() }
                     }
                     is Loading -> {
                     }
                     is Success -> {
-                        (this.homeFragment.binding as RefreshListBinding).swipeRefreshLayout.isRefreshing = false
-                        (this.homeFragment.binding as RefreshListBinding).list.withModels(HomeModelsBuilder(value as Success<*>, homeFragment))
+                        this.homeFragment.binding.swipeRefreshLayout.isRefreshing = false
+                        this.homeFragment.binding.list.withModels(HomeModelsBuilder(value as Success<*>, homeFragment))
                         this.homeFragment.showContent()
                     }
                 }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.ui.binding.MainBinding
 import app.ui.binding.RefreshListBinding
 import cn.com.veltaza.app.MainPagerFragment
 import cn.com.veltaza.app.R
@@ -106,7 +105,7 @@ class HomeFragment : HomeBaseFragment<RefreshListBinding>() {
      */
     internal fun setLazy(shown: Boolean, force: Boolean) {
         val pagerFragment = parentFragment as? MainPagerFragment
-        val isCurrentPage = pagerFragment != null && pagerFragment.isSelected && (pagerFragment.binding as MainBinding).pager.currentItem == 0
+        val isCurrentPage = pagerFragment != null && pagerFragment.isSelected && pagerFragment.binding.pager.currentItem == 0
         if (isCurrentPage || force) {
             if (shown != isShown) {
                 isShown = shown
