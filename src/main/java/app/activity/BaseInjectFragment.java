@@ -21,7 +21,7 @@ public abstract class BaseInjectFragment extends BaseListFragment implements Gen
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public abstract class BaseInjectFragment extends BaseListFragment implements Gen
     public final void initBaseContext() {
         // The wrapper is built once. Later calls keep the first one.
         if (baseContext == null) {
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             Context context = super.getContext();
             baseContext = FragmentComponentManager.createContextWrapper(context, this);
         }
@@ -60,8 +60,8 @@ public abstract class BaseInjectFragment extends BaseListFragment implements Gen
 
     @Override
     public Context getContext() {
-        // Returns null only while there is no base context and contextInjected is still false.
-        if (super.getContext() == null && !contextInjected) {
+        // Returns null only while there is no base context and disableGetContextFix is still false.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initBaseContext();

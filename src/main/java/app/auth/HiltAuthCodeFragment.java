@@ -30,15 +30,15 @@ public abstract class HiltAuthCodeFragment<VB extends ViewBinding> extends Bindi
 
   public ContextWrapper componentContext;
 
-  public boolean contextInjected;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
   @Override
   public final Context getContext() {
-    // Before the first attach, super has no context, so null is returned unless contextInjected was
+    // Before the first attach, super has no context, so null is returned unless disableGetContextFix was
     // already set.
-    if (super.getContext() == null && !contextInjected) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();
@@ -50,7 +50,7 @@ public abstract class HiltAuthCodeFragment<VB extends ViewBinding> extends Bindi
     // wrapper even if super's context changes.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

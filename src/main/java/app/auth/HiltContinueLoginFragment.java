@@ -30,15 +30,15 @@ public abstract class HiltContinueLoginFragment<VB extends ViewBinding> extends 
 
   public ContextWrapper componentContext;
 
-  public boolean contextInjected;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
   @Override
   public final Context getContext() {
-    // Returns null before the first attach, unless contextInjected was set when the wrapper was
+    // Returns null before the first attach, unless disableGetContextFix was set when the wrapper was
     // built.
-    if (super.getContext() == null && !contextInjected) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();
@@ -50,7 +50,7 @@ public abstract class HiltContinueLoginFragment<VB extends ViewBinding> extends 
     // changed since.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -30,15 +30,15 @@ public abstract class HiltIntroFragment<VB extends ViewBinding> extends BindingF
 
   public ContextWrapper componentContext;
 
-  public boolean contextInjected;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
   @Override
   public final Context getContext() {
-    // With no context from super and contextInjected false, this returns null, so callers must
+    // With no context from super and disableGetContextFix false, this returns null, so callers must
     // handle null before attach.
-    if (super.getContext() == null && !contextInjected) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();
@@ -50,7 +50,7 @@ public abstract class HiltIntroFragment<VB extends ViewBinding> extends BindingF
     // the wrapper.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

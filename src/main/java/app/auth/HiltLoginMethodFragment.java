@@ -30,14 +30,14 @@ public abstract class HiltLoginMethodFragment<VB extends ViewBinding> extends Bi
 
   public ContextWrapper componentContext;
 
-  public boolean contextInjected;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
   @Override
   public final Context getContext() {
-    // Returns null until attach has given super a context, unless contextInjected is already true.
-    if (super.getContext() == null && !contextInjected) {
+    // Returns null until attach has given super a context, unless disableGetContextFix is already true.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();
@@ -49,7 +49,7 @@ public abstract class HiltLoginMethodFragment<VB extends ViewBinding> extends Bi
     // different by then.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

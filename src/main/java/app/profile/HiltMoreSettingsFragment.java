@@ -23,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltMoreSettingsFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper hiltContext;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -60,7 +60,7 @@ public abstract class HiltMoreSettingsFragment<VB extends ViewBinding> extends B
         // even if the real one changes.
         if (this.hiltContext == null) {
             this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -68,7 +68,7 @@ public abstract class HiltMoreSettingsFragment<VB extends ViewBinding> extends B
     public final Context getContext() {
         // Returns null before attach. After detach it also returns null unless the flag read at
         // wrapper creation was true.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.initContextWrapper();

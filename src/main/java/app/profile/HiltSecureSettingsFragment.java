@@ -25,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltSecureSettingsFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper hiltContext;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -60,7 +60,7 @@ public abstract class HiltSecureSettingsFragment<VB extends ViewBinding> extends
         // The wrapper is created once and captures the base context present at that moment.
         if (this.hiltContext == null) {
             this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -77,7 +77,7 @@ public abstract class HiltSecureSettingsFragment<VB extends ViewBinding> extends
     @Override
     public final Context getContext() {
         // Returns null while unattached, unless the flag read when the wrapper was built was true.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.initContextWrapper();

@@ -25,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltSettingsFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper hiltContext;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -61,7 +61,7 @@ public abstract class HiltSettingsFragment<VB extends ViewBinding> extends Bindi
         // Built once; later calls reuse the wrapper around the first base context.
         if (this.hiltContext == null) {
             this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -78,7 +78,7 @@ public abstract class HiltSettingsFragment<VB extends ViewBinding> extends Bindi
     @Override
     public final Context getContext() {
         // While detached this returns null unless the flag captured at wrapper creation is true.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.initContextWrapper();

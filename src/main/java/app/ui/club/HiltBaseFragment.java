@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltBaseFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -57,12 +57,12 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BindingFr
     }
 
     public final void initComponentContext() {
-        // The wrapper is built only once, and later calls keep it. contextInjected is read from
+        // The wrapper is built only once, and later calls keep it. disableGetContextFix is read from
         // the context present at that first call.
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BindingFr
     public final Context getContext() {
         // This returns null only when super has no context and the flag is unset. Otherwise the
         // wrapper is created if needed and returned.
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();

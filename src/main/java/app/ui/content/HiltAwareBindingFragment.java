@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class HiltAwareBindingFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -64,7 +64,7 @@ public abstract class HiltAwareBindingFragment<VB extends ViewBinding> extends B
         if (this.componentContext == null) {
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The FragmentGetContextFix flag for this context is stored here and checked by getContext.
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltAwareBindingFragment<VB extends ViewBinding> extends B
     public final Context getContext() {
         // A detached fragment gives null unless that flag is set; otherwise the wrapper is built
         // lazily.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentContext();

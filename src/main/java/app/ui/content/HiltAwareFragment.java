@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * so injection can reach it.
  */
 public abstract class HiltAwareFragment extends BaseListFragment implements GeneratedComponentManager<Object> {
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
@@ -61,7 +61,7 @@ public abstract class HiltAwareFragment extends BaseListFragment implements Gene
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether FragmentGetContextFix reports the fix disabled for this context;
             // getContext reads this flag.
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class HiltAwareFragment extends BaseListFragment implements Gene
     public final Context getContext() {
         // While detached this returns null unless that flag is set; otherwise the wrapper is
         // created on demand.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentContext();

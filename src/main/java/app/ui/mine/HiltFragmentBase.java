@@ -31,21 +31,21 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseListF
   public boolean injected = false;
 
   /**
-   * Builds the wrapper only once; later calls leave both it and contextInjected unchanged.
+   * Builds the wrapper only once; later calls leave both it and disableGetContextFix unchanged.
    */
   public final void ensureContext() {
     if (contextWrapper == null) {
       Context context = super.getContext();
       contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
     // Before attach the base context is null, and null is returned unless an earlier ensureContext
-    // set contextInjected.
-    if (super.getContext() == null && !contextInjected) {
+    // set disableGetContextFix.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();
@@ -115,5 +115,5 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseListF
 
   public ContextWrapper contextWrapper;
 
-  public boolean contextInjected;
+  public boolean disableGetContextFix;
 }
