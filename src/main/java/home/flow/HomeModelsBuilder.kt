@@ -16,7 +16,7 @@ import cn.com.veltaza.app.model.HomeConfigVO
 import cn.com.veltaza.app.ui.home.HomeFragment
 import com.airbnb.epoxy.EpoxyController
 import listeners.ModuleItemListener
-import app.carousel.NoSnapCarouselModel as HomeCarouselModel
+import app.carousel.NoSnapCarouselModel
 
 /**
  * Builds the home feed's models from a loaded [state], with the content and ranking taps: the
@@ -56,7 +56,7 @@ class HomeModelsBuilder(val state: Success<*>, val fragment: HomeFragment) : (Ep
               binding.listener = HomeItemClickHandler(fragment, 2)
               models.add(binding)
             }
-            val carousel = HomeCarouselModel()
+            val carousel = NoSnapCarouselModel()
             carousel.hasFixedSize = true
             carousel.padding(EpoxyUtils.getCarousePadding())
             carousel.id("carousel-${module.type}")
@@ -81,7 +81,7 @@ class HomeModelsBuilder(val state: Success<*>, val fragment: HomeFragment) : (Ep
                 binding.listener = ModuleItemListener(module, fragment, 1)
                 models.add(binding)
               }
-              val carousel = HomeCarouselModel()
+              val carousel = NoSnapCarouselModel()
               carousel.hasFixedSize = true
               carousel.padding(EpoxyUtils.getCarousePadding())
               carousel.id("carousel-${module.type}")
@@ -114,7 +114,7 @@ class HomeModelsBuilder(val state: Success<*>, val fragment: HomeFragment) : (Ep
               binding.listener = HomeItemClickHandler(fragment, 3)
               models.add(binding)
             }
-            val carousel = HomeCarouselModel()
+            val carousel = NoSnapCarouselModel()
             carousel.hasFixedSize = true
             carousel.padding(EpoxyUtils.getCarousePadding())
             carousel.id("carousel-${module.type}")

@@ -11,7 +11,7 @@ import cn.com.veltaza.app.model.ActivityVO
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 import app.ui.binding.ItemClubBinding
 import images.loadImage
-import viewutils.setOnSingleClickListener as setSafeClick
+import viewutils.setOnSingleClickListener
 
 /**
  * Epoxy diffs models by equals and hashCode. Listener is not a constructor property, so it never
@@ -52,14 +52,14 @@ data class ActivityViewBinding(private val activityVO: ActivityVO) : ViewBinding
             }.let { SpannedString(it) }
         }
 
-        root.setSafeClick(true) {
+        root.setOnSingleClickListener(true) {
             listener.invoke(activityVO)
         }
     }
 
     override fun unbind(view: View) {
         super.unbind(view)
-        // This clears the click that setSafeClick put on the root in bind.
+        // This clears the click that setOnSingleClickListener put on the root in bind.
         view.setOnClickListener(null)
     }
 }

@@ -6,7 +6,7 @@ import cn.com.veltaza.app.model.ClubModel
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 import app.ui.binding.ItemClubBinding
 import images.loadImage
-import viewutils.setOnSingleClickListener as setSafeClick
+import viewutils.setOnSingleClickListener
 
 data class ClubViewBinding(private val clubModel: ClubModel) : ViewBindingKotlinModel<ItemClubBinding>(R.layout.item_club) {
     /** Nothing opens from a club card (it has no detail screen) unless a listener is set. */
@@ -19,7 +19,7 @@ data class ClubViewBinding(private val clubModel: ClubModel) : ViewBindingKotlin
         titleView.text = clubModel.name
         text2View.text = clubModel.address
 
-        root.setSafeClick(true) {
+        root.setOnSingleClickListener(true) {
             listener.invoke(clubModel)
         }
         // Recycled views keep the previous item's state, so reset before filling in.

@@ -5,7 +5,7 @@ import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ContentVO
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 import app.ui.binding.PlayerCardBinding
-import viewutils.setOnSingleClickListener as singleClick
+import viewutils.setOnSingleClickListener
 import helpers.load
 
 data class ContentVOGridViewBinding(
@@ -46,7 +46,7 @@ data class ContentVOGridViewBinding(
                 chip4.text = it
             }
         }
-        root.singleClick(true) {
+        root.setOnSingleClickListener(true) {
             listener(contentVO)
         }
     }

@@ -5,7 +5,7 @@ import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ContentVO
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 import app.ui.binding.PlayerCardWideBinding
-import viewutils.setOnSingleClickListener as singleClick
+import viewutils.setOnSingleClickListener
 import helpers.load
 
 data class ContentVOViewBinding(
@@ -55,7 +55,7 @@ data class ContentVOViewBinding(
             }
         }
 
-        root.singleClick(true) {
+        root.setOnSingleClickListener(true) {
             listener(contentVO)
         }
     }

@@ -11,7 +11,7 @@ import com.to.aboomy.pager2banner.Banner
 import com.to.aboomy.pager2banner.IndicatorView
 import app.ui.binding.BannerBinding
 import app.ui.binding.IconBinding
-import viewutils.setOnSingleClickListener as singleClick
+import viewutils.setOnSingleClickListener
 import helpers.load
 import helpers.screenSize
 
@@ -89,7 +89,7 @@ data class HomeBannerViewBinding(
                 round = 14
             )
             // The click reports the item at the position bound here.
-            holder.binding.root.singleClick(true) {
+            holder.binding.root.setOnSingleClickListener(true) {
                 listener(data[position])
             }
         }

@@ -5,7 +5,7 @@ import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ItemVO
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 import app.ui.binding.SurfCategoryBinding
-import viewutils.setOnSingleClickListener as onClick
+import viewutils.setOnSingleClickListener
 import helpers.loadImage
 
 /**
@@ -44,8 +44,8 @@ data class HomeSurfCategoryViewBinding(
 
             // The label and the image both report the same entry, so either one works as the tap
             // target.
-            binding.surfCategory1.onClick(true) { listener(entry) }
-            binding.surfCategoryIcon1.onClick(true) { listener(entry) }
+            binding.surfCategory1.setOnSingleClickListener(true) { listener(entry) }
+            binding.surfCategoryIcon1.setOnSingleClickListener(true) { listener(entry) }
         }
 
         entries.getOrNull(1)?.let { entry ->
@@ -57,8 +57,8 @@ data class HomeSurfCategoryViewBinding(
                 visibility = View.VISIBLE
                 loadImage(this, entry.icon?.icon)
             }
-            binding.surfCategory2.onClick(true) { listener(entry) }
-            binding.surfCategoryIcon2.onClick(true) { listener(entry) }
+            binding.surfCategory2.setOnSingleClickListener(true) { listener(entry) }
+            binding.surfCategoryIcon2.setOnSingleClickListener(true) { listener(entry) }
 
         }
         entries.getOrNull(2)?.let { entry ->
@@ -70,8 +70,8 @@ data class HomeSurfCategoryViewBinding(
                 visibility = View.VISIBLE
                 loadImage(this, entry.icon?.icon)
             }
-            binding.surfCategory3.onClick(true) { listener(entry) }
-            binding.surfCategoryIcon3.onClick(true) { listener(entry) }
+            binding.surfCategory3.setOnSingleClickListener(true) { listener(entry) }
+            binding.surfCategoryIcon3.setOnSingleClickListener(true) { listener(entry) }
 
         }
 
@@ -84,8 +84,8 @@ data class HomeSurfCategoryViewBinding(
                 visibility = View.VISIBLE
                 loadImage(this, entry.icon?.icon)
             }
-            binding.surfCategory4.onClick(true) { listener(entry) }
-            binding.surfCategoryIcon4.onClick(true) { listener(entry) }
+            binding.surfCategory4.setOnSingleClickListener(true) { listener(entry) }
+            binding.surfCategoryIcon4.setOnSingleClickListener(true) { listener(entry) }
 
         }
 
@@ -99,8 +99,8 @@ data class HomeSurfCategoryViewBinding(
                 loadImage(this, entry.icon?.icon)
             }
 
-            binding.surfCategory5.onClick(true) { listener(entry) }
-            binding.surfCategoryIcon5.onClick(true) { listener(entry) }
+            binding.surfCategory5.setOnSingleClickListener(true) { listener(entry) }
+            binding.surfCategoryIcon5.setOnSingleClickListener(true) { listener(entry) }
 
         }
     }

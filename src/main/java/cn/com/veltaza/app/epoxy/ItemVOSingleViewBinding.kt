@@ -7,7 +7,7 @@ import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ItemVO
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 import app.ui.binding.DescTagRowBinding
-import viewutils.setOnSingleClickListener as onClick
+import viewutils.setOnSingleClickListener
 import helpers.loadImage
 import helpers.screenSize
 import layouts.setMargin
@@ -101,7 +101,7 @@ data class ItemVOSingleViewBinding(
             binding.descView.text = itemVO.content?.subTitle
         }
 
-        root.onClick(true) { listener(itemVO) }
+        root.setOnSingleClickListener(true) { listener(itemVO) }
     }
 
     /**

@@ -6,7 +6,7 @@ import cn.com.veltaza.app.R
 import cn.com.veltaza.app.model.ItemVO
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 import app.ui.binding.DescTagItemBinding
-import viewutils.setOnSingleClickListener as onClick
+import viewutils.setOnSingleClickListener
 import helpers.loadImage
 
 /**
@@ -70,7 +70,7 @@ data class ItemVOViewBinding(
             binding.descView.text=itemVO.content?.subTitle
         }
 
-        binding.root.onClick(true) { listener(itemVO) }
+        binding.root.setOnSingleClickListener(true) { listener(itemVO) }
     }
 
     /**

@@ -8,7 +8,7 @@ import cn.com.veltaza.app.model.PersonalInfoVO
 
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 
-import viewutils.setOnSingleClickListener as onClick
+import viewutils.setOnSingleClickListener
 
 import images.loadImage
 
@@ -23,11 +23,11 @@ data class MineUserInfoHeaderViewBinding(
 
         // A null avatar falls back to the default placeholder drawable, still cropped to a circle.
         logoView.loadImage(personalInfoVO.avatar ?: R.drawable.bg_place_holder_default, circle = true)
-        logoView.onClick(true) {
+        logoView.setOnSingleClickListener(true) {
             avatarClickListener.invoke(personalInfoVO)
         }
         // 设置 点击事件
-        btnMoreSettings.onClick(false) {
+        btnMoreSettings.setOnSingleClickListener(false) {
             listener.invoke(personalInfoVO)
         }
         //昵称

@@ -5,7 +5,7 @@ import cn.com.veltaza.app.model.RankingVO
 
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 
-import viewutils.setOnSingleClickListener as onClick
+import viewutils.setOnSingleClickListener
 
 import images.loadImage
 
@@ -43,7 +43,7 @@ data class RankingVOViewBinding(
         text2.text = "Pt ${rankingVO.integral}"
 
         //点击事件
-        root.onClick(true) {
+        root.setOnSingleClickListener(true) {
             listener.invoke(rankingVO)
         }
     }

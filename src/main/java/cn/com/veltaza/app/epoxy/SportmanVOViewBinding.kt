@@ -7,7 +7,7 @@ import cn.com.veltaza.app.model.SportmanVO
 
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 
-import viewutils.setOnSingleClickListener as onClick
+import viewutils.setOnSingleClickListener
 
 import images.loadImage
 
@@ -22,7 +22,7 @@ data class SportmanVOViewBinding(
         //名称
         titleText.text = sportmanVO.name
 
-        root.onClick(true) {
+        root.setOnSingleClickListener(true) {
             listener.invoke(sportmanVO)
         }
 

@@ -7,7 +7,7 @@ import cn.com.veltaza.app.model.ItemVO
 
 import com.airbnb.epoxy.kotlinsample.helpers.ViewBindingKotlinModel
 
-import viewutils.setOnSingleClickListener as onClick
+import viewutils.setOnSingleClickListener
 
 import images.loadImage
 
@@ -29,7 +29,7 @@ data class TodayPickViewBinding(
             title.visibility = View.VISIBLE
             title.text = itemVO.content?.tags?.first()
         }
-        root.onClick(true) {
+        root.setOnSingleClickListener(true) {
             listener.invoke(itemVO)
         }
     }
